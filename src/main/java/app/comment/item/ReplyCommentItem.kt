@@ -1,0 +1,17 @@
+package app.comment.item
+
+import com.quavedex.baiping.comment.entity.CommentInfo
+
+class ReplyCommentItem(
+        override val commentInfo: CommentInfo,
+        val mainCommentListBean: MainCommentItem
+) : BaseCommentItem(commentInfo) {
+    /**
+     * Delegates to commentInfo, so setting it changes the shared CommentInfo, not just this item.
+     */
+    override var isLocation: Boolean
+        get() = commentInfo.isLocation
+        set(value) {
+            commentInfo.isLocation = value
+        }
+}

@@ -1,0 +1,8 @@
+package com.quavedex.baiping.comment.entity
+
+/**
+ * Parcelled by name, so renaming a constant breaks valueOf on reading.
+ */
+enum class CommentUserTag {
+    INVALID, NORMAL, SELLER, OWNER
+}

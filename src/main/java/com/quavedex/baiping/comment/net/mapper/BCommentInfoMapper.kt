@@ -1,0 +1,80 @@
+package com.quavedex.baiping.comment.net.mapper
+
+import com.quavedex.baiping.comment.entity.CommentInfo
+import com.quavedex.baiping.comment.entity.CommentUserTag
+import com.quavedex.baiping.comment.entity.RemindUserInfo
+import com.quavedex.library_common.pb.api.stone.comment.response.BCommentResponse
+import com.quavedex.library_common.pb.constant.BCommentUserTag
+import com.quavedex.modulecommon.entity.response.Mapper
+
+/**
+ * @name BCommentInfoMapper
+ * 帖子评论数据层面转换
+ **/
+class BCommentInfoMapper : Mapper<BCommentResponse, CommentInfo> {
+    override fun map(response: BCommentResponse): CommentInfo {
+        val tempCommentResponse = response.comment
+
+        val remindUserInfos =
+            ArrayList<RemindUserInfo>().also {
+                // Each mention keeps only its ID and nickname. An empty mention list from the
+                // server gives an empty list here.
+                tempCommentResponse.userInfo.remindIdsList.forEach { temp ->
+                    it.add(
+                        RemindUserInfo(
+                            remindId = temp.remindId, remindNickname = temp.remindNickname
+                        )
+                    )
+                }
+            }
+
+        // Any tag value not listed, including one the server adds later, maps to INVALID instead
+        // of failing.
+        val tag = when (tempCommentResponse.userInfo.tag) {
+            BCommentUserTag.B_COMMENT_USER_TAG_OWNER -> {
+                CommentUserTag.OWNER
+            }
+
+            BCommentUserTag.B_COMMENT_USER_TAG_SELLER -> {
+                CommentUserTag.SELLER
+            }
+
+            BCommentUserTag.B_COMMENT_USER_TAG_NORMAL -> {
+                CommentUserTag.NORMAL
+            }
+
+            BCommentUserTag.B_COMMENT_USER_TAG_INVALID -> {
+                CommentUserTag.INVALID
+            }
+
+            else -> {
+                CommentUserTag.INVALID
+            }
+        }
+
+        // Replies are never mapped here, so secondaryBComment is always empty. secondaryCount
+        // still carries the server's reply total, which callers can use to decide whether to load
+        // replies.
+        return CommentInfo(
+            postId = tempCommentResponse.postId,
+            commentId = tempCommentResponse.commentId,
+            replyId = tempCommentResponse.replyId,
+            content = tempCommentResponse.content,
+            memberId = tempCommentResponse.userInfo.memberId,
+            toMemberId = tempCommentResponse.userInfo.toMemberId,
+            toNickname = tempCommentResponse.userInfo.toNickname,
+            remindIdsList = remindUserInfos,
+            avatarUrl = tempCommentResponse.userInfo.avatarUrl,
+            pendant = tempCommentResponse.userInfo.pendant,
+            memberNickname = tempCommentResponse.userInfo.nickname,
+            tag = tag,
+            createTime = tempCommentResponse.timeInfo.createTime,
+            isLike = tempCommentResponse.likeInfo.isLike,
+            allLike = tempCommentResponse.likeInfo.allLike,
+            secondaryBComment = emptyList(),
+            secondaryCount = tempCommentResponse.secondaryCount,
+            isDelete = tempCommentResponse.isDelete
+        )
+    }
+
+}

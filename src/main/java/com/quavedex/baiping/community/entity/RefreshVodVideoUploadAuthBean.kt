@@ -1,0 +1,6 @@
+package com.quavedex.baiping.community.entity
+
+data class RefreshVodVideoUploadAuthBean(
+    val uploadAddress: String,
+    val uploadAuth: String
+)

@@ -1,0 +1,14 @@
+package com.quavedex.baiping.community.entity.response
+
+import com.squareup.moshi.Json
+
+data class OtherInfo(
+    @Json(name = "key") var key: String?,
+    @Json(name = "name") var name: String?,
+    @Json(name = "value") var value: String?
+) {
+    /**
+     * Only the 酒精度 key gets "%" appended; other keys return value unchanged.
+     */
+    fun getRealValue() = if (key == "酒精度") "$value%" else value
+}

@@ -1,0 +1,28 @@
+package com.quavedex.baiping.community.page.atuser.atfollow
+
+import com.quavedex.baiping.community.entity.response.AtUserWrapper
+import com.quavedex.baiping.community.net.ContentResp
+import com.quavedex.modulecommon.net.ApiSubscriber
+import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
+
+class AtFollowPresenter(private val view: AtFollowFragment) : BasePresenter<AtFollowFragment>(),
+    AtFollowContract.Presenter {
+
+    override fun getView(): AtFollowFragment {
+        return view
+    }
+
+    /**
+     * Each call asks for a page of 10 after lastId. The fragment keeps the paging state, so this
+     * presenter holds none.
+     */
+    override fun getFollowList(searchContent: String, lastId: Int) {
+        enqueue(
+            ContentResp.getAtUserList(searchContent, lastId, 0, 10),
+            object : ApiSubscriber<AtUserWrapper>(getView()) {
+                override fun onNext(result: AtUserWrapper) {
+                    this@AtFollowPresenter.getView().showAtUserList(result)
+                }
+            })
+    }
+}

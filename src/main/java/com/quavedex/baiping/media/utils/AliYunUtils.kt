@@ -1,0 +1,14 @@
+package com.quavedex.baiping.media.utils
+
+import com.quavedex.baseutils.utils.TimeUtils
+
+object AliYunUtils {
+    @JvmStatic
+    fun getKeyFrame(endTime: Long): String {
+        val tmpVideoDuration = endTime
+        // The last field is endTime % 1000 as a plain number with no zero padding, so 61005 ends
+        // in ".5".
+        return "00:" + TimeUtils.formatDuring(endTime) + "." +
+                tmpVideoDuration % 1000
+    }
+}

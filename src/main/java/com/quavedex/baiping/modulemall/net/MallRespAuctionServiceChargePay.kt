@@ -1,0 +1,28 @@
+package com.quavedex.baiping.modulemall.net
+
+import com.quavedex.baiping.modulemall.entity.request.AddressInfo
+import com.quavedex.baiping.modulemall.entity.request.V1ConfirmReturnAddressAndEnterCashierRequest
+
+/**
+ * goodsId is sent as the request's orderId, and name and phoneNumber fill receiver and
+ * receiverPhone; addressId widens to Long losslessly.
+ */
+suspend fun MallResp.auctionServiceChargePay(
+    addressId: Int,
+    address: String,
+    name: String,
+    phoneNumber: String,
+    goodsId: String
+) = executeResponse(
+    mallService.auctionServiceChargePay(
+        V1ConfirmReturnAddressAndEnterCashierRequest(
+            returnAddress = AddressInfo(
+                address = address,
+                addressId = addressId.toLong(),
+                receiver = name,
+                receiverPhone = phoneNumber
+            ),
+            orderId = goodsId
+        )
+    )
+)

@@ -1,0 +1,7 @@
+package com.quavedex.baiping.modulemall.net
+
+/**
+ * orderId goes to the service as is, without a request object.
+ */
+suspend fun MallResp.getAuctionOrderDetail(orderId: String) =
+    executeResponse(mallService.getAuctionOrderDetail(orderId))

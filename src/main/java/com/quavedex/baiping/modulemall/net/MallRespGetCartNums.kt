@@ -1,0 +1,6 @@
+package com.quavedex.baiping.modulemall.net
+
+/**
+ * Takes no parameters; the service result still passes through executeResponse.
+ */
+suspend fun MallResp.getCartNums() = executeResponse(mallService.getCartNums())

@@ -1,0 +1,7 @@
+package com.quavedex.baiping.modulemall.net
+
+/**
+ * orderId is forwarded unchanged to the service's getCheckOut.
+ */
+suspend fun MallResp.getCheckOut(orderId: String) =
+    executeResponse(mallService.getCheckOut(orderId))

@@ -1,0 +1,7 @@
+package com.quavedex.baiping.modulemall.net
+
+/**
+ * classifyId may be null, and null is forwarded to the service as is.
+ */
+suspend fun MallResp.getClassifyBrandList(classifyId: Int?) =
+    executeResponse(mallService.getClassifyBrandList(classifyId))

@@ -1,0 +1,11 @@
+package com.quavedex.baiping.modulemall.net
+
+/**
+ * Calls the general getOrderDetail service method, passing orderId through unchanged.
+ */
+suspend fun MallResp.getFleaOrderDetail(orderId: String) =
+    executeResponse(
+        mallService.getOrderDetail(
+            orderId
+        )
+    )

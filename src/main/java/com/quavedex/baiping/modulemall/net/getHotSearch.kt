@@ -1,0 +1,11 @@
+package com.quavedex.baiping.modulemall.net
+
+/**
+ * type is forwarded as an Int, with no range check here.
+ */
+suspend fun MallResp.getHotSearch(type: Int) =
+    executeResponse(
+        mallService.getHotSearch(
+            type
+        )
+    )

@@ -1,0 +1,7 @@
+package com.quavedex.baiping.modulemall.net
+
+/**
+ * Always sends the fixed 20; getProductByCategoryId sends it as "20".
+ */
+suspend fun MallResp.getMallProductList(id: String, lastId: String) =
+    executeResponse(mallService.getMallProductList(id, 20, lastId))

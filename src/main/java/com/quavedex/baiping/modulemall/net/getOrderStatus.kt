@@ -1,0 +1,11 @@
+package com.quavedex.baiping.modulemall.net
+
+/**
+ * orderId is forwarded unchanged, and an empty string is not rejected here.
+ */
+suspend fun MallResp.getOrderStatus(orderId: String) =
+    executeResponse(
+        mallService.getOrderStatus(
+            orderId
+        )
+    )

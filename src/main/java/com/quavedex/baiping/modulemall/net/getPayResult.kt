@@ -1,0 +1,11 @@
+package com.quavedex.baiping.modulemall.net
+
+/**
+ * Takes the same flowNo as getPayInfo, forwarded without validation.
+ */
+suspend fun MallResp.getPayResult(flowNo: String) =
+    executeResponse(
+        mallService.getPayResult(
+            flowNo
+        )
+    )

@@ -1,0 +1,11 @@
+package com.quavedex.baiping.modulemall.net
+
+import com.quavedex.baiping.modulemall.entity.request.FleaPayStatusNoticeRequest
+import com.quavedex.modulecommon.net.BaseResult
+
+/**
+ * The data is typed Any, so callers get no specific payload type beyond BaseResult.
+ */
+internal suspend fun MallResp.orderPayStatusNotice(orderId: String): BaseResult<Any> {
+    return executeResponse(mallService.orderPayStatusNotice(FleaPayStatusNoticeRequest(orderId)))
+}

@@ -1,0 +1,34 @@
+package com.quavedex.baiping.modulemessage.entity.response
+
+import com.quavedex.baiping.modulemessage.entity.IMBusinessOrderInfoEntity
+import com.quavedex.baiping.modulemessage.entity.IMBusinessTopicInfoEntity
+import com.quavedex.library_common.pb.api.stone.im.response.BGetImBusinessInfoResponse
+import com.quavedex.modulecommon.entity.response.Mapper
+
+class GetIMBusinessTopicInfoMapper :
+    Mapper<BGetImBusinessInfoResponse, GetImBusinessTopicInfoResponse> {
+    override fun map(input: BGetImBusinessInfoResponse): GetImBusinessTopicInfoResponse {
+        // Inside with, imBusinessInfo, imOrderInfo, isSeller and isOrder are all read from input.
+        with(input) {
+            // businessId and businessState go into topicId and topicState, so business data fills
+            // the same topic-style fields that IMTopicInfoMapper fills.
+            return GetImBusinessTopicInfoResponse(
+                topic = IMBusinessTopicInfoEntity(
+                    topicId = imBusinessInfo.businessId,
+                    productImage = imBusinessInfo.productImageList,
+                    skuPrice = imBusinessInfo.skuPrice,
+                    productName = imBusinessInfo.productName,
+                    topicState = imBusinessInfo.businessState,
+                    postType = imBusinessInfo.postType,
+                    bottleVolume = imBusinessInfo.bottleVolume
+                ),
+                order = IMBusinessOrderInfoEntity(
+                    orderId = imOrderInfo.orderId,
+                    orderState = imOrderInfo.orderState
+                ),
+                isSeller = isSeller,
+                isOrder = isOrder
+            )
+        }
+    }
+}

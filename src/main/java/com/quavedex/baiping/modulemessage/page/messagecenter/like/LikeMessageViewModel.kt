@@ -1,0 +1,60 @@
+package com.quavedex.baiping.modulemessage.page.messagecenter.like
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.quavedex.baiping.modulemessage.entity.RemindMessageEntity
+import com.quavedex.baiping.modulemessage.messagecenter.newland.BBMessageClient
+import com.quavedex.baiping.modulemessage.messagecenter.newland.database.RemindMessageType
+import com.quavedex.modulecommon.page.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 获赞
+ */
+class LikeMessageViewModel : BaseViewModel() {
+
+    val refreshLiveData = MutableLiveData<List<RemindMessageEntity>>()
+    val refreshNoMoreDataLiveData = MutableLiveData<Any>()
+    val loadMoreLiveData = MutableLiveData<List<RemindMessageEntity>>()
+    val loadMoreNoMoreDataLiveData = MutableLiveData<Any>()
+    
+    fun makeMessageRead(messageId: Long) {
+        BBMessageClient.getMessageDatabaseHelper().makeRemindMessageRead(messageId)
+    }
+
+    private var mCurrentPage = 0
+
+    fun fetchMessages(isRefresh: Boolean) {
+        if (isRefresh) {
+            // A refresh always restarts from page 0.
+            mCurrentPage = 0
+        }
+        viewModelScope.launch {
+            val messages = withContext(Dispatchers.IO) {
+                BBMessageClient.getMessageDatabaseHelper()
+                    .fetchRemindMessagesByType(RemindMessageType.Like.pbValue, mCurrentPage)
+            }
+            if (messages.isNotEmpty()) {
+                // The page only advances on a non-empty result. After pages 0 and 1 load, the next
+                // load-more asks for page 2, and an empty page is asked for again on the next
+                // call.
+                mCurrentPage++
+                if (isRefresh) {
+                    refreshLiveData.postValue(messages)
+                } else {
+                    loadMoreLiveData.postValue(messages)
+                }
+            } else {
+                // An empty refresh means there are no like messages at all, so the view shows its
+                // empty placeholder.
+                if (isRefresh) {
+                    refreshNoMoreDataLiveData.postValue(true)
+                } else {
+                    loadMoreNoMoreDataLiveData.postValue(true)
+                }
+            }
+        }
+    }
+}

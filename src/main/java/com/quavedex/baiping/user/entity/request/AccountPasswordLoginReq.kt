@@ -1,0 +1,42 @@
+package com.quavedex.baiping.user.entity.request
+
+/**
+ * 密码登录
+ */
+class AccountPasswordLoginReq (
+
+        /**
+         * 电话
+         */
+        var phone: String,
+
+        /**
+         * 密码
+         */
+        var password: String,
+
+        /**
+         * 来源 1android；2ios；3h5
+         */
+        var source: Int,
+
+        /**
+         * 登录类型：1用户，2管理员,默认用户
+         */
+        var type: Int,
+
+        /**
+         * ip
+         */
+        var loginIp: String,
+
+        /**
+         * 推送ID
+         */
+        var registrationId: String,
+
+        /**
+         * 渠道
+         */
+        var channel: String
+)

@@ -1,0 +1,37 @@
+package com.quavedex.baiping.user.entity.response
+
+import com.squareup.moshi.Json
+
+data class WineToDrinkWrapper(
+	@Json(name = "lastId") var lastId: Int,
+	@Json(name = "wantDrinkList") var wantDrinkList: List<WantDrinkEntity>? = null
+) {
+	/**
+	 * hadDrink defaults to false when absent, and cnName and enName default to null.
+	 */
+	data class WantDrinkEntity(
+		@Json(name = "alcoholId") var alcoholId: Int,
+		@Json(name = "brand") var brand: String?,
+		@Json(name = "country") var country: String?,
+		@Json(name = "memberId") var memberId: String?,
+		@Json(name = "picUrl") var picUrl: String?,
+		@Json(name = "status") var status: Int,
+		@Json(name = "wineName") var wineName: String?,
+		@Json(name = "cnName") var cnName: String? = null,
+		@Json(name = "enName") var enName: String? = null,
+		@Json(name = "otherInfo") var otherInfo: List<OtherInfoEntity>?,
+		var hadDrink: Boolean = false,
+	) {
+
+		data class OtherInfoEntity(
+			@Json(name = "name") var name: String? = null,
+			@Json(name = "value") var value: String? = null,
+		) {
+			fun getRealValue(): String? {
+				// Only an entry named exactly "酒精度" gets a percent sign. A null value then gives
+				// "null%", not null.
+				return if (name == "酒精度") "$value%" else value
+			}
+		}
+	}
+}

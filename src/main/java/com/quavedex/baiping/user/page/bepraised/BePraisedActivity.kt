@@ -1,0 +1,39 @@
+package com.quavedex.baiping.user.page.bepraised
+
+import android.graphics.Color
+import android.os.Bundle
+
+import com.githang.statusbar.StatusBarCompat
+import com.melririx.titlebar.TitleBar
+import com.quavedex.baiping.user.R
+import com.quavedex.baiping.user.entity.UserManager
+import com.quavedex.modulecommon.page.base.CommonActivity
+
+/**
+ * 我的->被点赞
+ * * 此页面仅用于查看当前用户的被点赞信息
+ */
+class BePraisedActivity : CommonActivity() {
+
+    override val layoutId = R.layout.user_activity_be_praised
+
+    private lateinit var mFragment: BePraisedFragment
+
+    override fun initActivity(savedInstanceState: Bundle?) {
+        StatusBarCompat.setStatusBarColor(this, Color.WHITE)
+        initView()
+    }
+
+    /** 初始化UI */
+    private fun initView() {
+        // The title bar's left text acts as the back button.
+        findViewById<TitleBar>(R.id.titleBar).leftTv.setOnClickListener {
+            finish()
+        }
+        // The fragment gets the id held by UserManager, so this page only lists praise received by
+        // the current user.
+        mFragment = BePraisedFragment.create(UserManager.userId)
+        supportFragmentManager.beginTransaction().add(R.id.flContainer, mFragment).show(mFragment).commit()
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.quavedex.baiping.user.page.like
+
+import android.graphics.Color
+import android.os.Bundle
+import com.githang.statusbar.StatusBarCompat
+import com.melririx.titlebar.TitleBar
+import com.quavedex.baiping.user.R
+import com.quavedex.baiping.user.entity.UserManager
+import com.quavedex.modulecommon.page.base.CommonActivity
+
+class LikeActivity : CommonActivity() {
+    override fun getLayoutId() = R.layout.user_activity_like
+
+    /**
+     * Exposed as a plain field so the generated ARouter injector can assign it directly; it stays
+     * an empty map when nothing is injected.
+     */
+    @JvmField
+    var params: Map<String, Any> = HashMap()
+
+    private lateinit var mLikeFragment: LikeFragment
+
+    override fun initActivity(savedInstanceState: Bundle?) {
+        StatusBarCompat.setStatusBarColor(this, Color.WHITE)
+        initView()
+    }
+
+    private fun initView() {
+        findViewById<TitleBar>(R.id.titleBar).leftTv.setOnClickListener {
+            finish()
+        }
+
+        // The fragment lists likes for the current user from UserManager and is added to
+        // flContainer once, when the activity initialises.
+        mLikeFragment = LikeFragment.create(
+            UserManager.getUserId(), "single", false
+        )
+        supportFragmentManager.beginTransaction()
+            .add(R.id.flContainer, mLikeFragment, )
+            .show(mLikeFragment)
+            .commit()
+    }
+}

@@ -1,0 +1,6 @@
+package com.quavedex.bbkit.dokit
+
+/**
+ * 自定义
+ */
+object Custom : Env()

@@ -1,0 +1,6 @@
+package com.quavedex.bbkit.dokit
+
+/**
+ * 开发
+ */
+object Dev : Env()

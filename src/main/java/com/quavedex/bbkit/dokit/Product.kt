@@ -1,0 +1,6 @@
+package com.quavedex.bbkit.dokit
+
+/**
+ * 生产
+ */
+object Product : Env()

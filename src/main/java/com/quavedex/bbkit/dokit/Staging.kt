@@ -1,0 +1,6 @@
+package com.quavedex.bbkit.dokit
+
+/**
+ * 预发布
+ */
+object Staging : Env()

@@ -1,0 +1,6 @@
+package com.quavedex.bbkit.dokit
+
+/**
+ * 测试2
+ */
+object Test2 : Env()

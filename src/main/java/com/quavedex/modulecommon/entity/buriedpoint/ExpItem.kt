@@ -1,0 +1,33 @@
+package com.quavedex.modulecommon.entity.buriedpoint
+
+import android.view.View
+
+class ExpItem<T> {
+    var itemView: View? = null
+    var postion: Int = 0
+    var data: T? = null
+    var startTime: Long = 0L //开始跟踪的时间戳
+    var endTime: Long = 0L  //结束跟踪的时间戳
+    var lastTrackTime: Long = 0L //上次跟踪时的时间戳
+
+    /**
+     * Equal only when both sides carry non-null, equal data. An item with null data equals
+     * nothing, not even itself.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is ExpItem<*>) {
+            return data != null && other.data != null && data == other.data
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        var result = itemView?.hashCode() ?: 0
+        result = 31 * result + postion
+        result = 31 * result + (data?.hashCode() ?: 0)
+        result = 31 * result + startTime.hashCode()
+        result = 31 * result + endTime.hashCode()
+        result = 31 * result + lastTrackTime.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,13 @@
+package com.quavedex.modulecommon.net
+
+/**
+ * The error cases use Nothing, so with out T they fit any CommonResult<T>.
+ */
+sealed class CommonResult<out T> {
+    /**
+     * T : Any makes a null payload impossible here.
+     */
+    data class Success<out T : Any>(val data: T) : CommonResult<T>()
+    data class BusinessError(val code: Int, val message: String) : CommonResult<Nothing>()
+    data class NetWorkError(val exception: Exception) : CommonResult<Nothing>()
+}

@@ -1,0 +1,48 @@
+package com.quavedex.modulecommon.upload
+
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * 延时执行任务
+ *
+ */
+class DelayTaskManager(private val delay: Long, private val block: () -> Unit) {
+
+  /**
+   * Cleared by the task itself just before block runs, so calling cancel() after the delay has
+   * passed does nothing.
+   */
+  private var currentTask: TimerTask? = null
+  private val timer = Timer()
+
+  /**
+   * Each call replaces currentTask, and cancel() reaches only the newest one. The block runs on
+   * the Timer's background thread, not the UI thread.
+   */
+  fun start() {
+    currentTask = object : TimerTask() {
+      override fun run() {
+        currentTask = null
+        block.invoke()
+      }
+    }.also {
+      try {
+        // Timer.schedule throws for a negative delay or a cancelled timer. That error is only
+        // printed, and block never runs.
+        timer.schedule(it, delay)
+      } catch (ex: Exception) {
+        ex.printStackTrace()
+      }
+    }
+  }
+
+  fun cancel() {
+    try {
+      currentTask?.cancel()
+    } catch (ex: Exception) {
+      ex.printStackTrace()
+    }
+  }
+
+}
