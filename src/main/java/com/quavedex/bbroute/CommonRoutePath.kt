@@ -86,68 +86,68 @@ class CommonRoutePath {
     lateinit var deviceNfcScanner: PageInfo
     lateinit var drinkReports: PageInfo
     lateinit var examineAddAlipay: PageInfo
-    lateinit var examineSignProcess: PageInfo
-    lateinit var examineWxSignAgreement: PageInfo
-    lateinit var examineWxSignProcess: PageInfo
-    lateinit var fleaMarketApplyGroupPurchase: PageInfo
-    lateinit var fleaMarketBindingBankCard: PageInfo
-    lateinit var fleaMarketBuyersOrders: PageInfo
-    lateinit var fleaMarketChatBlacklist: PageInfo
-    lateinit var fleaMarketCollections: PageInfo
-    lateinit var fleaMarketCommentPanel: PageInfo
-    lateinit var fleaMarketCommentsCreator: PageInfo
-    lateinit var fleaMarketDrawDetail: PageInfo
-    lateinit var fleaMarketDrawList: PageInfo
-    lateinit var fleaMarketDrawPrizeEditor: PageInfo
-    lateinit var fleaMarketDrawRules: PageInfo
-    lateinit var fleaMarketDrawUserCodeOfConduct: PageInfo
-    lateinit var fleaMarketExpress: PageInfo
-    lateinit var fleaMarketFollowsAndFans: PageInfo
-    lateinit var fleaMarketGoodsDetails: PageInfo
-    lateinit var fleaMarketGroupPurchaseEditor: PageInfo
-    lateinit var fleaMarketHome: PageInfo
-    lateinit var fleaMarketInterventionRules: PageInfo
-    lateinit var fleaMarketItemEditor: PageInfo
-    lateinit var fleaMarketMerchandiseEditor: PageInfo
-    lateinit var fleaMarketMine: PageInfo
-    lateinit var fleaMarketMyDraw: PageInfo
-    lateinit var fleaMarketMyPublish: PageInfo
-    lateinit var fleaMarketOrdersConfirmation: PageInfo
-    lateinit var fleaMarketOrdersConsignment: PageInfo
-    lateinit var fleaMarketOrdersDetails: PageInfo
-    lateinit var fleaMarketOrdersReceipt: PageInfo
-    lateinit var fleaMarketProfileEditor: PageInfo
-    lateinit var fleaMarketRefund: PageInfo
-    lateinit var fleaMarketSearch: PageInfo
-    lateinit var fleaMarketSellersOrders: PageInfo
-    lateinit var fleaMarketShareGoodsDetail: PageInfo
-    lateinit var fleaMarketShareHome: PageInfo
-    lateinit var fleaMarketSignMethods: PageInfo
-    lateinit var fleaMarketSignUpProtocol: PageInfo
-    lateinit var fleaMarketTradingRules: PageInfo
-    lateinit var fleaMarketUser: PageInfo
-    lateinit var fleaMarketUserCodeOfConduct: PageInfo
-    lateinit var fleaMarketUserPenaltyRegulations: PageInfo
-    lateinit var fleaMarketWithdraw: PageInfo
-    lateinit var fleaMarketWithdrawRecords: PageInfo
-    lateinit var gameBrew: PageInfo
-    lateinit var lianAliCashiers: PageInfo
-    lateinit var library: PageInfo
-    lateinit var libraryAlcohol3DAnimation: PageInfo
-    lateinit var libraryAlcohol3DBrowser: PageInfo
-    lateinit var libraryAlcoholAssociationsAuctions: PageInfo
-    lateinit var libraryAlcoholAssociationsFleaMarkets: PageInfo
-    lateinit var libraryAlcoholClassification: PageInfo
-    lateinit var libraryAlcoholCreator: PageInfo
-    lateinit var libraryAlcoholDetails: PageInfo
-    lateinit var libraryAlcoholList: PageInfo
-    lateinit var libraryBrandsList: PageInfo
-    lateinit var libraryCommentsDetails: PageInfo
-    lateinit var libraryCommentsEditor: PageInfo
-    lateinit var libraryCompetitions: PageInfo
-    lateinit var libraryEncyclopedia: PageInfo
-    lateinit var libraryEncyclopediaDetails: PageInfo
-    lateinit var libraryEncyclopediaSearch: PageInfo
+    lateinit var examineSignProcess: PageInfo // 平台抽签流程
+    lateinit var examineWxSignAgreement: PageInfo // 微信群集赞会员招募协议
+    lateinit var examineWxSignProcess: PageInfo // 微信群集赞
+    lateinit var fleaMarketApplyGroupPurchase: PageInfo // 闲置市场申请拼团
+    lateinit var fleaMarketBindingBankCard: PageInfo // 闲置市场绑定结算银行卡
+    lateinit var fleaMarketBuyersOrders: PageInfo // 买家订单
+    lateinit var fleaMarketChatBlacklist: PageInfo // 闲置市场聊天黑名单
+    lateinit var fleaMarketCollections: PageInfo // 闲置市场收藏
+    lateinit var fleaMarketCommentPanel: PageInfo // 闲置市场评论面板
+    lateinit var fleaMarketCommentsCreator: PageInfo // 闲置市场创建评论页面
+    lateinit var fleaMarketDrawDetail: PageInfo // 闲置市场抽签详情
+    lateinit var fleaMarketDrawList: PageInfo // 闲置市场抽签列表
+    lateinit var fleaMarketDrawPrizeEditor: PageInfo // 抽签奖品编辑器
+    lateinit var fleaMarketDrawRules: PageInfo // 闲置市场抽签规则页面
+    lateinit var fleaMarketDrawUserCodeOfConduct: PageInfo // 闲置市场抽签用户行为规范
+    lateinit var fleaMarketExpress: PageInfo // 闲置市场物流追踪
+    lateinit var fleaMarketFollowsAndFans: PageInfo // 闲置市场关注和粉丝
+    lateinit var fleaMarketGoodsDetails: PageInfo // 闲置市场商品详细信息
+    lateinit var fleaMarketGroupPurchaseEditor: PageInfo // 闲置市场拼团编辑器页面
+    lateinit var fleaMarketHome: PageInfo // 闲置市场首页
+    lateinit var fleaMarketInterventionRules: PageInfo // 闲置市场违规处理规则页
+    lateinit var fleaMarketItemEditor: PageInfo // 组合买/组合玩的物品编辑器
+    lateinit var fleaMarketMerchandiseEditor: PageInfo // 组合卖商品编辑器
+    lateinit var fleaMarketMine: PageInfo // 闲置市场我的
+    lateinit var fleaMarketMyDraw: PageInfo // 闲置市场我的抽签
+    lateinit var fleaMarketMyPublish: PageInfo // 我的发布
+    lateinit var fleaMarketOrdersConfirmation: PageInfo // 闲置市场订单确认
+    lateinit var fleaMarketOrdersConsignment: PageInfo // 闲置市场订单界面
+    lateinit var fleaMarketOrdersDetails: PageInfo // 闲置市场订单详细信息
+    lateinit var fleaMarketOrdersReceipt: PageInfo // 买家确认收货
+    lateinit var fleaMarketProfileEditor: PageInfo //- 个人资料编辑页
+    lateinit var fleaMarketRefund: PageInfo //- 退款界面
+    lateinit var fleaMarketSearch: PageInfo //- 闲置搜索
+    lateinit var fleaMarketSellersOrders: PageInfo //- 卖家订单列表
+    lateinit var fleaMarketShareGoodsDetail: PageInfo // - 分享-商品详情
+    lateinit var fleaMarketShareHome: PageInfo // - 分享-首页
+    lateinit var fleaMarketSignMethods: PageInfo //-  签约方式
+    lateinit var fleaMarketSignUpProtocol: PageInfo //- 签约协议
+    lateinit var fleaMarketTradingRules: PageInfo //- 交易规则
+    lateinit var fleaMarketUser: PageInfo //- 用户信息
+    lateinit var fleaMarketUserCodeOfConduct: PageInfo //- 用户行为规范
+    lateinit var fleaMarketUserPenaltyRegulations: PageInfo //- 用户惩罚规则
+    lateinit var fleaMarketWithdraw: PageInfo // - 提现界面
+    lateinit var fleaMarketWithdrawRecords: PageInfo // - 提现记录页
+    lateinit var gameBrew: PageInfo //- 酿酒界面
+    lateinit var lianAliCashiers: PageInfo //- 收银台
+    lateinit var library: PageInfo //- 知识库首页
+    lateinit var libraryAlcohol3DAnimation: PageInfo //- 酒3D动画界面
+    lateinit var libraryAlcohol3DBrowser: PageInfo //- 酒3D模型浏览界面
+    lateinit var libraryAlcoholAssociationsAuctions: PageInfo //- 关联拍卖
+    lateinit var libraryAlcoholAssociationsFleaMarkets: PageInfo //- 关联闲置
+    lateinit var libraryAlcoholClassification: PageInfo //- 酒分类
+    lateinit var libraryAlcoholCreator: PageInfo //- 酒创建者
+    lateinit var libraryAlcoholDetails: PageInfo //- 酒详情界面
+    lateinit var libraryAlcoholList: PageInfo //- 酒信息列表
+    lateinit var libraryBrandsList: PageInfo //- 品牌列表页
+    lateinit var libraryCommentsDetails: PageInfo //- 评论详情页
+    lateinit var libraryCommentsEditor: PageInfo //- 评论编辑页
+    lateinit var libraryCompetitions: PageInfo //- 赛事列表
+    lateinit var libraryEncyclopedia: PageInfo //- 百科
+    lateinit var libraryEncyclopediaDetails: PageInfo //- 百科详情
+    lateinit var libraryEncyclopediaSearch: PageInfo //- 百科搜索
     lateinit var libraryProfilesDetails: PageInfo
     lateinit var libraryRanksRecommenders: PageInfo
     lateinit var libraryRanksRecommendersDetails: PageInfo
@@ -276,6 +276,9 @@ class CommonRoutePath {
     lateinit var usersBriefEditors: PageInfo
     lateinit var usersCenter: PageInfo
     lateinit var usersCollections: PageInfo
+    /**
+     * 酒鉴专栏
+     */
     lateinit var usersColumn: PageInfo
     lateinit var usersCustomerService: PageInfo
     lateinit var usersDeposit: PageInfo
@@ -293,7 +296,13 @@ class CommonRoutePath {
     lateinit var usersProfile: PageInfo
     lateinit var usersProfileItemEditor: PageInfo
     lateinit var usersPublished: PageInfo
+    /**
+     * 邀约审核留言板页面
+     */
     lateinit var usersSellerCommentList: PageInfo
+    /**
+     * 邀约卖家求购中的抽签列表
+     */
     lateinit var usersSellerMyDraws: PageInfo
     lateinit var usersSellerProfileEditor: PageInfo
     lateinit var usersSellersCenter: PageInfo
@@ -318,4 +327,10 @@ class CommonRoutePath {
     lateinit var walletRechargePay: PageInfo
     lateinit var wechatMiniprogram: PageInfo
     lateinit var winesCupboards: PageInfo
+
+    /**
+     * As a data class, two entries with the same path and isAuthed compare equal and hash alike,
+     * so different pages sharing one route are indistinguishable.
+     */
+    data class PageInfo(val path: String, val isAuthed: Boolean)
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * 路由分发，实现分发规则以及参数组装逻辑
  */
-internal interface RouteDispatcher {
+interface RouteDispatcher {
     /**
      * 查询到参数后，逻辑分发
      */
@@ -117,7 +117,7 @@ internal interface RouteDispatcher {
     private fun getBBContext(): HashMap<String, Any> {
         // A new map on each call, so requests never share one BBContext.
         val bbContext = HashMap<String, Any>()
-        bbContext["sourcePage"] = BBRoute.currentUrl
+        bbContext["sourcePage"] = BBRoute.currentUrl()
         return bbContext
     }
 }

@@ -51,7 +51,7 @@ public class WeChatUtil {
         this.loginCallBack = loginCallBack;
         // init must have run first; until then iwxapi is null and this call throws.
         if(!iwxapi.isWXAppInstalled()){
-            loginCallBack.loginFail("未");
+            loginCallBack.loginFail("未安装微信");
         }else {
             final SendAuth.Req req = new SendAuth.Req();
             req.scope = message.getScope();

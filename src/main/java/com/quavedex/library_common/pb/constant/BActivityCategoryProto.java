@@ -40,8 +40,8 @@ public final class BActivityCategoryProto {
                         "\u001cB_ACTIVITY_CATEGORY_SEC_KILL\u0010\u0006\u0012\u001e\n" +
                         "\u001aB_ACTIVITY_CATEGORY_NORMAL\u0010\u0007\u0012\u001f\n" +
                         "\u001bB_ACTIVITY_CATEGORY_FAILURE\u0010\b\u0012'\n" +
-                        "#B_ACTIVITY_CATEGORY_UNABLE_PURCHASE\u0010\tB_\n" +
-                        "(com.quavedex.library_common.pb.constantB\u0016BActivityCategoryProtoP\u0001Z\u0019billion/protobuf/constantb\u0006proto3"
+                        "#B_ACTIVITY_CATEGORY_UNABLE_PURCHASE\u0010\tB^\n" +
+                        "'com.quavedex.library_common.pb.constantB\u0016BActivityCategoryProtoP\u0001Z\u0019billion/protobuf/constantb\u0006proto3"
         };
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{

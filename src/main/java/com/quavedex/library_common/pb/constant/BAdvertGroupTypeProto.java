@@ -46,8 +46,8 @@ public final class BAdvertGroupTypeProto {
                         " B_ADVERT_GROUP_TYPE_ANNOUNCEMENT\u0010\u000b\u0012#\n" +
                         "\u001fB_ADVERT_GROUP_TYPE_SHOP_WINDOW\u0010\f\u0012%\n" +
                         "!B_ADVERT_GROUP_TYPE_MAIN_ENTRANCE\u0010\r\u0012*\n" +
-                        "&B_ADVERT_GROUP_TYPE_ROOKIE_SHOP_WINDOW\u0010\u000eB^\n" +
-                        "(com.quavedex.library_common.pb.constantB\u0015BAdvertGroupTypeProtoP\u0001Z\u0019billion/protobuf/constantb\u0006proto3"
+                        "&B_ADVERT_GROUP_TYPE_ROOKIE_SHOP_WINDOW\u0010\u000eB]\n" +
+                        "'com.quavedex.library_common.pb.constantB\u0015BAdvertGroupTypeProtoP\u0001Z\u0019billion/protobuf/constantb\u0006proto3"
         };
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{

@@ -32,7 +32,7 @@ public final class BMallProductTypeProto {
                 "UCT_TYPE_ENTITY_SALE\020\001\022\'\n#B_MALL_PRODUCT" +
                 "_TYPE_ENTITY_ACTIVITY\020\002\022 \n\034B_MALL_PRODUCT" +
                 "_TYPE_INTEGRAL\020\003\022\037\n\033B_MALL_PRODUCT_TYPE_" +
-                "TASTING\020\004B^\n(com.quavedex.library_common" +
+                "TASTING\020\004B]\n'com.quavedex.library_common" +
                 ".pb.constantB\025BMallProductTypeProtoP\001Z\031b" +
                 "illion/protobuf/constantb\006proto3"
         };

@@ -34,7 +34,7 @@ public final class BMemberCardPlatformProto {
                 "YAN\020\001\022\036\n\032B_MEMBER_CARD_PLATFORM_ALI\020\002\022\"\n" +
                 "\036B_MEMBER_CARD_PLATFORM_NETEASE\020\003\022\"\n\036B_ME" +
                 "MBER_CARD_PLATFORM_TENCENT\020\004\022 \n\034B_MEMBER" +
-                "_CARD_PLATFORM_OTHER\020\tBa\n(com.quavedex.l" +
+                "_CARD_PLATFORM_OTHER\020\tB`\n'com.quavedex.l" +
                 "ibrary_common.pb.constantB\030BMemberCardPl" +
                 "atformProtoP\001Z\031billion/protobuf/constant" +
                 "b\006proto3"

@@ -31,7 +31,7 @@ public final class BMemberStatusProto {
                 "\022\033\n\027B_MEMBER_STATUS_INVALID\020\000\022\031\n\025B_MEMBER_" +
                 "STATUS_ALLOW\020\001\022\033\n\027B_MEMBER_STATUS_NOLOGIN" +
                 "\020\004\022\035\n\031B_MEMBER_STATUS_ABANDONED\020\t\022\032\n\026B_ME" +
-                "MBER_STATUS_CANCEL\020\nB[\n(com.quavedex.lib" +
+                "MBER_STATUS_CANCEL\020\nBZ\n'com.quavedex.lib" +
                 "rary_common.pb.constantB\022BMemberStatusPr" +
                 "otoP\001Z\031billion/protobuf/constantb\006proto3"
         };

@@ -32,7 +32,7 @@ public final class BMemberTypeProto {
                 "MEMBER_TYPE_INVALID\020\000\022\030\n\024B_MEMBER_TYPE_NO" +
                 "RMAL\020\001\022\030\n\024B_MEMBER_TYPE_TALENT\020\002\022\027\n\023B_ME" +
                 "MBER_TYPE_ROBOT\020\003\022\025\n\021B_MEMBER_TYPE_KOL\020\tB" +
-                "Y\n(com.quavedex.library_common.pb.const" +
+                "X\n'com.quavedex.library_common.pb.const" +
                 "antB\020BMemberTypeProtoP\001Z\031billion/protobu" +
                 "f/constantb\006proto3"
         };

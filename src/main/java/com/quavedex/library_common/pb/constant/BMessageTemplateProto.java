@@ -35,8 +35,8 @@ public final class BMessageTemplateProto {
                 "D\020\003\022%\n!B_MESSAGE_TEMPLATE_CANCEL_ACCOUNT\020" +
                 "\004\022&\n\"B_MESSAGE_TEMPLATE_FORGET_PASSWORD\020\005" +
                 "\022\'\n#B_MESSAGE_TEMPLATE_AUCTION_PAY_WORD\020\t" +
-                "\022$\n B_MESSAGE_TEMPLATE_ADD_BANK_CARD\020\010B^" +
-                "\n(com.quavedex.library_common.pb.consta" +
+                "\022$\n B_MESSAGE_TEMPLATE_ADD_BANK_CARD\020\010B]" +
+                "\n'com.quavedex.library_common.pb.consta" +
                 "ntB\025BMessageTemplateProtoP\001Z\031billion/pro" +
                 "tobuf/constantb\006proto3"
         };

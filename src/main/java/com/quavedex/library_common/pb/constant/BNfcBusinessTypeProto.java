@@ -31,7 +31,7 @@ public final class BNfcBusinessTypeProto {
                 "ype.proto\022\020billion.protobuf*r\n\020BNfcBusine" +
                 "ssType\022\037\n\033B_NFC_BUSINESS_TYPE_INVALID\020\000\022\037" +
                 "\n\033B_NFC_BUSINESS_TYPE_AUCTION\020\001\022\034\n\030B_NFC_" +
-                "BUSINESS_TYPE_MALL\020\002B^\n(com.quavedex.lib" +
+                "BUSINESS_TYPE_MALL\020\002B]\n'com.quavedex.lib" +
                 "rary_common.pb.constantB\025BNfcBusinessType" +
                 "ProtoP\001Z\031billion/protobuf/constantb\006prot" +
                 "o3"

@@ -33,7 +33,7 @@ public final class BOrderPlaceCategoryProto {
                 "NVALID\020\000\022\'\n#B_ORDER_PLACE_CATEGORY_COMMON" +
                 "_GOODS\020\001\022\"\n\036B_ORDER_PLACE_CATEGORY_CONSIG" +
                 "N\020\002\022!\n\035B_ORDER_PLACE_CATEGORY_NORMAL\020\003\022!\n" +
-                "\035B_ORDER_PLACE_CATEGORY_LOCKER\020\004Ba\n(com." +
+                "\035B_ORDER_PLACE_CATEGORY_LOCKER\020\004B`\n'com." +
                 "quavedex.library_common.pb.constantB\030BO" +
                 "rderPlaceCategoryProtoP\001Z\031billion/protob" +
                 "uf/constantb\006proto3"

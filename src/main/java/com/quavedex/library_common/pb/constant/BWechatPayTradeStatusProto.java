@@ -21,8 +21,8 @@ public final class BWechatPayTradeStatusProto {
                         "\020\004\022%\n!B_WECHAT_PAY_TRADE_STATUS_REVOKED\020\005" +
                         "\022(\n$B_WECHAT_PAY_TRADE_STATUS_USERPAYING\020" +
                         "\006\022&\n\"B_WECHAT_PAY_TRADE_STATUS_PAYERROR\020\007" +
-                        "\022$\n B_WECHAT_PAY_TRADE_STATUS_ACCEPT\020\bBc\n" +
-                        "(com.quavedex.library_common.pb.constant" +
+                        "\022$\n B_WECHAT_PAY_TRADE_STATUS_ACCEPT\020\bBb\n" +
+                        "'com.quavedex.library_common.pb.constant" +
                         "B\032BWechatPayTradeStatusProtoP\001Z\031billion/p" +
                         "rotobuf/constantb\006proto3"
         };

@@ -14,7 +14,7 @@ public final class BWalletPayStatusProto {
                         " \n\034B_WALLET_PAY_STATUS_PAY_FAIL\020\002\022#\n\037B_W" +
                         "ALLET_PAY_STATUS_PAY_SUCCESS\020\003\022 \n\034B_WALL" +
                         "ET_PAY_STATUS_PAY_DONE\020\004\022\036\n\032B_WALLET_PAY" +
-                        "_STATUS_PAYING\020\005Bl\n/com.quavedex.library" +
+                        "_STATUS_PAYING\020\005Bk\n.com.quavedex.library" +
                         "_common.pb.constant.wallet" +
                         "B\025BWalletPayStatusProtoP\001Z billion/protob" +
                         "uf/constant/walletb\006proto3"

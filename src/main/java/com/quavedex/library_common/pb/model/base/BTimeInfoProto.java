@@ -78,7 +78,7 @@ public final class BTimeInfoProto {
                         "(\003\022#\n\033buyer_afte_sale_refund_time\030! \001(" +
                         "\003\022\"\n\032buyer_afte_sale_check_time\030\" \001(\003\022\037\n" +
                         "\027buy_sale_after_end_time\030# \001(\003\022\024\n\freceive" +
-                        "_time\030$ \001(\003\022\025\n\rreal_end_time\030% \001(\003B[\n*com" +
+                        "_time\030$ \001(\003\022\025\n\rreal_end_time\030% \001(\003BZ\n)com" +
                         ".quavedex.library_common.pb.model.baseB" +
                         "\016BTimeInfoProtoP\001Z\033billion/protobuf/mode" +
                         "l/baseb\006proto3"

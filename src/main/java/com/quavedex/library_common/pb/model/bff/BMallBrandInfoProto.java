@@ -58,7 +58,7 @@ public final class BMallBrandInfoProto {
                         "label_list\030\014 \003(\t\022\021\n\tis_delete\030\r \001(\005\022\026\n\016pr" +
                         "oduct_status\030\016 \001(\003\022\021\n\tis_effect\030\017 \001(\003\022\023\n\013" +
                         "is_sec_kill\030\020 \001(\010\022\r\n\005sales\030\021 \001(\003\022\024\n\014mark" +
-                        "et_price\030\022 \001(\003B^\n)com.quavedex.library_" +
+                        "et_price\030\022 \001(\003B]\n(com.quavedex.library_" +
                         "common.pb.model.bffB\023BMallBrandInfoProto" +
                         "P\001Z\032billion/protobuf/model/bffb\006proto3"
         };

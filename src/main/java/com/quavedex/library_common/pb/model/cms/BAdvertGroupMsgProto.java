@@ -56,7 +56,7 @@ public final class BAdvertGroupMsgProto {
                         "f.BCmsAdvertInfo\022+\n\005style\030\002 \001(\0162\034.billio" +
                         "n.protobuf.BShowStyle\022=\n\021advert_group_ty" +
                         "pe\030\003 \001(\0162\".billion.protobuf.BAdvertGroup" +
-                        "TypeB_\n)com.quavedex.library_common.pb." +
+                        "TypeB^\n(com.quavedex.library_common.pb." +
                         "model.cmsB\024BAdvertGroupMsgProtoP\001Z\032billi" +
                         "on/protobuf/model/cmsb\006proto3"
         };

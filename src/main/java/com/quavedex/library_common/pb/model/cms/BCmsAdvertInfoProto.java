@@ -65,7 +65,7 @@ public final class BCmsAdvertInfoProto {
                         "e\030\010 \001(\0162\035.billion.protobuf.BAdvertType\0222\n" +
                         "\013advert_size\030\t \001(\0162\035.billion.protobuf.BA" +
                         "dvertSize\022=\n\021advert_group_type\030\n \001(\0162\"." +
-                        "billion.protobuf.BAdvertGroupTypeB^\n)com" +
+                        "billion.protobuf.BAdvertGroupTypeB]\n(com" +
                         ".quavedex.library_common.pb.model.cmsB\023" +
                         "BCmsAdvertInfoProtoP\001Z\032billion/protobuf" +
                         "/model/cmsb\006proto3"

@@ -43,7 +43,7 @@ public final class BMallBackgroundMsgProto {
       + "ground_msg.proto\022\020billion.protobuf\"R\n\022B"
       + "MallBackgroundMsg\022\024\n\014ios_specials\030\001 \001(\t\022"
       + "\020\n\010ios_full\030\002 \001(\t\022\024\n\014android_full\030\003 \001(\tB"
-      + "b\n)com.quavedex.library_common.pb.model"
+      + "a\n(com.quavedex.library_common.pb.model"
       + ".cmsB\027BMallBackgroundMsgProtoP\001Z\032billio"
       + "n/protobuf/model/cmsb\006proto3"
     };

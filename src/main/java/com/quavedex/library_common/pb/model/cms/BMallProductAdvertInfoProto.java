@@ -46,7 +46,7 @@ public final class BMallProductAdvertInfoProto {
       "BProductAdvertType\022C\n\022product_frame_info" +
       "\030\002 \001(\0132\'.billion.protobuf.BMallProductFr" +
       "ameInfo\0225\n\013advert_info\030\003 \001(\0132 .billion.p" +
-      "rotobuf.BCmsAdvertInfoBf\n)com.quavedex.l" +
+      "rotobuf.BCmsAdvertInfoBe\n(com.quavedex.l" +
       "ibrary_common.pb.model.cmsB\033BMallProduct" +
       "AdvertInfoProtoP\001Z\032billion/protobuf/mode" +
       "l/cmsb\006proto3"

@@ -48,7 +48,7 @@ public final class BShopWindowAdvertListProto {
       "tFrameInfo\0225\n\013advert_list\030\010 \003(\0132 .billio" +
       "n.protobuf.BCmsAdvertInfo\022=\n\021advert_grou" +
       "p_type\030\t \001(\0162\".billion.protobuf.BAdvertG" +
-      "roupTypeBe\n)com.quavedex.library_common" +
+      "roupTypeBd\n(com.quavedex.library_common" +
       ".pb.model.cmsB\032BShopWindowAdvertListProt" +
       "oP\001Z\032billion/protobuf/model/cmsb\006proto3"
     };

@@ -38,7 +38,7 @@ public final class BShopWindowGroupProto {
       "roup\022A\n\020shop_window_list\030\001 \003(\0132\'.billion" +
       ".protobuf.BShopWindowAdvertList\022=\n\021adver" +
       "t_group_type\030\002 \001(\0162\".billion.protobuf.BA" +
-      "dvertGroupTypeB`\n)com.quavedex.library_" +
+      "dvertGroupTypeB_\n(com.quavedex.library_" +
       "common.pb.model.cmsB\025BShopWindowGroupPro" +
       "toP\001Z\032billion/protobuf/model/cmsb\006proto3"
     };

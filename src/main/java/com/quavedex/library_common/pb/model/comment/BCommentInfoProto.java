@@ -31,7 +31,7 @@ public final class BCommentInfoProto {
                         "obuf.BCommentLikeInfo\0226\n\016secondary_list\030" +
                         "\010 \003(\0132\036.billion.protobuf.BCommentInfo\022\027\n\017" +
                         "secondary_count\030\t \001(\004\022\021\n\tis_delete\030\n \001(\b" +
-                        "\022\022\n\nis_disable\030\013 \001(\bBd\n-com.quavedex.libr" +
+                        "\022\022\n\nis_disable\030\013 \001(\bBc\n,com.quavedex.libr" +
                         "ary_common.pb.model.commentB\021BCommentInf" +
                         "oProtoP\001Z\036billion/protobuf/model/commentb" +
                         "\006proto3"

@@ -20,7 +20,7 @@ public final class BCommentLikeInfoProto {
                 "\n8billion/protobuf/model/comment/b_comment" +
                         "_like_info.proto\022\020billion.protobuf\"5\n\020BComm" +
                         "entLikeInfo\022\017\n\007is_like\030\001 \001(\b\022\020\n\010all_like\030" +
-                        "\002 \001(\004Bh\n-com.quavedex.library_common.pb." +
+                        "\002 \001(\004Bg\n,com.quavedex.library_common.pb." +
                         "model.commentB\025BCommentLikeInfoProtoP\001Z\036b" +
                         "illion/protobuf/model/commentb\006proto3"
         };

@@ -59,7 +59,7 @@ public final class BCommentReportProto {
       "\006status\030\t \001(\r\022\020\n\010measures\030\n \001(\r\022\022\n\nhandl" +
       "er_id\030\013 \001(\t\022\021\n\treport_id\030\014 \001(\t\022\017\n\007post_i" +
       "d\030\r \001(\t\022\025\n\rreporter_name\030\016 \001(\t\022\023\n\013handle" +
-      "_name\030\017 \001(\tBf\n-com.quavedex.library_com" +
+      "_name\030\017 \001(\tBe\n,com.quavedex.library_com" +
       "mon.pb.model.commentB\023BCommentReportProto" +
       "P\001Z\036billion/protobuf/model/commentb\006proto" +
       "3"

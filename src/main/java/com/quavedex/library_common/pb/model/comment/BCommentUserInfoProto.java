@@ -58,7 +58,7 @@ public final class BCommentUserInfoProto {
       "\001(\t\022.\n\003tag\030\007 \001(\0162!.billion.protobuf.BCom" +
       "mentUserTag\022+\n\005badge\030\010 \001(\0162\034.billion.pro" +
       "tobuf.BUserBadge\022\023\n\013to_nickname\030\t \001(\t\022\031\n" +
-      "\021is_virtual_member\030\n \001(\bBh\n-com.quavedex" +
+      "\021is_virtual_member\030\n \001(\bBg\n,com.quavedex" +
       ".library_common.pb.model.commentB\025BComme" +
       "ntUserInfoProtoP\001Z\036billion/protobuf/mode" +
       "l/commentb\006proto3"

@@ -51,7 +51,7 @@ public final class BCouponIndexProto {
       "dead_time\030\014 \001(\003\022\021\n\tlast_days\030\r \001(\005\022\030\n\020ru" +
       "le_description\030\016 \001(\t\022\r\n\005state\030\017 \001(\005\022\022\n\ng" +
       "oods_type\030\020 \001(\005\022\017\n\007res_num\030\021 \001(\005\022\023\n\013assi" +
-      "gn_date\030\022 \001(\003Bb\n,com.quavedex.library_c" +
+      "gn_date\030\022 \001(\003Ba\n+com.quavedex.library_c" +
       "ommon.pb.model.couponB\021BCouponIndexProto" +
       "P\001Z\035billion/protobuf/model/couponb\006proto" +
       "3"

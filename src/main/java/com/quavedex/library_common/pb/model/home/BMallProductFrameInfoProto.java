@@ -38,7 +38,7 @@ public final class BMallProductFrameInfoProto {
     // Serialized descriptor of the file, split into string chunks. Its escaped bytes must not be
     // edited by hand, since any change breaks parsing when the class loads.
     String[] descriptorData = {
-      "\n;billion/protobuf/model/home/b_mall_pro_" +
+      "\n;billion/protobuf/model/home/b_mall_pro" +
       "duct_frame_info.proto\022\020billion.protobuf" +
       "\0323billion/protobuf/model/product/b_prod" +
       "uct_info.proto\032;billion/protobuf/model/p" +

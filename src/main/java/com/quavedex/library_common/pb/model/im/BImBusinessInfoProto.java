@@ -48,7 +48,7 @@ public final class BImBusinessInfoProto {
       "\016business_state\030\005 \001(\0162 .billion.protobu" +
       "f.BBusinessState\0222\n\tpost_type\030\006 \001(\0162\037.bi" +
       "llion.protobuf.BFleaPostType\022\025\n\rbottle_v" +
-      "olume\030\007 \001(\rB]\n(com.quavedex.library_com" +
+      "olume\030\007 \001(\rB\\\n'com.quavedex.library_com" +
       "mon.pb.model.imB\024BImBusinessInfoProtoP\001Z" +
       "\031billion/protobuf/model/imb\006proto3"
     };

@@ -37,7 +37,7 @@ public final class BMemberAlipayAccountProto {
         String[] descriptorData = {
                 "\n;billion/protobuf/model/member/b_member_alipay_account.proto\022\020" +
                         "billion.protobuf\"J\n\024BMemberAlipayAccount\022\026\n\016alipay" +
-                        "_account\030\001 \001(\t\022\014\n\004name\030\002 \001(\t\022\014\n\004smid\030\003 \001(\tBj\n," +
+                        "_account\030\001 \001(\t\022\014\n\004name\030\002 \001(\t\022\014\n\004smid\030\003 \001(\tBi\n+" +
                         "com.quavedex.library_common.pb.model.memberB" +
                         "\031BMemberAlipayAccountProtoP\001Z\035billion/pr" +
                         "otobuf/model/memberb\006proto3"

@@ -52,7 +52,7 @@ public final class BMemberCardProto {
                         "m\0222\n\ridentify_type\030\014 \001(\0162\033.billion.protob" +
                         "uf.BCertType\022\024\n\014id_card_copy\030\r \001(\t\022\030\n\020id_" +
                         "card_national\030\016 \001(\t\022\032\n\022id_card_valid_tim" +
-                        "e\030\017 \001(\tBa\n,com.quavedex.library_common.pb" +
+                        "e\030\017 \001(\tB`\n+com.quavedex.library_common.pb" +
                         ".model.memberB\020BMemberCardProtoP\001Z\035billion/pr" +
                         "otobuf/model/memberb\006proto3"
         };

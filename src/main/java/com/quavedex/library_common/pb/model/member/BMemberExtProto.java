@@ -49,7 +49,7 @@ public final class BMemberExtProto {
                         "\030\006 \001(\t\022\014\n\004city\030\007 \001(\t\022\024\n\flast_channel\030\010 \001(" +
                         "\t\022\020\n\010apple_id\030\t \001(\t\022\021\n\twarn_flag\030\n \001(\005\022\035\n" +
                         "\025share_identity_status\030\013 \001(\005\022\023\n\013wx_nickna" +
-                        "me\030\014 \001(\t\022\023\n\013union_title\030\r \001(\tB`\n," +
+                        "me\030\014 \001(\t\022\023\n\013union_title\030\r \001(\tB_\n+" +
                         "com.quavedex.library_common.pb.model.memberB\017BMemberE" +
                         "xtProtoP\001Z\035billion/protobuf/model/member" +
                         "b\006proto3"

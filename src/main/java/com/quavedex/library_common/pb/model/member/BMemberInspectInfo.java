@@ -1207,6 +1207,10 @@ public final class BMemberInspectInfo extends GeneratedMessageV3 implements BMem
             return this.state_;
         }
 
+        public boolean hasTimeInfo() {
+            return (this.timeInfoBuilder_ == null && this.timeInfo_ == null) ? false : true;
+        }
+
         /**
          * Reads from the field builder when one exists, otherwise the stored value, or the default
          * instance when unset.

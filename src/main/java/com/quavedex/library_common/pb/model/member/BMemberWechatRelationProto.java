@@ -47,7 +47,7 @@ public final class BMemberWechatRelationProto {
                         "id\030\004 \001(\t\0229\n\004type\030\005 \001(\0162+.billion.protobu" +
                         "f.BMemberWechatRelationType\022\021\n\tis_delete" +
                         "\030\006 \001(\010\022\023\n\013wx_nickname\030\007 \001(\t\022.\n\ttime_info" +
-                        "\030\010 \001(\0132\033.billion.protobuf.BTimeInfoBk\n,co" +
+                        "\030\010 \001(\0132\033.billion.protobuf.BTimeInfoBj\n+co" +
                         "m.quavedex.library_common.pb.model.membe" +
                         "rB\032BMemberWechatRelationProtoP\001Z\035billion/" +
                         "protobuf/model/memberb\006proto3"

@@ -51,7 +51,7 @@ public final class BWechatInfoProto {
                         "\022\n\ntime_stamp\030\n \001(\t\022\016\n\006app_id\030\013 \001(\t\0222\n\013c" +
                         "lient_type\030\014 \001(\0162\035.billion.protobuf.BCli" +
                         "entType\0222\n\013member_type\030\r \001(\0162\035.billion.p" +
-                        "rotobuf.BMemberTypeBa\n,com.quavedex.lib" +
+                        "rotobuf.BMemberTypeB`\n+com.quavedex.lib" +
                         "rary_common.pb.model.memberB\020BWechatInfoP" +
                         "rotoP\001Z\035billion/protobuf/model/memberb\006pr" +
                         "oto3"

@@ -48,7 +48,7 @@ public final class BOrderPriceInfoProto {
                         "_fee\030\005 \001(\003\022\034\n\024product_amount_total\030\006 \001(\003\022" +
                         "\032\n\022order_amount_total\030\007 \001(\003\0225\n\rbuy_cart_" +
                         "info\030\010 \003(\0132\036.billion.protobuf.BBuyCartInf" +
-                        "o\022\023\n\013benefit_all\030\t \001(\003Bc\n+com.quavedex.lib" +
+                        "o\022\023\n\013benefit_all\030\t \001(\003Bb\n*com.quavedex.lib" +
                         "rary_common.pb.model.orderB\024BOrderPriceI" +
                         "nfoProtoP\001Z\034billion/protobuf/model/orderb" +
                         "\006proto3"

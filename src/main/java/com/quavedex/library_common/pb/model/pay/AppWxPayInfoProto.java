@@ -55,7 +55,7 @@ public final class AppWxPayInfoProto {
                         "\022\021\n\tnonce_str\030\001 \001(\t\022\021\n\tp_package\030\002 \001(\t\022\r\n" +
                         "\005appid\030\003 \001(\t\022\014\n\004sign\030\004 \001(\t\022\022\n\ntrade_type" +
                         "\030\005 \001(\t\022\021\n\tpartnerid\030\006 \001(\t\022\021\n\tprepay_id\030\007 " +
-                        "\001(\t\022\021\n\ttimestamp\030\010 \001(\tB\\\n)com.quavedex.li" +
+                        "\001(\t\022\021\n\ttimestamp\030\010 \001(\tB[\n(com.quavedex.li" +
                         "brary_common.pb.model.payB\021AppWxPayInfoP" +
                         "roto" +
                         "P\001Z\032billion/protobuf/model/payb\006proto3"

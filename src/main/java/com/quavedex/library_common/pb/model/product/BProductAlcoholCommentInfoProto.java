@@ -52,7 +52,7 @@ public final class BProductAlcoholCommentInfoProto {
                         "f\"\204\001\n\032BProductAlcoholCommentInfo\022\023\n\013user_a" +
                         "vatar\030\001 \001(\t\022\021\n\tnick_name\030\002 \001(\t\022\027\n\017alcohol" +
                         "_comment\030\003 \001(\t\022\022\n\narticle_id\030\004 \001(\003\022\021\n\tmem" +
-                        "ber_id\030\005 \001(\tBr\n-com.quavedex.library_com" +
+                        "ber_id\030\005 \001(\tBq\n,com.quavedex.library_com" +
                         "mon.pb.model.productB\037BProductAlcoholCom" +
                         "mentInfo" +
                         "ProtoP\001Z\036billion/protobuf/model/productb\006" +

@@ -68,7 +68,7 @@ public final class BProductInfoProto {
                         "pe\022>\n\014rights_types\030\021 \003(\0162(.billion.proto" +
                         "buf.BMallProductRightsType\022\031\n\021product_im" +
                         "age_url\030\022 \003(\t\022\024\n\014market_price\030\023 \001(\004\022\024\n\014op" +
-                        "erate_type\030\024 \001(\005Bd\n-com.quavedex.librar" +
+                        "erate_type\030\024 \001(\005Bc\n,com.quavedex.librar" +
                         "y_common.pb.model.productB\021BProductInfoP" +
                         "roto" +
                         "P\001Z\036billion/protobuf/model/productb\006proto" +

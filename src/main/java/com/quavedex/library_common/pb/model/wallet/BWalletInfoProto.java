@@ -37,7 +37,7 @@ public final class BWalletInfoProto {
                 "\n1billion/protobuf/model/wallet/b_walle" +
                         "t_info.proto\022\020billion.protobuf\"F\n\013BWalle" +
                         "tInfo\022\020\n\010integral\030\001 \001(\t\022\021\n\ttaste_num\030\002 " +
-                        "\001(\t\022\022\n\ncoupon_num\030\004 \001(\tBa\n,com.quavedex.l" +
+                        "\001(\t\022\022\n\ncoupon_num\030\004 \001(\tB`\n+com.quavedex.l" +
                         "ibrary_common.pb.model.walletB\020BWalletI" +
                         "nfoProtoP\001Z\035billion/protobuf/model/walle" +
                         "tb\006proto3"

@@ -32,7 +32,7 @@ public final class BWxShareQrcodeProto {
                         "eQrcode\022\r\n\005scene\030\001 \001(\t\022\014\n\004page\030\002 \001(\t\022\r\n\005" +
                         "width\030\003 \001(\005\022\022\n\nauto_color\030\004 \001(\010\022\t\n\001r\030\005 \001(" +
                         "\r\022\t\n\001g\030\006 \001(\r\022\t\n\001b\030\007 \001(\r\022\022\n\nis_hyaline\030\010 \001" +
-                        "(\010B\\\n(com.quavedex.library_common.pb.mo" +
+                        "(\010B[\n'com.quavedex.library_common.pb.mo" +
                         "del.wxB\023BWxShareQrcodeProtoP\001Z\031billion/pr" +
                         "otobuf/model/wxb\006proto3"
         };

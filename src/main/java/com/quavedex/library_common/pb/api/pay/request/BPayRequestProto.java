@@ -42,7 +42,7 @@ public final class BPayRequestProto {
       "on/protobuf/constant/b_pay_type.proto\"t\n" +
       "\013BPayRequest\022\023\n\013activity_id\030\001 \001(\t\022,\n\010pa" +
       "y_type\030\002 \001(\0162\032.billion.protobuf.BPayType" +
-      "\022\021\n\tgoods_num\030\003 \001(\003\022\017\n\007open_id\030\004 \001(\tBg\n/" +
+      "\022\021\n\tgoods_num\030\003 \001(\003\022\017\n\007open_id\030\004 \001(\tBf\n." +
       "com.quavedex.library_common.pb.api.pay." +
       "requestB\020BPayRequestProtoP\001Z billion/pro" +
       "tobuf/api/pay/requestb\006proto3"

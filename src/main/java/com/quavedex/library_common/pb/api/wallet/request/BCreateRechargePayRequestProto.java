@@ -41,8 +41,8 @@ public final class BCreateRechargePayRequestProto {
                         "\u000frecharge_amount\u0018\u0002 \u0001(\u0004\u0012\f\n" +
                         "\u0004body\u0018\u0003 \u0001(\t\u0012,\n" +
                         "\bpay_type\u0018\u0004 \u0001(\u000e2\u001a.billion.protobuf.BPayType\u0012\u000f\n" +
-                        "\u0007open_id\u0018\u0005 \u0001(\tB{\n" +
-                        "2com.quavedex.library_common.pb.api.wallet.requestB\u001eBCreateRechargePayRequestProtoP\u0001Z#billion/protobuf/api/wallet/requestb\u0006proto3"
+                        "\u0007open_id\u0018\u0005 \u0001(\tBz\n" +
+                        "1com.quavedex.library_common.pb.api.wallet.requestB\u001eBCreateRechargePayRequestProtoP\u0001Z#billion/protobuf/api/wallet/requestb\u0006proto3"
         };
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{

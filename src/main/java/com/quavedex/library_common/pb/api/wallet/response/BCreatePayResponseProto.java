@@ -43,8 +43,8 @@ public final class BCreatePayResponseProto {
                         "\u000fapp_alipay_info\u0018\u0002 \u0001(\t\u00127\n" +
                         "\u000fapp_wx_pay_info\u0018\u0003 \u0001(\u000b2\u001e.billion.protobuf.AppWxPayInfo\u00126\n" +
                         "\n" +
-                        "pay_status\u0018\u0004 \u0001(\u000e2\".billion.protobuf.BWalletPayStatusBv\n" +
-                        "3com.quavedex.library_common.pb.api.wallet.responseB\u0017BCreatePayResponseProtoP\u0001Z$billion/protobuf/api/wallet/responseb\u0006proto3"
+                        "pay_status\u0018\u0004 \u0001(\u000e2\".billion.protobuf.BWalletPayStatusBu\n" +
+                        "2com.quavedex.library_common.pb.api.wallet.responseB\u0017BCreatePayResponseProtoP\u0001Z$billion/protobuf/api/wallet/responseb\u0006proto3"
         };
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{

@@ -21,7 +21,7 @@ public final class BActivityGlueWindowDataInfoProto {
                         "ick_name\030\004 \001(\t\022\r\n\005title\030\005 \001(\t\022\021\n\tsub_tit" +
                         "le\030\006 \001(\t\022\r\n\005state\030\007 \001(\003\0225\n\010template\030\010 \001(" +
                         "\0162#.billion.protobuf.BHelperWindowType\022\016" +
-                        "\n\006extend\030\t \001(\t\022\021\n\tbtn_title\030\n \001(\tB\210\001\n8c" +
+                        "\n\006extend\030\t \001(\t\022\021\n\tbtn_title\030\n \001(\tB\207\001\n7c" +
                         "om.quavedex.library_common.pb.model.act" +
                         "ivity_glue.brewB BActivityGlueWindowData" +
                         "InfoProtoP\001Z(billion/protobuf/model/acti" +

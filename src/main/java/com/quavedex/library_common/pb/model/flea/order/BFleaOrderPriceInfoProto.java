@@ -46,7 +46,7 @@ public final class BFleaOrderPriceInfoProto {
                         "Info\022\021\n\ttrans_fee\030\001 \001(\r\022\034\n\024product_amount" +
                         "_total\030\002 \001(\004\022\032\n\022order_amount_total\030\003 \001(\004" +
                         "\022\022\n\ncommission\030\004 \001(\004\022\026\n\016service_charge\030\005" +
-                        " \001(\004\022\036\n\026discount_wallet_amount\030\006 \001(\004Bq\n0" +
+                        " \001(\004\022\036\n\026discount_wallet_amount\030\006 \001(\004Bp\n/" +
                         "com.quavedex.library_common.pb.model.fl" +
                         "ea.orderB\030BFleaOrderPriceInfoProtoP\001Z!bi" +
                         "llion/protobuf/model/flea/orderb\006proto3"

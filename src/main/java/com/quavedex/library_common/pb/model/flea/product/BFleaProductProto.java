@@ -58,7 +58,7 @@ public final class BFleaProductProto {
                         "FleaProductType\022\026\n\016product_member\030\005 \001(\t\022\025" +
                         "\n\rpost_duration\030\006 \001(\r\0222\n\tpost_type\030\007 \001(\016" +
                         "2\037.billion.protobuf.BFleaPostType\022\022\n\npost" +
-                        "_price\030\010 \001(\r\022\026\n\016product_detail\030\t \001(\tBn\n2" +
+                        "_price\030\010 \001(\r\022\026\n\016product_detail\030\t \001(\tBm\n1" +
                         "com.quavedex.library_common.pb.model.fl" +
                         "ea.productB\021BFleaProductProtoP\001Z#billion" +
                         "/protobuf/model/flea/productb\006proto3"

@@ -53,7 +53,7 @@ public final class BFleaProductSkuProto {
                         "roduct_sku\030\004 \001(\t\022\021\n\tsku_price\030\005 \001(\004\022\025\n\rb" +
                         "ottle_volume\030\006 \001(\r\022\033\n\023share_bottle_volum" +
                         "e\030\007 \001(\r\022\021\n\tinventory\030\010 \001(\004\022\026\n\016init_inven" +
-                        "tory\030\t \001(\004Bq\n2com.quavedex.library_comm" +
+                        "tory\030\t \001(\004Bp\n1com.quavedex.library_comm" +
                         "on.pb.model.flea.productB\024BFleaProductSk" +
                         "uProtoP\001Z#billion/protobuf/model/flea/pr" +
                         "oductb\006proto3"

@@ -52,7 +52,7 @@ public final class BPayResponseProto {
                         "Response\022\024\n\014out_trade_no\030\001 \001(\t\022\027\n\017app_ali" +
                         "pay_info\030\002 \001(\t\0227\n\017app_wx_pay_info\030\003 \001(\0132\036" +
                         ".billion.protobuf.AppWxPayInfo\022\023\n\013has_add" +
-                        "ress\030\004 \001(\010\022\030\n\020winner_order_ids\030\005 \003(\tBn\n2c" +
+                        "ress\030\004 \001(\010\022\030\n\020winner_order_ids\030\005 \003(\tBm\n1c" +
                         "om.quavedex.library_common.pb.model.pay" +
                         ".responseB\021BPayResponseProto" +
                         "P\001Z#billion/protobuf/model/pay/responseb" +

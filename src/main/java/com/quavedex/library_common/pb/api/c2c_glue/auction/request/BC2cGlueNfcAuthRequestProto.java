@@ -45,7 +45,7 @@ public final class BC2cGlueNfcAuthRequestProto {
                         "uest/b_c2c_glue_nfc_auth_request.proto\022\020billion.pr" +
                         "otobuf\"Y\n\026BC2cGlueNfcAuthRequest\022\013\n\003uid\030\001 \001(" +
                         "\t\022\r\n\005model\030\002 \001(\t\022\013\n\003puf\030\003 \001(\t\022\026\n\016act_auth" +
-                        "_token\030\004 \001(\tB\214\001\n<com.quavedex.library_comm" +
+                        "_token\030\004 \001(\tB\213\001\n;com.quavedex.library_comm" +
                         "on.pb.api.c2c_glue.auction.requestB\033BC2cG" +
                         "lueNfcAuthRequestProtoP\001Z-billion/protobu" +
                         "f/api/c2c_glue/auction/requestb\006proto3"

@@ -80,7 +80,7 @@ public final class BGetMallAdvertAreaResponseProto {
                         "protobuf.BAdvertGroupMsg\0223\n\nword_color\030\r " +
                         "\001(\0162\037.billion.protobuf.BCmsWordColor\022C\n\022rooki" +
                         "e_shop_window\030\016 \001(\0132\'.billion.protobuf.BShopW" +
-                        "indowAdvertListB\206\001\n7com.quavedex.library" +
+                        "indowAdvertListB\205\001\n6com.quavedex.library" +
                         "_common.pb.api.config.cms.responseB\037BGet" +
                         "MallAdvertAreaResponseProtoP\001Z(billion/proto" +
                         "buf/api/config/cms/responseb\006proto3"

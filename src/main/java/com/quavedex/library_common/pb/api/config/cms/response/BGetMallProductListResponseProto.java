@@ -27,7 +27,7 @@ public final class BGetMallProductListResponseProto {
             descriptor;
     static {
         String[] descriptorData = {
-                "\nObillion/protobuf/api/config/cms/response/b_get_mall_product_list_response.proto\u0012\u0010billion.protobuf\u001a;billion/protobuf/model/cms/b_mall_product_advert_info.proto\u001a)billion/protobuf/constant/b_last_id.proto\"\u0086\u0001\n\u001bBGetMallProductListResponse\u0012;\n\tdata_list\u0018\u0001 \u0003(\u000b2(.billion.protobuf.BMallProductAdvertInfo\u0012*\n\u0007last_id\u0018\n \u0001(\u000b2\u0019.billion.protobuf.BLastIdB\u0087\u0001\n7com.quavedex.library_common.pb.api.config.cms.responseB BGetMallProductListResponseProtoP\u0001Z(billion/protobuf/api/config/cms/responseb\u0006proto3"
+                "\nObillion/protobuf/api/config/cms/response/b_get_mall_product_list_response.proto\u0012\u0010billion.protobuf\u001a;billion/protobuf/model/cms/b_mall_product_advert_info.proto\u001a)billion/protobuf/constant/b_last_id.proto\"\u0086\u0001\n\u001bBGetMallProductListResponse\u0012;\n\tdata_list\u0018\u0001 \u0003(\u000b2(.billion.protobuf.BMallProductAdvertInfo\u0012*\n\u0007last_id\u0018\n \u0001(\u000b2\u0019.billion.protobuf.BLastIdB\u0086\u0001\n6com.quavedex.library_common.pb.api.config.cms.responseB BGetMallProductListResponseProtoP\u0001Z(billion/protobuf/api/config/cms/responseb\u0006proto3"
         };
         descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new com.google.protobuf.Descriptors.FileDescriptor[] {

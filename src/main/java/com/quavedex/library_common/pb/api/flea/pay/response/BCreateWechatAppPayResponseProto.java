@@ -50,8 +50,8 @@ public final class BCreateWechatAppPayResponseProto {
                         "\tnonce_str\030\005 \001(\t\022\021\n" +
                         "\ttimestamp\030\006 \001(\t\022\014\n" +
                         "\004sign\030\007 \001(\t\022\023\n" +
-                        "\013wx_order_id\030\010 \001(\tB\203\001\n" +
-                        "5com.quavedex.library_common.pb.api.flea.pay.responseB BCrea" +
+                        "\013wx_order_id\030\010 \001(\tB\202\001\n" +
+                        "4com.quavedex.library_common.pb.api.flea.pay.responseB BCrea" +
                         "teWechatAppPayResponseProtoP\001Z&billion/protobuf/api/flea/pay/responseb\006proto3"
         };
         // Runs once at class load, before the lookups below need it. The empty array means the

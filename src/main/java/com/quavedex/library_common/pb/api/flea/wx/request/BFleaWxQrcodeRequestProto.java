@@ -46,8 +46,8 @@ public final class BFleaWxQrcodeRequestProto {
                         "odel/wx/b_wx_share_qrcode.proto\"E\n" +
                         "\024BFleaWxQrcodeRequest\022-\n" +
                         "\003req\030\001 \001(\0132 .billion.prot" +
-                        "obuf.BWxShareQrcodeBx\n" +
-                        "3com.quavedex.library_common.pb.api.flea.wx.requestB\031BFleaWxQrcodeRe" +
+                        "obuf.BWxShareQrcodeBw\n" +
+                        "2com.quavedex.library_common.pb.api.flea.wx.requestB\031BFleaWxQrcodeRe" +
                         "questProtoP\001Z$billion/protobuf/api/flea/wx" +
                         "/requestb\006proto3"
         };

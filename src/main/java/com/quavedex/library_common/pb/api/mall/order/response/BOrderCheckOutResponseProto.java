@@ -57,9 +57,9 @@ public final class BOrderCheckOutResponseProto {
                         "\033.billion.protobuf.BTimeInfo\022\025\n\r" +
                         "product_names\030\004 \001(\t\022\022\n\n" +
                         "taste_coin\030\005 \001(\005\0222\n" +
-                        "\border_state\030\006 \001(\0162\035.billion.p" +
-                        "rotobuf.BOrderStateB\202\001\n" +
-                        "7com.quavedex.library_comm" +
+                        "\13order_state\030\006 \001(\0162\035.billion.p" +
+                        "rotobuf.BOrderStateB\201\001\n" +
+                        "6com.quavedex.library_comm" +
                         "on.pb.api.mall.order.responseB\033BOrderCheckOutResponseProtoP\001Z(billi" +
                         "on/protobuf/api/mall/order/responseb\006proto3"
         };

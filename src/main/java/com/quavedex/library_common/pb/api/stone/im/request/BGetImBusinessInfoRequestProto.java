@@ -46,7 +46,7 @@ public final class BGetImBusinessInfoRequestProto {
                         "f/constant/b_business_type.proto\"h\n\031BGetI" +
                         "mBusinessInfoRequest\022\023\n\013business_id\030\001 \001(" +
                         "\t\0226\n\rbusiness_type\030\002 \001(\0162\037.billion.proto" +
-                        "buf.BBusinessTypeB\177\n4com.quavedex.librar" +
+                        "buf.BBusinessTypeB~\n3com.quavedex.librar" +
                         "y_common.pb.api.stone.im.requestB\036BGetIm" +
                         "BusinessInfoRequestProtoP\001Z%billion/prot" +
                         "obuf/api/stone/im/requestb\006proto3"

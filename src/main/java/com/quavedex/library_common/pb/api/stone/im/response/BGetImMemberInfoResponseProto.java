@@ -39,7 +39,7 @@ public final class BGetImMemberInfoResponseProto {
                         "_get_im_member_info_response.proto\022\020bill" +
                         "ion.protobuf\"P\n\030BGetImMemberInfoResponse" +
                         "\022\020\n\010username\030\001 \001(\t\022\020\n\010password\030\002 \001(\t\022\020\n" +
-                        "\010is_login\030\003 \001(\010B\200\001\n5com.quavedex.library" +
+                        "\010is_login\030\003 \001(\010B\177\n4com.quavedex.library" +
                         "_common.pb.api.stone.im.responseB\035BGetIm" +
                         "MemberInfoResponseProtoP\001Z&billion/proto" +
                         "buf/api/stone/im/responseb\006proto3"

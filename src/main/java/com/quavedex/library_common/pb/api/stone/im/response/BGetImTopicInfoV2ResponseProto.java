@@ -45,7 +45,7 @@ public final class BGetImTopicInfoV2ResponseProto {
                         " \001(\0132\036.billion.protobuf.BImTopicInfo\0225\n\r" +
                         "im_order_info\030\002 \001(\0132\036.billion.protobuf." +
                         "BImOrderInfo\022\021\n\tis_seller\030\003 \001(\010\022\020\n\010is_or" +
-                        "der\030\004 \001(\010B\201\001\n5com.quavedex.library_commo" +
+                        "der\030\004 \001(\010B\200\001\n4com.quavedex.library_commo" +
                         "n.pb.api.stone.im.responseB\036BGetImTopicIn" +
                         "foV2ResponseProtoP\001Z&billion/protobuf/ap" +
                         "i/stone/im/responseb\006proto3"

@@ -36,7 +36,7 @@ public final class BCheckPhoneCodeRequestProto {
 	      "/b_check_phone_code_request.proto\022\020billi" +
 	      "on.protobuf\"H\n\026BCheckPhoneCodeRequest\022\r\n" +
 	      "\005phone\030\001 \001(\t\022\014\n\004code\030\002 \001(\t\022\021\n\tarea_code" +
-	      "\030\003 \001(\tB\202\001\n7com.quavedex.library_common." +
+	      "\030\003 \001(\tB\201\001\n6com.quavedex.library_common." +
 	      "pb.api.upms.member.requestB\033BCheckPhoneC" +
 	      "odeRequestProtoP\001Z(billion/protobuf/api" +
 	      "/upms/member/requestb\006proto3"

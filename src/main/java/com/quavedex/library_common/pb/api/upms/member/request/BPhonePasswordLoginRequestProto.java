@@ -38,7 +38,7 @@ public final class BPhonePasswordLoginRequestProto {
                         "onePasswordLoginRequest\022\r\n\005phone\030\001 \001(\t\022\020\n" +
                         "\010password\030\002 \001(\t\022\021\n\tarea_code\030\003 \001(\t\0227\n\013cl" +
                         "ient_info\030\004 \001(\0132\".billion.protobuf.BLog" +
-                        "inClientInfoB\206\001\n7com.quavedex.library_c" +
+                        "inClientInfoB\205\001\n6com.quavedex.library_c" +
                         "ommon.pb.api.upms.member.requestB\037BPhone" +
                         "PasswordLoginRequestProtoP\001Z(billion/pr" +
                         "otobuf/api/upms/member/requestb\006proto3"

@@ -36,7 +36,7 @@ public final class BResetPasswordRequestProto {
                         "asswordRequest\022\024\n\014old_password\030\001 \001(\t\022\r\n\005" +
                         "phone\030\002 \001(\t\022\014\n\004code\030\003 \001(\t\022\021\n\tarea_code\030\004" +
                         " \001(\t\022\030\n\020new_password_one\030\005 \001(\t\022\030\n\020new_pass" +
-                        "word_two\030\006 \001(\tB\201\001\n7com.quavedex.library_" +
+                        "word_two\030\006 \001(\tB\200\001\n6com.quavedex.library_" +
                         "common.pb.api.upms.member.requestB\032BResetP" +
                         "asswordRequestProtoP\001Z(billion/protobuf/" +
                         "api/upms/member/requestb\006proto3"

@@ -26,7 +26,7 @@ public final class BShanYanLoginRequestProto {
     }
 
     static {
-        String[] descriptorData = {"\nGbillion/protobuf/api/upms/member/request/b_shan_yan_login_request.proto\u0012\u0010billion.protobuf\u001a7billion/protobuf/model/member/b_login_client_info.proto\"^\n\u0014BShanYanLoginRequest\u0012\r\n\u0005token\u0018\u0001 \u0001(\t\u00127\n\u000bclient_info\u0018\u0002 \u0001(\u000b2\".billion.protobuf.BLoginClientInfoB\u0080\u0001\n7com.quavedex.library_common.pb.api.upms.member.requestB\u0019BShanYanLoginRequestProtoP\u0001Z(billion/protobuf/api/upms/member/requestb\u0006proto3"};
+        String[] descriptorData = {"\nGbillion/protobuf/api/upms/member/request/b_shan_yan_login_request.proto\u0012\u0010billion.protobuf\u001a7billion/protobuf/model/member/b_login_client_info.proto\"^\n\u0014BShanYanLoginRequest\u0012\r\n\u0005token\u0018\u0001 \u0001(\t\u00127\n\u000bclient_info\u0018\u0002 \u0001(\u000b2\".billion.protobuf.BLoginClientInfoB\u007f\n6com.quavedex.library_common.pb.api.upms.member.requestB\u0019BShanYanLoginRequestProtoP\u0001Z(billion/protobuf/api/upms/member/requestb\u0006proto3"};
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{BLoginClientInfoProto.getDescriptor()});
         internal_static_billion_protobuf_BShanYanLoginRequest_descriptor = getDescriptor().getMessageTypes().get(0);

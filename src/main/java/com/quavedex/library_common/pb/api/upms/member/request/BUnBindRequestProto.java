@@ -26,7 +26,7 @@ public final class BUnBindRequestProto {
     }
 
     static {
-        String[] descriptorData = {"\n@billion/protobuf/api/upms/member/request/b_un_bind_request.proto\u0012\u0010billion.protobuf\u001a2billion/protobuf/constant/b_application_type.proto\"N\n\u000eBUnBindRequest\u0012<\n\u0010application_type\u0018\u0001 \u0001(\u000e2\".billion.protobuf.BApplicationTypeBz\n7com.quavedex.library_common.pb.api.upms.member.requestB\u0013BUnBindRequestProtoP\u0001Z(billion/protobuf/api/upms/member/requestb\u0006proto3"};
+        String[] descriptorData = {"\n@billion/protobuf/api/upms/member/request/b_un_bind_request.proto\u0012\u0010billion.protobuf\u001a2billion/protobuf/constant/b_application_type.proto\"N\n\u000eBUnBindRequest\u0012<\n\u0010application_type\u0018\u0001 \u0001(\u000e2\".billion.protobuf.BApplicationTypeBy\n6com.quavedex.library_common.pb.api.upms.member.requestB\u0013BUnBindRequestProtoP\u0001Z(billion/protobuf/api/upms/member/requestb\u0006proto3"};
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{BApplicationTypeProto.getDescriptor()});
         internal_static_billion_protobuf_BUnBindRequest_descriptor = getDescriptor().getMessageTypes().get(0);

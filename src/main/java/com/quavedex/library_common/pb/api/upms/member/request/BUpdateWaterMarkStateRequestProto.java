@@ -48,7 +48,7 @@ public final class BUpdateWaterMarkStateRequestProto {
                         "protobuf/constant/b_water_state.proto\"R\n\034BUpdateWaterMa" +
                         "rkStateRequest\0222\n" +
                         "\013water_state\030\001 \001(\0162\035.billi" +
-                        "on.protobuf.BWaterStateB\210\001\n" + "7com.quavedex.library_" + "common.pb.api.upms.member.requestB!BUpdateWaterMarkStateRequestProtoP\001Z(billion/protobuf/api/upms/member/requestb\006proto3"
+                        "on.protobuf.BWaterStateB\207\001\n" + "6com.quavedex.library_" + "common.pb.api.upms.member.requestB!BUpdateWaterMarkStateRequestProtoP\001Z(billion/protobuf/api/upms/member/requestb\006proto3"
         };
         // The water-state descriptor is passed as a dependency so the enum field type can be
         // resolved.

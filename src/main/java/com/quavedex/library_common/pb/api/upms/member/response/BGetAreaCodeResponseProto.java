@@ -35,7 +35,7 @@ public final class BGetAreaCodeResponseProto {
       "n.protobuf\032/billion/protobuf/model/member" +
       "/b_area_code.proto\"F\n\024BGetAreaCodeRespon" +
       "se\022.\n\tarea_code\030\001 \003(\0132\033.billion.protobuf" +
-      ".BAreaCodeB\202\001\n8com.quavedex.library_comm" +
+      ".BAreaCodeB\201\001\n7com.quavedex.library_comm" +
       "on.pb.api.upms.member.responseB\031BGetArea" +
       "CodeResponseProtoP\001Z)billion/protobuf/ap" +
       "i/upms/member/responseb\006proto3"

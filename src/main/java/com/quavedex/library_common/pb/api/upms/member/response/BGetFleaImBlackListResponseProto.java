@@ -39,7 +39,7 @@ public final class BGetFleaImBlackListResponseProto {
       "GetFleaImBlackListResponse\022+\n\004list\030\001 \003(\013" +
       "2\035.billion.protobuf.BMemberInfo\022.\n\tpage_" +
       "info\030\002 \001(\0132\033.billion.protobuf.BPageInfoB" +
-      "\211\001\n8com.quavedex.library_common.pb.api." +
+      "\210\001\n7com.quavedex.library_common.pb.api." +
       "upms.member.responseB BGetFleaImBlackLis" +
       "tResponseProtoP\001Z)billion/protobuf/api/u" +
       "pms/member/responseb\006proto3"

@@ -43,7 +43,7 @@ public final class BGetMemberIdentityInspectStatusResponseProto {
       "ntract_info\030\004 \001(\0132$.billion.protobuf.BMe" +
       "mberInspectInfo\022\031\n\021is_auction_seller\030\005 \001" +
       "(\010\022\030\n\020is_auction_buyer\030\006 \001(\010\022\023\n\013is_suppl" +
-      "ier\030\007 \001(\010\022\026\n\016is_flea_seller\030\010 \001(\010B\225\001\n8co" +
+      "ier\030\007 \001(\010\022\026\n\016is_flea_seller\030\010 \001(\010B\224\001\n7co" +
       "m.quavedex.library_common.pb.api.upms.me" +
       "mber.responseB,BGetMemberIdentityInspectS" +
       "tatusResponseProtoP\001Z)billion/protobuf/a" +

@@ -1,0 +1,593 @@
+/*
+ * Stand-in for the app's backend server (the hosts of RetrofitService.kt / PxRetrofitService.kt).
+ * It is not the real service: it answers every path with the app's envelope {code, msg, data}
+ * (code 200 = success), taking `data` from JSON files in a data folder named after the API paths,
+ * keeps what the app posts where the data folder's links.json says, signs users in from users.json,
+ * and logs every request. Plain JDK 17 (com.sun.net.httpserver); see stubs/backend/README.md.
+ */
+package backend;
+
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendStandIn implements AutoCloseable {
+    /** Hosts of the app's base URLs (API, H5, web, socket, px); config.json "hosts" adds more. */
+    static final List<String> APP_HOSTS = List.of("api.shop.example", "m.shop.example", "web.shop.example",
+            "socket.shop.example", "exapi.partner.example", "cus.partner.example");
+    /** The user module's sign-in calls (LoginService.kt). */
+    static final String CODE_LOGIN = "upmsgo/member/v1/codeLogin", PASSWORD_LOGIN = "upmsgo/member/v1/phonePassWordLogin",
+            REFRESH_TOKEN = "upmsgo/member/v1/refreshJwtToken";
+    /** BaseResp.executeResponse / BaseFunction: 200 is success, 4001 "not logged in", others are business errors. */
+    static final int SUCCESS = 200, NOT_LOGGED_IN = 4001, REFUSED = 400;
+    static final Map<String, Object> DEFAULT_FIRST_PAGE = Map.of("lastId", List.of("0", ""),
+            "currentPage", List.of("0", "1"), "pageNum", List.of("0", "1"));
+    private static final Object MISSING = new Object();
+
+    private final Path dataDir, workDir, hostsFile, trustStore, logFile;
+    private final String storePassword = UUID.randomUUID().toString().replace("-", "");
+    private final HttpsServer https;
+    private final HttpServer http;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final Map<String, Object> stored = new HashMap<>();              // resource key -> data changed by writes
+    private final Map<String, Map<String, Object>> sessions = new HashMap<>(); // token -> users.json record
+    private final Map<String, List<Object>> received = new HashMap<>();      // path -> calls seen
+    private final boolean echo;
+    private long nextId = 900000;
+
+    /** HTTPS on port 443 of 127.0.0.1, no plain HTTP. */
+    public static BackendStandIn start(Path dataDir) throws IOException {
+        return start(dataDir, 443, -1);
+    }
+
+    /** httpsPort/httpPort 0 = any free port; httpPort -1 = no plain HTTP. */
+    public static BackendStandIn start(Path dataDir, int httpsPort, int httpPort) throws IOException {
+        return new BackendStandIn(dataDir, httpsPort, httpPort, false);
+    }
+
+    private BackendStandIn(Path dataDir, int httpsPort, int httpPort, boolean echo) throws IOException {
+        this.dataDir = dataDir.toAbsolutePath().normalize();
+        this.echo = echo;
+        workDir = Files.createTempDirectory("backend-standin");
+        hostsFile = workDir.resolve("hosts");
+        trustStore = workDir.resolve("truststore.p12");
+        logFile = workDir.resolve("requests.log");
+        StringBuilder hosts = new StringBuilder("127.0.0.1 localhost\n");
+        for (String h : hosts()) hosts.append("127.0.0.1 ").append(h).append('\n');
+        Files.writeString(hostsFile, hosts);
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpsPort), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(makeCertificate()));
+        https.createContext("/", this::handle);
+        https.setExecutor(pool);
+        https.start();
+        if (httpPort >= 0) {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
+            http.createContext("/", this::handle);
+            http.setExecutor(pool);
+            http.start();
+        } else {
+            http = null;
+        }
+        Files.write(workDir.resolve("jvm.options"), jvmArgs());
+    }
+
+    public int httpsPort() { return https.getAddress().getPort(); }
+    public int httpPort() { return http == null ? -1 : http.getAddress().getPort(); }
+    /** File for -Djdk.net.hosts.file: the app's hosts (and localhost) at 127.0.0.1. */
+    public Path hostsFile() { return hostsFile; }
+    /** PKCS12 trust store holding this run's self-signed certificate. */
+    public Path trustStore() { return trustStore; }
+    public String trustStorePassword() { return storePassword; }
+    /** One JSON line per request. */
+    public Path logFile() { return logFile; }
+    /** Flags for the app's JVM (also written to jvm.options next to the hosts file, for `java @file`). */
+    public List<String> jvmArgs() {
+        return List.of("-Djdk.net.hosts.file=" + hostsFile, "-Djavax.net.ssl.trustStore=" + trustStore,
+                "-Djavax.net.ssl.trustStorePassword=" + storePassword, "-Djavax.net.ssl.trustStoreType=PKCS12");
+    }
+
+    /** Sets the trust store properties in this JVM (seen by TLS clients built afterwards; the hosts file must be a launch flag). */
+    public void trustInThisJvm() {
+        System.setProperty("javax.net.ssl.trustStore", trustStore.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", storePassword);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /** Calls seen on a path (no leading slash), each {method, query, body}. */
+    public synchronized List<Object> received(String path) {
+        return copy(received.getOrDefault(path, List.of()));
+    }
+
+    public List<String> hosts() {
+        List<String> all = new ArrayList<>(APP_HOSTS);
+        for (Object h : list(readMap("config.json").get("hosts"))) if (!all.contains(h)) all.add(String.valueOf(h));
+        return all;
+    }
+
+    public void stop() {
+        https.stop(0);
+        if (http != null) http.stop(0);
+        pool.shutdownNow();
+    }
+
+    @Override
+    public void close() { stop(); }
+
+    /** Self-signed certificate for all hosts, made by the JDK's keytool into this run's temp folder. */
+    private SSLContext makeCertificate() throws IOException {
+        Path keyStore = workDir.resolve("server.p12");
+        StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1,dns:localhost");
+        for (String h : hosts()) san.append(",dns:").append(h);
+        Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                "-dname", "CN=" + APP_HOSTS.get(0) + ", O=backend stand-in", "-ext", san.toString(),
+                "-keystore", keyStore.toString(), "-storetype", "PKCS12", "-storepass", storePassword, "-keypass", storePassword)
+                .redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            if (p.waitFor() != 0) throw new IOException("keytool failed: " + out);
+            char[] pw = storePassword.toCharArray();
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(keyStore)) { ks.load(in, pw); }
+            KeyStore ts = KeyStore.getInstance("PKCS12");
+            ts.load(null, pw);
+            ts.setCertificateEntry("backend-stand-in", ks.getCertificate("backend"));
+            try (OutputStream o = Files.newOutputStream(trustStore)) { ts.store(o, pw); }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, pw);
+            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            return ssl;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Object reply;
+        try {
+            reply = answer(ex);
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply = envelope(500, "backend stand-in: " + e, null);
+        }
+        byte[] out = Json.write(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream o = ex.getResponseBody()) { o.write(out); }
+    }
+
+    private synchronized Object answer(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+        Map<String, String> query = form(ex.getRequestURI().getRawQuery());
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Object body = parseBody(text, ex.getRequestHeaders().getFirst("Content-Type"));
+        Map<String, Object> user = user(ex.getRequestHeaders());
+        Map<String, Object> member = user == null ? null : map(user.get("member"));
+        Map<String, Object> call = new LinkedHashMap<>();
+        call.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date()));
+        call.put("method", method);
+        call.put("host", ex.getRequestHeaders().getFirst("Host"));
+        call.put("path", path);
+        call.put("query", query);
+        call.put("memberId", member == null ? null : member.get("memberId"));
+        call.put("body", body instanceof String s && s.length() > 2000 ? s.substring(0, 2000) + "..." : body);
+        String line = Json.write(call);
+        Files.writeString(logFile, line + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        if (echo) System.out.println(line);
+        received.computeIfAbsent(path, k -> new ArrayList<>()).add(call);
+
+        if (path.equals(CODE_LOGIN) || path.equals(PASSWORD_LOGIN)) return login(path, map(body));
+        if (path.equals(REFRESH_TOKEN)) return user == null ? envelope(NOT_LOGGED_IN, "未登录", null) : envelope(SUCCESS, "success", session(user));
+        Map<String, Object> config = readMap("config.json");
+        if (user == null && list(config.get("loginRequired")).stream().anyMatch(p -> path.equals(trim(str(p))))) return envelope(NOT_LOGGED_IN, "请先登录", null);
+
+        Map<String, String> params = new LinkedHashMap<>(query);
+        if (body instanceof Map<?, ?> b) b.forEach((k, v) -> { if (v != null && !(v instanceof Map || v instanceof List)) params.putIfAbsent(String.valueOf(k), String.valueOf(v)); });
+        Object data = read(path, params);
+        Map<String, Object> vars = new HashMap<>();
+        vars.put("body", body);
+        vars.put("query", query);
+        vars.put("user", user);
+        vars.put("member", member);
+        vars.put("now", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        vars.put("nowMillis", System.currentTimeMillis());
+        boolean idTaken = false;
+        for (Object o : list(readJson("links.json"))) {
+            Map<String, Object> link = map(o);
+            if (link == null || !path.equals(trim(str(link.get("write")))) || !when(map(link.get("when")), vars)) continue;
+            if (!idTaken) { vars.put("id", nextId++); idTaken = true; }
+            data = applyLink(link, vars, data);
+        }
+        if (data instanceof Map<?, ?> m && m.containsKey("$raw")) return m.get("$raw");
+        if (data instanceof Map<?, ?> m && m.containsKey("$envelope")) return m.get("$envelope");
+        Map<String, Object> firstPage = config.containsKey("firstPage") ? map(config.get("firstPage")) : DEFAULT_FIRST_PAGE;
+        for (Map.Entry<String, Object> e : firstPage.entrySet()) {
+            String v = query.get(e.getKey());
+            if (v != null && list(e.getValue()).stream().map(String::valueOf).noneMatch(v::equals)) data = emptyLists(data);
+        }
+        return envelope(SUCCESS, "success", data);
+    }
+
+    /** Data for a read: per query/body parameter `path/name=value(.json)` first, then `path(.json)`; kept writes win over files. */
+    private Object read(String path, Map<String, String> params) throws IOException {
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            String key = key(path, p.getKey(), p.getValue());
+            if (key == null) continue;
+            if (stored.containsKey(key)) return copy(stored.get(key));
+            Object f = file(key);
+            if (f != MISSING) return f;
+        }
+        if (stored.containsKey(path)) return copy(stored.get(path));
+        Object f = file(path);
+        return f == MISSING ? null : f;
+    }
+
+    /** One links.json entry: put the posted item into (or remove it from) the list a later read serves. */
+    private Object applyLink(Map<String, Object> link, Map<String, Object> vars, Object data) throws IOException {
+        String read = trim(str(link.get("read")));
+        String key = link.get("param") == null ? read : key(read, str(link.get("param")), String.valueOf(fill(link.get("value"), vars)));
+        if (key == null) return data;
+        Object target = stored.get(key);
+        if (target == null) target = file(key);
+        if (target == MISSING && !key.equals(read)) target = file(read);
+        String into = str(link.getOrDefault("into", ""));
+        if (target == MISSING || target == null) target = link.containsKey("empty") ? fill(link.get("empty"), vars) : into.isEmpty() ? new ArrayList<>() : new LinkedHashMap<>();
+        List<Object> items = locate(target, into, vars);
+        if (items == null) return data;
+        if ("remove".equals(link.get("op"))) {
+            Map<String, Object> match = map(fill(link.get("match"), vars));
+            items.removeIf(it -> it instanceof Map<?, ?> m && match != null
+                    && match.entrySet().stream().allMatch(e -> String.valueOf(e.getValue()).equals(String.valueOf(m.get(e.getKey())))));
+        } else {
+            Object item = fill(link.getOrDefault("item", "$body"), vars);
+            if (item instanceof Map<?, ?>) {
+                Map<String, Object> m = map(item);
+                Map<String, Object> set = map(fill(link.get("set"), vars)), defaults = map(fill(link.get("defaults"), vars));
+                if (set != null) m.putAll(set);
+                if (defaults != null) defaults.forEach((k, v) -> { if (m.get(k) == null) m.put(k, v); });
+            }
+            if ("end".equals(link.get("at"))) items.add(item); else items.add(0, item);
+            vars.put("item", copy(item));
+        }
+        stored.put(key, target);
+        return link.containsKey("response") ? fill(link.get("response"), vars) : data;
+    }
+
+    /** The list at a dotted path ("a.b", "list[id=$body.commentId].replies"); missing map keys are made. */
+    private List<Object> locate(Object cur, String into, Map<String, Object> vars) {
+        String[] segs = into.isEmpty() ? new String[0] : into.split("\\.(?![^\\[]*\\])");
+        for (int k = 0; k < segs.length; k++) {
+            String seg = segs[k], sel = null;
+            int b = seg.indexOf('[');
+            if (b > 0 && seg.endsWith("]")) { sel = seg.substring(b + 1, seg.length() - 1); seg = seg.substring(0, b); }
+            Map<String, Object> m = map(cur);
+            if (m == null) return null;
+            Object next = m.get(seg);
+            if (next == null && sel == null) m.put(seg, next = k == segs.length - 1 ? new ArrayList<>() : new LinkedHashMap<>());
+            if (sel != null) {
+                String[] kv = sel.split("=", 2);
+                String want = String.valueOf(fill(kv[1], vars));
+                next = list(next).stream().filter(e -> e instanceof Map<?, ?> em && want.equals(String.valueOf(em.get(kv[0])))).findFirst().orElse(null);
+            }
+            cur = next;
+        }
+        @SuppressWarnings("unchecked") List<Object> l = cur instanceof List ? (List<Object>) cur : null;
+        return l;
+    }
+
+    private Object login(String path, Map<String, Object> body) {
+        Map<String, Object> users = readMap("users.json");
+        String phone = body == null ? null : str(body.get("phone"));
+        for (Object o : list(users.get("users"))) {
+            Map<String, Object> u = map(o);
+            if (u == null || !same(str(u.get("phone")), phone)) continue;
+            boolean ok = path.equals(CODE_LOGIN) ? same(str(u.get("code")), str(body.get("code")))
+                    : passwordOk(str(u.get("password")), str(body.get("password")), str(users.get("desKey")));
+            if (ok) return envelope(SUCCESS, "success", session(u));
+        }
+        return envelope(REFUSED, path.equals(CODE_LOGIN) ? "验证码错误" : "账号或密码错误", null);
+    }
+
+    /** Issues a token for a users.json record (its own "token" if it has one) and returns the login data. */
+    private Map<String, Object> session(Map<String, Object> u) {
+        String token = u.get("token") != null ? str(u.get("token")) : "standin-" + UUID.randomUUID();
+        sessions.put(token, u);
+        Map<String, Object> data = map(copy(u));
+        data.remove("phone"); data.remove("code"); data.remove("password");
+        data.put("token", token);
+        return data;
+    }
+
+    /** The signed-in user from the app's token headers (PbInterceptor). */
+    private Map<String, Object> user(Headers h) {
+        for (String name : List.of("Client-Token", "b-client-token", "token")) {
+            String t = h.getFirst(name);
+            if (t == null || t.isEmpty()) continue;
+            if (sessions.containsKey(t)) return sessions.get(t);
+            for (Object o : list(readMap("users.json").get("users")))
+                if (map(o) != null && t.equals(map(o).get("token"))) return map(o);
+        }
+        return null;
+    }
+
+    /** The app sends phone and code Base64-encoded (UserCodeLoginReq); plain values are taken too. */
+    private static boolean same(String expected, String sent) {
+        return expected != null && sent != null && (expected.equals(sent) || expected.equals(unBase64(sent)));
+    }
+
+    /** UserPwLoginReq: base64(base64(DES(md5(password) + ":" + millis))) with users.json "desKey". */
+    private static boolean passwordOk(String password, String sent, String desKey) {
+        if (same(password, sent)) return true;
+        if (password == null || sent == null || desKey == null) return false;
+        try {
+            byte[] des = Base64.getMimeDecoder().decode(Base64.getMimeDecoder().decode(sent));
+            Cipher c = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(desKey.getBytes(StandardCharsets.UTF_8))));
+            String plain = new String(c.doFinal(des), StandardCharsets.UTF_8);
+            String md5 = HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8)));
+            return plain.split(":")[0].equalsIgnoreCase(md5);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    private static String unBase64(String s) {
+        try { return new String(Base64.getMimeDecoder().decode(s), StandardCharsets.UTF_8); } catch (IllegalArgumentException e) { return null; }
+    }
+
+    private boolean when(Map<String, Object> cond, Map<String, Object> vars) {
+        return cond == null || cond.entrySet().stream().allMatch(e -> (e.getValue() instanceof List<?> l ? l : List.of(String.valueOf(e.getValue())))
+                .stream().map(String::valueOf).anyMatch(String.valueOf(lookup(vars, e.getKey()))::equals));
+    }
+
+    /** Template: a string "$a.b.c" is replaced by that value of vars (body, query, member, user, id, now, nowMillis, item). */
+    private Object fill(Object t, Map<String, Object> vars) {
+        if (t instanceof String s && s.startsWith("$")) return copy(lookup(vars, s.substring(1)));
+        if (t instanceof Map<?, ?> m) { Map<String, Object> r = new LinkedHashMap<>(); m.forEach((k, v) -> r.put(String.valueOf(k), fill(v, vars))); return r; }
+        if (t instanceof List<?> l) { List<Object> r = new ArrayList<>(); for (Object v : l) r.add(fill(v, vars)); return r; }
+        return t;
+    }
+
+    private static Object lookup(Object cur, String dotted) {
+        for (String seg : dotted.split("\\.")) {
+            if (cur instanceof Map<?, ?> m) cur = m.get(seg);
+            else if (cur instanceof List<?> l && seg.matches("\\d+")) cur = Integer.parseInt(seg) < l.size() ? l.get(Integer.parseInt(seg)) : null;
+            else return null;
+        }
+        return cur;
+    }
+
+    /** A later page (a paging parameter off its first-page values) gets every list emptied. */
+    @SuppressWarnings("unchecked")
+    private static Object emptyLists(Object o) {
+        if (o instanceof List) return new ArrayList<>();
+        if (o instanceof Map<?, ?> m) for (Map.Entry<?, ?> e : m.entrySet()) ((Map.Entry<Object, Object>) e).setValue(emptyLists(e.getValue()));
+        return o;
+    }
+
+    private static String key(String path, String name, String value) {
+        return name.matches("[\\w.-]+") && value.matches("[\\w.@+-]+") ? path + "/" + name + "=" + value : null;
+    }
+
+    private Object file(String key) throws IOException {
+        Path p = dataDir.resolve(key + ".json").normalize();
+        if (!p.startsWith(dataDir) || !Files.isRegularFile(p)) return MISSING;
+        try {
+            return Json.parse(Files.readString(p));
+        } catch (IllegalArgumentException e) {
+            throw new IOException(p + ": " + e.getMessage());
+        }
+    }
+
+    private Object readJson(String name) {
+        try { Object o = file(name.replaceAll("\\.json$", "")); return o == MISSING ? null : o; } catch (IOException e) { throw new IllegalStateException(e); }
+    }
+
+    private Map<String, Object> readMap(String name) {
+        Map<String, Object> m = map(readJson(name));
+        return m == null ? new LinkedHashMap<>() : m;
+    }
+
+    private static Object parseBody(String text, String contentType) {
+        String t = text.trim();
+        if (t.isEmpty()) return null;
+        if (t.startsWith("{") || t.startsWith("[")) {
+            try { return Json.parse(t); } catch (IllegalArgumentException e) { return text; }
+        }
+        if (contentType != null && contentType.contains("x-www-form-urlencoded")) return new LinkedHashMap<String, Object>(form(t));
+        return text;
+    }
+
+    private static Map<String, String> form(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw != null && !raw.isEmpty()) for (String kv : raw.split("&")) {
+            int eq = kv.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? kv : kv.substring(0, eq), StandardCharsets.UTF_8);
+            m.putIfAbsent(k, eq < 0 ? "" : URLDecoder.decode(kv.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static Map<String, Object> envelope(int code, String msg, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("data", data);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object o) { return o instanceof Map ? (Map<String, Object>) o : null; }
+    private static List<?> list(Object o) { return o instanceof List<?> l ? l : List.of(); }
+    private static String str(Object o) { return o == null ? null : String.valueOf(o); }
+    private static String trim(String p) { return p == null ? null : p.replaceAll("/+", "/").replaceAll("^/|/$", ""); }
+    @SuppressWarnings("unchecked")
+    private static <T> T copy(T o) { return (T) Json.parse(Json.write(o)); }
+
+    /** Usage: BackendStandIn <data folder> [https port, default 443] [http port, default none]. */
+    public static void main(String[] args) throws Exception {
+        if (args.length < 1) {
+            System.err.println("usage: java backend.BackendStandIn <data folder> [https port (443)] [http port (none)]");
+            System.exit(2);
+        }
+        BackendStandIn b = new BackendStandIn(Path.of(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 443,
+                args.length > 2 ? Integer.parseInt(args[2]) : -1, true);
+        Runtime.getRuntime().addShutdownHook(new Thread(b::stop));
+        System.out.println("backend stand-in: https on 127.0.0.1:" + b.httpsPort() + (b.http == null ? "" : ", http on 127.0.0.1:" + b.httpPort())
+                + " for " + b.hosts() + "\n  data folder " + b.dataDir + "\n  request log " + b.logFile
+                + "\n  app JVM flags (also in " + b.workDir.resolve("jvm.options") + "):\n    " + String.join(" ", b.jvmArgs()));
+        Thread.currentThread().join();
+    }
+
+    /** Minimal JSON: objects are LinkedHashMap, arrays ArrayList, numbers Long or Double. */
+    static final class Json {
+        private final String s;
+        private int i;
+
+        private Json(String s) { this.s = s; }
+
+        static Object parse(String s) {
+            Json p = new Json(s);
+            Object v = p.value();
+            p.ws();
+            if (p.i != s.length()) throw p.error("text after the value");
+            return v;
+        }
+
+        private Object value() {
+            ws();
+            if (i >= s.length()) throw error("value expected");
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> m = new LinkedHashMap<>();
+                i++;
+                ws();
+                if (peek('}')) return m;
+                do { ws(); String k = string(); ws(); expect(':'); m.put(k, value()); ws(); } while (peek(','));
+                expect('}');
+                return m;
+            }
+            if (c == '[') {
+                List<Object> l = new ArrayList<>();
+                i++;
+                ws();
+                if (peek(']')) return l;
+                do { l.add(value()); ws(); } while (peek(','));
+                expect(']');
+                return l;
+            }
+            if (c == '"') return string();
+            for (String w : new String[]{"true", "false", "null"}) if (s.startsWith(w, i)) { i += w.length(); return w.equals("null") ? null : Boolean.valueOf(w); }
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
+            String n = s.substring(start, i);
+            try {
+                return n.matches("-?\\d{1,18}") ? (Object) Long.parseLong(n) : (Object) Double.parseDouble(n);
+            } catch (NumberFormatException e) {
+                throw error("bad value");
+            }
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder b = new StringBuilder();
+            while (i < s.length() && s.charAt(i) != '"') {
+                char c = s.charAt(i++);
+                if (c != '\\') { b.append(c); continue; }
+                char e = s.charAt(i++);
+                switch (e) {
+                    case 'n' -> b.append('\n');
+                    case 't' -> b.append('\t');
+                    case 'r' -> b.append('\r');
+                    case 'b' -> b.append('\b');
+                    case 'f' -> b.append('\f');
+                    case 'u' -> { b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; }
+                    default -> b.append(e);
+                }
+            }
+            expect('"');
+            return b.toString();
+        }
+
+        private void ws() { while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++; }
+        private boolean peek(char c) { if (i < s.length() && s.charAt(i) == c) { i++; return true; } return false; }
+        private void expect(char c) { if (!peek(c)) throw error("'" + c + "' expected"); }
+        private IllegalArgumentException error(String what) { return new IllegalArgumentException("JSON: " + what + " at " + i); }
+
+        static String write(Object o) {
+            StringBuilder b = new StringBuilder();
+            write(b, o);
+            return b.toString();
+        }
+
+        private static void write(StringBuilder b, Object o) {
+            if (o instanceof Map<?, ?> m) {
+                b.append('{');
+                boolean first = true;
+                for (Map.Entry<?, ?> e : m.entrySet()) {
+                    if (!first) b.append(',');
+                    first = false;
+                    quote(b, String.valueOf(e.getKey()));
+                    b.append(':');
+                    write(b, e.getValue());
+                }
+                b.append('}');
+            } else if (o instanceof List<?> l) {
+                b.append('[');
+                for (int k = 0; k < l.size(); k++) { if (k > 0) b.append(','); write(b, l.get(k)); }
+                b.append(']');
+            } else if (o instanceof String str) {
+                quote(b, str);
+            } else if (o instanceof Double d && (d.isNaN() || d.isInfinite())) {
+                b.append("null");
+            } else {
+                b.append(o);
+            }
+        }
+
+        private static void quote(StringBuilder b, String str) {
+            b.append('"');
+            for (char c : str.toCharArray()) {
+                if (c == '"' || c == '\\') b.append('\\').append(c);
+                else if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
+                else b.append(c);
+            }
+            b.append('"');
+        }
+    }
+}

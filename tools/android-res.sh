@@ -1,0 +1,44 @@
+#!/usr/bin/env bash
+# Android resources for the Maven build: unpacks each AAR's classes into the output folder and runs
+# Debian's aapt over the app's res/ and every AAR's res/, writing the R classes (the app's packages and
+# each library's) and the resource APK that Robolectric reads. Usage: android-res.sh <build dir>
+set -euo pipefail
+out=$1
+root=$(cd "$(dirname "$0")/.." && pwd)
+aars=$out/aars
+classes=$out/classes
+gen=$out/generated-sources/r
+mkdir -p "$classes" "$gen" "$aars"
+for f in "$out"/aar-files/*.aar; do
+  d=$aars/$(basename "$f" .aar)
+  [ "$d/.stamp" -nt "$f" ] && continue
+  rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d" && touch "$d/.stamp"
+done
+res_args=(-S "$root/src/main/res")
+extra=()
+for d in "$aars"/*/; do
+  d=${d%/}
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$classes"
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$classes"; done
+  [ -d "$d/res" ] && res_args+=(-S "$d/res")
+  if [ -f "$d/AndroidManifest.xml" ]; then
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    [ -n "$pkg" ] && extra+=("$pkg")
+  fi
+done
+# The app's own R packages: every "import X.R" in the tree, less the two R classes the tree holds itself.
+while read -r pkg; do extra+=("$pkg"); done < <(grep -rhoE '^import [a-z0-9_.]+\.R$' "$root/src/main/java" "$root/stubs" 2>/dev/null \
+  | sed 's/^import //; s/\.R$//' | sort -u | grep -vxE 'com\.quavedex\.baiping|com\.melririx\.titlebar|com\.youzan\.spiderman')
+assets=()
+[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+rm -rf "$gen" && mkdir -p "$gen"
+aapt package -f -m --auto-add-overlay --no-version-vectors -J "$gen" -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" "${assets[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$(IFS=:; echo "${extra[*]}")" -F "$out/resources.ap_"
+# Robolectric reads the resource APK and manifest through this file on the test class path.
+mkdir -p "$out/test-classes/com/android/tools"
+cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$out/resources.ap_
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_custom_package=com.quavedex.baiping
+PROPS
