@@ -18,7 +18,16 @@ res_args=(-S "$root/src/main/res")
 extra=()
 for d in "$aars"/*/; do
   d=${d%/}
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$classes"
+  # pre-AndroidX libraries get their support-library names rewritten (tools/jetify.py), as jetifier would
+  case $(basename "$d") in androidx.*|com.google.android.material.*) ;; *)
+    if [ -f "$d/classes.jar" ] && [ ! -f "$d/.jetified" ] && { unzip -p "$d/classes.jar" || true; } | grep -qa 'android/support/'; then
+      python3 "$root/tools/jetify.py" "$d/classes.jar" "$d/classes.jetified" && mv "$d/classes.jetified" "$d/classes.jar" && touch "$d/.jetified"
+    fi ;;
+  esac
+  # Robolectric's androidx.test AARs are only run, never compiled against: their Kotlin module file is in a
+  # newer format than this Kotlin reads, so it stays out
+  skip=(); case $(basename "$d") in androidx.test.*) skip=(-x 'META-INF/*.kotlin_module') ;; esac
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" "${skip[@]}" -d "$classes"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$classes"; done
   [ -d "$d/res" ] && res_args+=(-S "$d/res")
   if [ -f "$d/AndroidManifest.xml" ]; then

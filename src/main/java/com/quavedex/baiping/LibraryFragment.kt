@@ -2,10 +2,12 @@ package com.quavedex.baiping
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quavedex.modulecommon.net.service.FlutterService
 import com.quavedex.modulecommon.page.mv.LazyMVVMFragment
 
+@Route(path = MainActivity.FRAGMENT_LIBRARY)
 class LibraryFragment : LazyMVVMFragment<LibraryViewModel>() {
 
     companion object {

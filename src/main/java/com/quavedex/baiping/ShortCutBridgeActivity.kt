@@ -35,7 +35,7 @@ class ShortCutBridgeActivity : AppCompatActivity(){
             context.startActivity(get(context, type))
         }
 
-        fun get(context: Context, type: Int): Intent {
+        operator fun get(context: Context, type: Int): Intent {
             return Intent(context, ShortCutBridgeActivity::class.java).apply {
                 putExtra(TYPE, type)
             }

@@ -130,13 +130,13 @@ abstract class BaseWebFragment : Fragment() {
 
     protected open fun getMiddleWareWebClient(): MiddlewareWebClientBase? {
         mMiddleWareWebClient = object : MiddlewareWebClientBase() {
-            override fun onPageFinished(view: WebView?, url: String?) {
+            override fun onPageFinished(view: WebView, url: String) {
                 // Subclass page hooks run before the call passes on down the middleware chain.
                 setOnPageFinished(view, url)
                 super.onPageFinished(view, url)
             }
 
-            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 setOnPageStarted(view, url)
                 super.onPageStarted(view, url, favicon)
             }
@@ -165,9 +165,9 @@ abstract class BaseWebFragment : Fragment() {
         return mMiddleWareWebClient
     }
 
-    protected open fun setTitle(view: WebView?, title: String?) {}
-    protected open fun setOnPageStarted(view: WebView?, url: String?) {}
-    protected open fun setOnPageFinished(view: WebView?, url: String?) {}
+    protected open fun setTitle(view: WebView, title: String) {}
+    protected open fun setOnPageStarted(view: WebView, url: String) {}
+    protected open fun setOnPageFinished(view: WebView, url: String) {}
     protected open fun setOnPageError(view: WebView?, request: WebResourceRequest?, errorCode: Int?) {}
 
     protected abstract fun getUrl(): String?

@@ -81,10 +81,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         resp?.apply {
             when (errCode){
                 BaseResp.ErrCode.ERR_OK->{
-                    // Only this success branch clears the login callback. The failure branches
-                    // below leave it registered.
-                    WeChatUtil.getInstance().getLoginCallBack()?.loginSuccess((resp as SendAuth.Resp))
-                    WeChatUtil.getInstance().setLoginCallBack(null)
+                    // Only an auth success clears the login callback (share and mini-program
+                    // successes leave it); the failure branches below leave it registered.
+                    if (resp is SendAuth.Resp) {
+                        WeChatUtil.getInstance().getLoginCallBack()?.loginSuccess(resp)
+                        WeChatUtil.getInstance().setLoginCallBack(null)
+                    }
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL->{
                     WeChatUtil.getInstance().getLoginCallBack()?.loginFail("用户拒绝")

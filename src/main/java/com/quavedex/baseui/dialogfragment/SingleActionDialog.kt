@@ -60,9 +60,9 @@ class SingleActionDialog : DialogFragment() {
         // A missing argument shows as an empty string.
         mTips = arguments?.getString(TIPS) ?: ""
         mAction = arguments?.getString(ACTION) ?: ""
-        requireView().findViewById<TextView>(R.id.tvTips).text = mTips
-        requireView().findViewById<TextView>(R.id.tvConfirm).text = mAction
-        requireView().findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvTips)!!.text = mTips
+        requireView().findViewById<TextView>(R.id.tvConfirm)!!.text = mAction
+        requireView().findViewById<TextView>(R.id.tvConfirm)!!.setOnClickListener {
             // dismiss always follows, even when no listener is set.
             mActionListener?.invoke()
             dismiss()

@@ -8,8 +8,7 @@ import android.view.WindowManager
 /**
  * Returns 0 when no WindowManager is available.
  */
-val Context.displayWidth: Int
-    get() {
+fun Context.getDisplayWidth(): Int {
         var width = 0
         val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         if (windowManager != null) {
@@ -21,8 +20,7 @@ val Context.displayWidth: Int
         return width
     }
 
-val Context.displayHeight: Int
-    get() {
+fun Context.getDisplayHeight(): Int {
         var height = 0
         val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         if (windowManager != null) {

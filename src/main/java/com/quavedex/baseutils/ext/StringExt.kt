@@ -83,7 +83,7 @@ fun String?.getNoInfomation():String{
     }
 }
 
-fun String?.getNoIntroduction():String{
+val String?.noIntroduction: String get() {
     return if (TextUtils.isEmpty(this)){
         return "暂无介绍"
     } else {
@@ -117,7 +117,7 @@ fun String?.getDataTime():String{
     }
 }
 
-fun String?.getNoAnswer(): String? {
+val String?.noAnswer: String? get() {
     return if (this.isNullOrBlank()){
         return "分享图片"
     } else {

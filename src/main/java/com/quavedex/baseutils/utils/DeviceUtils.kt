@@ -49,8 +49,7 @@ object DeviceUtils {
      * @return the unique device id
      */
     @JvmStatic
-    val deviceId: String
-        get() = BlankJDeviceUtils.getUniqueDeviceId()
+    fun getDeviceId(): String = BlankJDeviceUtils.getUniqueDeviceId()
 
 
     @JvmStatic
@@ -58,8 +57,7 @@ object DeviceUtils {
         get() = "HUAWEI" == BlankJDeviceUtils.getManufacturer()
 
     @JvmStatic
-    val deviceType: String
-        get() = BlankJDeviceUtils.getManufacturer()
+    fun getDeviceType(): String = BlankJDeviceUtils.getManufacturer()
 
     /**
      * 判断设备cpu是否是arm的

@@ -63,9 +63,8 @@ object PathUtils {
      *
      * @return the path of /data/data/package/cache
      */
-    val internalAppCachePath: String
-        @JvmStatic
-        get() = com.blankj.utilcode.util.PathUtils.getInternalAppCachePath()
+    @JvmStatic
+    fun getInternalAppCachePath(): String = com.blankj.utilcode.util.PathUtils.getInternalAppCachePath()
 
     /**
      * Return the path of /storage/emulated/0.
@@ -99,9 +98,8 @@ object PathUtils {
      *
      * @return the path of /storage/emulated/0/Android/data/package
      */
-    val externalAppDataPath: String
-        @JvmStatic
-        get() = com.blankj.utilcode.util.PathUtils.getExternalAppDataPath()
+    @JvmStatic
+    fun getExternalAppDataPath(): String = com.blankj.utilcode.util.PathUtils.getExternalAppDataPath()
 
     /**
      * Return the path of /storage/emulated/0/Android/data/package/Pictures.
@@ -124,9 +122,8 @@ object PathUtils {
     /**
      * 【内存卡】获取图片缓存根目录
      */
-    val pictureCacheDir: String
-        @JvmStatic
-        get() {
+    @JvmStatic
+    fun getPictureCacheDir(): String {
             val context = BaseUtils.application
             val path: String
             val state = Environment.getExternalStorageState()

@@ -10,7 +10,7 @@ object FinclipContants {
     /** 微信小程id  **/
 
     val WX_APPLET_APPID: String? =
-        when (AppUtils.env) {
+        when (AppUtils.getEnv()) {
             "production" -> {
                 "YOUR_FINCLIP_APPID_PRODUCTION"
             }

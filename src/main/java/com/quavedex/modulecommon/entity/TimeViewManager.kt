@@ -231,11 +231,11 @@ object TimeViewManager {
     fun resumeTaskInFragment(fragment: Fragment) {
         // Other fragment types get an empty route, which matches only a config listing "".
         val fragmentRoute = when (fragment) {
-            is MVVMFragment -> {
-                fragment.fragmentRoute
+            is MVVMFragment<*> -> {
+                fragment.getFragmentRoute()
             }
-            is MVPFragment -> {
-                fragment.fragmentRoute
+            is MVPFragment<*> -> {
+                fragment.getFragmentRoute() ?: ""
             }
             else -> {
                 ""

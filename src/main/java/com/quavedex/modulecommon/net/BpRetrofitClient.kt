@@ -96,6 +96,8 @@ object BpRetrofitClient {
         builder.addInterceptor(CustomCacheInterceptor())
     }
 
+    fun getInstance(): Retrofit = mRetrofit
+
     fun <S> getService(serviceClass: Class<S>): S {
         return mRetrofit.create(serviceClass)
     }

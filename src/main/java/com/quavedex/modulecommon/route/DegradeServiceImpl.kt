@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.service.DegradeService
 import com.alibaba.fastjson.JSON
 import com.quavedex.baseutils.utils.JsonUtils
@@ -15,6 +16,7 @@ import java.net.URLEncoder
  * ARouter 降级服务的实现
  * 此处采用的就是让app从自定义的url全局服务头跳走
  */
+@Route(path = "/service/degrade")
 class DegradeServiceImpl : DegradeService {
     private var mContext: Context? = null
 
@@ -35,7 +37,6 @@ class DegradeServiceImpl : DegradeService {
             val message = createStandardUrl(path, map)
             BBRouteHelper.openRouteNotFind(message)
         } catch (e: Exception) {
-            BBRouteHelper.openRouteNotFind(path)
             BBRouteHelper.openRouteNotFind(path)
         }
     }

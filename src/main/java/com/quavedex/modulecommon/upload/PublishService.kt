@@ -169,9 +169,9 @@ object PublishService {
             mUploadNotificationViews =
                 UploadNotificationView(activity, mNotificationClickDelegate)
             mCurrentTask?.let {
-                mUploadNotificationViews!!.currentTask = it
+                mUploadNotificationViews!!.setCurrentTask(it)
             }
-            mUploadNotificationViews!!.coverImage = mCurrentTask!!.coverPath
+            mUploadNotificationViews!!.setCoverImage(mCurrentTask!!.coverPath)
             val decorView: FrameLayout = activity.window.decorView as FrameLayout
             val layoutParams: FrameLayout.LayoutParams =
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
@@ -217,9 +217,9 @@ object PublishService {
             mUploadFloatViews?.throttleFirstClick {
                 createNotificationView()
             }
-            mUploadFloatViews!!.coverImage = mCurrentTask!!.coverPath
+            mUploadFloatViews!!.setCoverImage(mCurrentTask!!.coverPath)
             mCurrentTask?.let {
-                mUploadFloatViews!!.currentTask = it
+                mUploadFloatViews!!.setCurrentTask(it)
             }
             val decorView: FrameLayout = activity.window.decorView as FrameLayout
             val layoutParams: FrameLayout.LayoutParams =

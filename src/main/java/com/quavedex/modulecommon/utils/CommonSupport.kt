@@ -86,9 +86,8 @@ object CommonSupport {
         return userService.isMine(userId)
     }
 
-    fun getToken(): String {
-        return userService.getToken()
-    }
+    val token: String
+        get() = userService.getToken()
 
     fun getPxToken(): String {
         return userService.getPxToken()
@@ -182,13 +181,9 @@ object CommonSupport {
         return userService.isOpenSalt()
     }
 
-    fun setSalt(salt: String) {
-        return userService.setSalt(salt)
-    }
-
-    fun getSalt(): String {
-        return userService.getSalt()
-    }
+    var salt: String
+        get() = userService.getSalt()
+        set(value) = userService.setSalt(value)
 
     fun update3dProgress(progress: Int, id: String) {
         return flutterService.update3dProgress(progress, id)

@@ -64,7 +64,7 @@ class Mu5PagerAdapter : PagerAdapter {
         // This ratio decides the height clamp here and the isLongImage flag passed on below.
         val ratioH = ImageUtils.getDynamicWithAndHeight(urls!![position])
 
-        itemView.findViewById<ImageView>(R.id.imageBehind).scaleType = ImageView.ScaleType.FIT_CENTER
+        itemView.findViewById<ImageView>(R.id.imageBehind)!!.scaleType = ImageView.ScaleType.FIT_CENTER
         // Height/width ratio is clamped to [0.75, 1.34]; taller images are cropped behind
         val nowHeight: Float
         if (ratioH < 0.75f) {
@@ -77,32 +77,32 @@ class Mu5PagerAdapter : PagerAdapter {
             nowHeight = (-1 * 1.34f)
             // Only images taller than the clamp are cropped. Lower ratios keep FIT_CENTER from the
             // line above.
-            itemView.findViewById<ImageView>(R.id.imageBehind).scaleType = ImageView.ScaleType.CENTER_CROP
+            itemView.findViewById<ImageView>(R.id.imageBehind)!!.scaleType = ImageView.ScaleType.CENTER_CROP
         }
 
-        itemView.findViewById<ImageView>(R.id.imageFront).scaleType = ImageView.ScaleType.FIT_CENTER
+        itemView.findViewById<ImageView>(R.id.imageFront)!!.scaleType = ImageView.ScaleType.FIT_CENTER
         // The front and behind images get the same width and height so they overlap exactly.
-        var params = itemView.findViewById<ImageView>(R.id.imageFront).layoutParams
+        var params = itemView.findViewById<ImageView>(R.id.imageFront)!!.layoutParams
         params.width = -1
         params.height =  nowHeight.toInt()
-        itemView.findViewById<ImageView>(R.id.imageFront).layoutParams = params
+        itemView.findViewById<ImageView>(R.id.imageFront)!!.layoutParams = params
 
-        params = itemView.findViewById<ImageView>(R.id.imageBehind).layoutParams
+        params = itemView.findViewById<ImageView>(R.id.imageBehind)!!.layoutParams
 
         params.width = -1
         params.height =  nowHeight.toInt()
-        itemView.findViewById<ImageView>(R.id.imageBehind).layoutParams = params
+        itemView.findViewById<ImageView>(R.id.imageBehind)!!.layoutParams = params
 
         // The tag must stay "image" so setPrimaryItem can find this view.
-        itemView.findViewById<ImageView>(R.id.imageBehind).tag = "image"
+        itemView.findViewById<ImageView>(R.id.imageBehind)!!.tag = "image"
         container.addView(itemView, ViewGroup.LayoutParams(-1, nowHeight.toInt()))
 
         // Without an interface the views are left empty; this adapter never loads images itself.
         if (mu5Interface != null) {
 
             mu5Interface?.onLoadImage(
-                itemView.findViewById(R.id.imageFront),
-                itemView.findViewById(R.id.imageBehind),
+                itemView.findViewById(R.id.imageFront)!!,
+                itemView.findViewById(R.id.imageBehind)!!,
                 urls!![position],
                 position,
                 ratioH > 1.34f,

@@ -33,7 +33,7 @@ class JwtRefreshInterceptor : Interceptor {
             }
         }
 
-        if (CommonSupport.isOpenSalt){
+        if (CommonSupport.isOpenSalt()){
             //判断是否有SALT
             val salt = response.header("Salt")
             if (salt != null){

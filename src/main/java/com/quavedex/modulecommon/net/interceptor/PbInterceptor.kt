@@ -50,7 +50,7 @@ class PbInterceptor : Interceptor {
             .addHeader("timestamp", timestamp)
             .addHeader("b-cookie-id", BBLocalUtils.getString("b-cookie-id"))
             .addHeader("user-agent", getUserAgent())
-        if (CommonSupport.isPrivacyOk) {
+        if (CommonSupport.isPrivacyOk()) {
             requestBuilder.addHeader("Client-DeviceId", DeviceUtils.getDeviceId())
             requestBuilder.addHeader("b-client-deviceid", DeviceUtils.getDeviceId())
         }
@@ -61,11 +61,11 @@ class PbInterceptor : Interceptor {
         }
         requestBuilder.addHeader("Client-Token", CommonSupport.token)
         requestBuilder.addHeader("b-client-token", CommonSupport.token)
-        requestBuilder.addHeader("memberId", CommonSupport.userId)
+        requestBuilder.addHeader("memberId", CommonSupport.getUserId())
         requestBuilder.addHeader("token", CommonSupport.token)
-        if (CommonSupport.pxToken.isNotEmpty()) {
+        if (CommonSupport.getPxToken().isNotEmpty()) {
         }
-        requestBuilder.addHeader("authorization", CommonSupport.pxToken)
+        requestBuilder.addHeader("authorization", CommonSupport.getPxToken())
 
         requestBuilder.addHeader("channel", BBAPPInfoUtils.getChannel())
         val invocation = originRequest.tag(Invocation::class.java)

@@ -1,6 +1,7 @@
 package com.quavedex.modulecommon.net.service
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.fastjson.JSON
 import java.lang.reflect.Type
@@ -8,6 +9,7 @@ import java.lang.reflect.Type
 /**
  * ARouter's serializer for withObject arguments and autowired fields, delegating to fastjson.
  */
+@Route(path = "/service/json")
 class JsonServiceImpl : SerializationService {
     override fun <T : Any> json2Object(text: String, clazz: Class<T>): T? {
         return JSON.parseObject(text, clazz)

@@ -120,7 +120,7 @@ class CommentAdapter : BaseQuickAdapter<CommentEntity, BaseViewHolder>(R.layout.
 
         // INVISIBLE rather than GONE keeps the row layout the same whether or not the delete
         // button is shown.
-        if (item.memberId == CommonSupport.userId) {
+        if (item.memberId == CommonSupport.getUserId()) {
             helper.itemView.findViewById<TextView>(R.id.tvDeleteBtn).visibility = View.VISIBLE
         } else {
             helper.itemView.findViewById<TextView>(R.id.tvDeleteBtn).visibility = View.INVISIBLE

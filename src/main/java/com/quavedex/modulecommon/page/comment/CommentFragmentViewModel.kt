@@ -43,7 +43,7 @@ class CommentFragmentViewModel : BaseViewModel() {
         dataType = if (dataType == 5 || dataType == 6) 1 else dataType
         launchUINoLoading2(
             {
-                mContentService.createComment(articleId, CommonSupport.userId,
+                mContentService.createComment(articleId, CommonSupport.getUserId(),
                     content, commentId, toMemberId,
                     remind_ids, "", releaseOrReply, dataType, 2,
                     contentType
@@ -69,7 +69,7 @@ class CommentFragmentViewModel : BaseViewModel() {
         // 1: 点赞 0: 取消点赞
         val status = if (commentEntity.likeFlag == 0) 1 else 0
         launchUINoLoadingWithResult({
-            mContentService.likeComment(commentEntity.id, status, commentEntity.articleId, CommonSupport.userId)
+            mContentService.likeComment(commentEntity.id, status, commentEntity.articleId, CommonSupport.getUserId())
         }, {
             // The entity is changed only after the server accepts the toggle, so a failed request
             // leaves likeFlag and thumbsUpTimes as they were.

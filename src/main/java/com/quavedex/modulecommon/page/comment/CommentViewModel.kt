@@ -48,7 +48,7 @@ class CommentViewModel : BaseViewModel() {
         // collapsing to 1.
         val contentType = getContentType(dataType)
         launchUINoLoading2({
-            val id = CommonSupport.userId
+            val id = CommonSupport.getUserId()
             mContentService.createComment(
                 articleId,
                 id,
@@ -83,7 +83,7 @@ class CommentViewModel : BaseViewModel() {
                 commentEntity.id,
                 status,
                 commentEntity.articleId,
-                CommonSupport.userId
+                CommonSupport.getUserId()
             )
         }, {
             // The entity is changed only after the request succeeds, so a failure leaves the flag

@@ -178,7 +178,7 @@ abstract class MVVMFragment<VM : BaseViewModel> : Fragment() {
     /**
      * Used for CommonState messages, so those toasts never trigger handleError.
      */
-    private fun showshowToast(message: String) {
+    private fun showshowToast(message: String?) {
         Doge.bark(requireContext(), message)
     }
 

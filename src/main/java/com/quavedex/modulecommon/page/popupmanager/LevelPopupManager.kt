@@ -168,7 +168,7 @@ object LevelPopupManager {
         override fun onActivityStopped(activity: Activity) {}
 
         override fun onActivityDestroyed(activity: Activity) {
-            val stack = BBRoute.getUrlStack()
+            val stack = BBRoute.urlStack
             // Routes no longer on the route stack are marked -2 and removed in a second pass.
             // Removing keys while iterating the map would throw ConcurrentModificationException.
             // Keys containing "?tab=" are always kept.

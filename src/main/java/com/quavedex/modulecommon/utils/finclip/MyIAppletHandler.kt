@@ -27,7 +27,7 @@ class MyIAppletHandler : IAppletHandler {
      * true.
      */
     override fun getGrayAppletVersionConfigs(appId: String): MutableList<GrayAppletVersionConfig> {
-        val userId = if (CommonSupport.isLogin()) CommonSupport.userInfo!!.memberId!! else ""
+        val userId = if (CommonSupport.isLogin()) CommonSupport.getUserInfo()!!.memberId!! else ""
         return mutableListOf(GrayAppletVersionConfig("userID", userId))
     }
 

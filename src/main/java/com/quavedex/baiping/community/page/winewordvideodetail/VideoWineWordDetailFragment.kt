@@ -17,7 +17,7 @@ import com.quavedex.baiping.community.entity.response.WineWordWrapper
 import com.quavedex.baseui.dialog.MessageTipsDialog
 import com.quavedex.baseui.dialog.SampleActionDialog
 import com.quavedex.baseutils.ext.about
-import com.quavedex.baseutils.ext.getFirstPath
+import com.quavedex.baseutils.ext.firstPath
 import com.quavedex.bbui.share.ShareSheetAction
 import com.quavedex.bbui.share.ShareSheetDialogBuilder
 import com.quavedex.bbutils.BBCopyUtils
@@ -435,7 +435,7 @@ class VideoWineWordDetailFragment : CommentFragment() {
         // without text the source line becomes the title and a generic line the description
         val shareTitle = if (TextUtils.isEmpty(mWineWordDetail?.content)) content else titledSub
         val result = if (TextUtils.isEmpty(mWineWordDetail?.content)) "分享视频" else content
-        mWineWordDetail?.let { ShareManager.shareUrl(it.id, shareWay, shareTitle, result, it.picUrls.getFirstPath(), platformType = platformType) }
+        mWineWordDetail?.let { ShareManager.shareUrl(it.id, shareWay, shareTitle, result, it.picUrls.firstPath, platformType = platformType) }
     }
 
     override fun onResume() {

@@ -15,7 +15,7 @@ import com.quavedex.baseui.dialog.SampleActionDialog
 import com.quavedex.baseutils.ext.about
 import com.quavedex.baseutils.ext.firstPath
 import com.quavedex.baseutils.ext.isNullStr
-import com.quavedex.baseutils.ext.noContent
+import com.quavedex.baseutils.ext.getNoContent
 import com.quavedex.baseutils.ext.throttleFirstClick
 import com.quavedex.baseutils.utils.DensityUtils
 import com.quavedex.bbui.BpAttentionView
@@ -368,7 +368,7 @@ class AnswerDetailFragment : CommentFragment() {
         ShareManager.shareUrl(
             mAnswerId,
             "answers",
-            it.question_title.noContent,
+            it.question_title.getNoContent(),
             "${it.answer_nickname.isNullStr()}的回答",
             it.images.firstPath,
             platformType = PLATFORM_TYPE

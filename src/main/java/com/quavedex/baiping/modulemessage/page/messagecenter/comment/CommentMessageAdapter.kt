@@ -50,7 +50,7 @@ class CommentMessageAdapter : BaseQuickAdapter<RemindMessageEntity, BaseViewHold
             tvContent.text = StringUtils.getOtherHighLightStr(
                 getCommentStr(item.targetMessageObject),
                 item.targetMessageObject.extInfo,
-                StringUtils.getYellow()
+                StringUtils.yellow
             )
             val tvCommentDelete: TextView = helper.getView(R.id.tvCommentDelete)
             val tvCommentContent: TextView = helper.getView(R.id.tvCommentContent)

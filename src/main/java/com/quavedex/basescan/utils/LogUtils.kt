@@ -1,0 +1,11 @@
+package com.quavedex.basescan.utils
+
+import android.util.Log
+
+object LogUtils {
+    private const val TAG = "BaseScan"
+
+    fun e(msg: String) {
+        Log.e(TAG, msg)
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AgentWeb 4.x (com.just.agentweb), which no registry serves.
+package com.just.agentweb;
+
+public interface WebLifeCycle {
+
+    void onResume();
+
+    void onPause();
+
+    void onDestroy();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Easemob (Hyphenate) IM SDK push part (io.hyphenate:hyphenate-chat; not served by any registry here).
+package com.hyphenate.push.platform.meizu;
+
+public class EMMzMsgReceiver extends com.meizu.cloud.pushsdk.MzPushMessageReceiver {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Tingyun APM agent (com.networkbench, nbs.newlens.agent), which no registry serves.
+// Its bytecode plugin wrote these calls into the app; here they only pass through to the platform.
+package com.networkbench.agent.impl.instrumentation;
+
+import okhttp3.OkHttpClient;
+
+public class NBSOkHttp3Instrumentation {
+    public static OkHttpClient builderInit(OkHttpClient.Builder builder) {
+        return builder.build();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Tingyun APM agent (com.networkbench, nbs.newlens.agent), which no registry serves.
+// Its bytecode plugin wrote these calls into the app; here they only pass through to the platform.
+package com.networkbench.agent.impl.instrumentation;
+
+public class NBSRunnableInstrumentation {
+    public static void preRunMethod(Object runnable) {
+    }
+
+    public static void sufRunMethod(Object runnable) {
+    }
+}

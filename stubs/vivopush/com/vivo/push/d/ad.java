@@ -1,0 +1,17 @@
+// Stands in for the vivo push SDK's unbind command handler (com.vivo.push.d.ad, obfuscated name), which no registry serves.
+package com.vivo.push.d;
+
+import android.content.Context;
+
+import com.vivo.push.sdk.PushMessageCallback;
+
+/** Holds the context (a) and the app's receiver (b) that the handler's Runnables report to. */
+final class ad {
+    final Context a;
+    final PushMessageCallback b;
+
+    ad(Context context, PushMessageCallback receiver) {
+        a = context;
+        b = receiver;
+    }
+}

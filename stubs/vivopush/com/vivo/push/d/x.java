@@ -1,0 +1,17 @@
+// Stands in for the vivo push SDK's publish command handler (com.vivo.push.d.x, obfuscated name), which no registry serves.
+package com.vivo.push.d;
+
+import android.content.Context;
+
+import com.vivo.push.sdk.PushMessageCallback;
+
+/** Holds the context (a) and the app's receiver (b) that the handler's Runnables report to. */
+final class x {
+    final Context a;
+    final PushMessageCallback b;
+
+    x(Context context, PushMessageCallback receiver) {
+        a = context;
+        b = receiver;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for XPopup (com.lxj:xpopup, not served by Maven Central): only the members this tree calls.
+// Places the content next to popupInfo.atView (below it for Bottom or no position), moved by offsetX/offsetY.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lxj.xpopup.enums.PopupPosition;
+
+public abstract class AttachPopupView extends BasePopupView {
+    public AttachPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void placeContent(View content) {
+        LayoutParams lp = new LayoutParams(matchWidth() ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        View anchor = popupInfo == null ? null : popupInfo.atView;
+        if (anchor != null) {
+            int[] loc = new int[2];
+            anchor.getLocationInWindow(loc);
+            boolean top = popupInfo.popupPosition == PopupPosition.Top;
+            lp.leftMargin = matchWidth() ? 0 : loc[0] + popupInfo.offsetX;
+            lp.topMargin = (top ? loc[1] - content.getLayoutParams().height : loc[1] + anchor.getHeight()) + popupInfo.offsetY;
+        }
+        addView(content, lp);
+    }
+
+    protected boolean matchWidth() {
+        return false;
+    }
+}
