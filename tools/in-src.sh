@@ -9,7 +9,7 @@ root=$(cd "$(dirname "$0")/.." && pwd)
 rm -rf "$out" && mkdir -p "$out"
 for p in $*; do
   p=${p#"$root"/}; p=${p#src/main/java/}; p=${p%/}
-  [ -d "$root/src/main/java/$p" ] || continue
+  [ -e "$root/src/main/java/$p" ] || continue
   mkdir -p "$out/$(dirname "$p")"
   ln -sfn "$root/src/main/java/$p" "$out/$p"
 done

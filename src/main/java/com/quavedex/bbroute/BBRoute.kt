@@ -58,7 +58,8 @@ object BBRoute {
     /**
      * url 用来路由
      */
-    fun open(url: String, params: HashMap<String, Any>? = null, activity: Activity? = null, requestCode: Int = 0) {
+    fun open(url: String, params: HashMap<String, out Any?>? = null, activity: Activity? = null, requestCode: Int = 0) {
+        @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") val params = params as HashMap<String, Any>?
         var mUrl = url
         /**
          * 我底下的 tab => 本tab内返回 home_tab

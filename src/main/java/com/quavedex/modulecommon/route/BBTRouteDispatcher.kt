@@ -18,8 +18,8 @@ class BBTRouteDispatcher : RouteDispatcher{
 
     override suspend fun dispatcher(
         url: String,
-        params: HashMap<String, Any>,
-        activity: Activity,
+        params: HashMap<String, Any>?,
+        activity: Activity?,
         requestCode: Int,
         applyNextListener: AtomicBoolean
     ): AtomicBoolean {

@@ -40,7 +40,7 @@ object MallResp : BaseResp() {
     /**
      * Built once, on first access to this object, and shared by every call below.
      */
-    private val mallService: MallService = BpRetrofitClient.getService(MallService::class.java)
+    internal val mallService: MallService = BpRetrofitClient.getService(MallService::class.java)
 
     /**
      * 获取商品分区
@@ -238,11 +238,11 @@ object MallResp : BaseResp() {
         // The address goes in as the first positional argument with a fixed 0L as the second. The
         // name and phone are filled in by parameter name.
         val request = V1ConfirmOrderAddressAndEnterCashierRequest(
-            foodCourtInfo = AddressInfo(
+            addressInfo = AddressInfo(
                 address,
                 0L,
-                foodCourtRealName = name,
-                foodCourtPhone = phoneNumber,
+                name = name,
+                phone = phoneNumber,
             ),
             orderId = orderId
         )
@@ -267,7 +267,7 @@ object MallResp : BaseResp() {
                 addressId,
                 address,
                 name,
-                foodCourtPhone = phoneNumber,
+                phoneNumber = phoneNumber,
                 goodsId = goodsId
             )
         }

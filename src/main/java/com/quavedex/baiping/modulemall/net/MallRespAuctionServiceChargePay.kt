@@ -7,7 +7,7 @@ import com.quavedex.baiping.modulemall.entity.request.V1ConfirmReturnAddressAndE
  * goodsId is sent as the request's orderId, and name and phoneNumber fill receiver and
  * receiverPhone; addressId widens to Long losslessly.
  */
-suspend fun MallResp.auctionServiceChargePay(
+suspend fun MallResp.auctionServiceChargePayBlock(
     addressId: Int,
     address: String,
     name: String,
@@ -16,11 +16,11 @@ suspend fun MallResp.auctionServiceChargePay(
 ) = executeResponse(
     mallService.auctionServiceChargePay(
         V1ConfirmReturnAddressAndEnterCashierRequest(
-            returnAddress = AddressInfo(
+            addressInfo = AddressInfo(
                 address = address,
                 addressId = addressId.toLong(),
-                receiver = name,
-                receiverPhone = phoneNumber
+                name = name,
+                phone = phoneNumber
             ),
             orderId = goodsId
         )

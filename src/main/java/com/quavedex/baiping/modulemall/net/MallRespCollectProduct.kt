@@ -5,12 +5,12 @@ import com.quavedex.baiping.modulemall.entity.request.ProductCollectReq
 /**
  * id and type go out unchanged as relateId and relateType.
  */
-suspend fun MallResp.collectProduct(id: String, type: Int) =
+suspend fun MallResp.collectProductBlock(id: String, type: Int) =
     executeResponse(
         mallService.collectProduct(
             ProductCollectReq(
-                relateId = id,
-                relateType = type
+                productId = id,
+                collectType = type
             )
         )
     )

@@ -5,9 +5,9 @@ import com.quavedex.baiping.modulemall.entity.request.V1CreateRechargePayRecordR
 /**
  * The amount is sent as its decimal string, so 500 becomes "500".
  */
-suspend fun MallResp.createRechargePay(amount: Int) =
+suspend fun MallResp.createRechargePayBlock(amount: Int) =
     executeResponse(
         mallService.createRechargePayRecord(
-            V1CreateRechargePayRecordRequest(amount = amount.toString())
+            V1CreateRechargePayRecordRequest(rechargeAmount = amount.toString())
         )
     )

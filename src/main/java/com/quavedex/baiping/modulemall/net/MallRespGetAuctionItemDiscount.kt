@@ -5,12 +5,12 @@ import com.quavedex.baiping.modulemall.entity.request.C2cGlueGetAuctionItemDetai
 /**
  * The service receives only the request's options, built with goodsId as itemId.
  */
-suspend fun MallResp.getAuctionItemDiscount(
+suspend fun MallResp.getAuctionItemDiscountBlock(
     goodsId: String
 ) =
     executeResponse(
         mallService.getAuctionItemDiscount(
-            C2cGlueGetAuctionItemDetailRequest(itemId = goodsId)
+            C2cGlueGetAuctionItemDetailRequest(goodsId = goodsId)
                 .options
         )
     )

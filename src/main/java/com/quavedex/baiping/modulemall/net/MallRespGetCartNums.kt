@@ -3,4 +3,4 @@ package com.quavedex.baiping.modulemall.net
 /**
  * Takes no parameters; the service result still passes through executeResponse.
  */
-suspend fun MallResp.getCartNums() = executeResponse(mallService.getCartNums())
+suspend fun MallResp.getCartNumsBlock() = executeResponse(mallService.getCartNums())

@@ -3,5 +3,5 @@ package com.quavedex.baiping.modulemall.net
 /**
  * orderId is forwarded unchanged to the service's getCheckOut.
  */
-suspend fun MallResp.getCheckOut(orderId: String) =
+suspend fun MallResp.getCheckOutBlock(orderId: String) =
     executeResponse(mallService.getCheckOut(orderId))

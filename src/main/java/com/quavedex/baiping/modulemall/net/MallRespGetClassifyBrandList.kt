@@ -3,5 +3,5 @@ package com.quavedex.baiping.modulemall.net
 /**
  * classifyId may be null, and null is forwarded to the service as is.
  */
-suspend fun MallResp.getClassifyBrandList(classifyId: Int?) =
+suspend fun MallResp.getClassifyBrandListBlock(classifyId: Int?) =
     executeResponse(mallService.getClassifyBrandList(classifyId))

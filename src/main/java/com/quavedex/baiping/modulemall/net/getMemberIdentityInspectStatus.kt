@@ -5,7 +5,7 @@ import com.quavedex.modulecommon.entity.request.StringRequest
 /**
  * memberId is wrapped in a StringRequest, unlike the raw-string calls here.
  */
-suspend fun MallResp.getMemberIdentityInspectStatus(memberId: String) =
+suspend fun MallResp.getMemberIdentityInspectStatusBlock(memberId: String) =
     executeResponse(
         mallService.getMemberIdentityInspectStatus(
             StringRequest(

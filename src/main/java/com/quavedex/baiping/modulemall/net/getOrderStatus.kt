@@ -3,7 +3,7 @@ package com.quavedex.baiping.modulemall.net
 /**
  * orderId is forwarded unchanged, and an empty string is not rejected here.
  */
-suspend fun MallResp.getOrderStatus(orderId: String) =
+suspend fun MallResp.getOrderStatusBlock(orderId: String) =
     executeResponse(
         mallService.getOrderStatus(
             orderId

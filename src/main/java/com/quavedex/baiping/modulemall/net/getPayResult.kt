@@ -3,7 +3,7 @@ package com.quavedex.baiping.modulemall.net
 /**
  * Takes the same flowNo as getPayInfo, forwarded without validation.
  */
-suspend fun MallResp.getPayResult(flowNo: String) =
+suspend fun MallResp.getPayResultBlock(flowNo: String) =
     executeResponse(
         mallService.getPayResult(
             flowNo

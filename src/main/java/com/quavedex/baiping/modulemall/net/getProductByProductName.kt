@@ -3,7 +3,7 @@ package com.quavedex.baiping.modulemall.net
 import com.quavedex.baiping.modulemall.entity.MallProducts
 import com.quavedex.modulecommon.net.BaseResult
 
-internal suspend fun MallResp.getProductByProductName(
+internal suspend fun MallResp.getProductByProductNameBlock(
     productName: String,
     sortType: Int,
     lastId: Int

@@ -6,6 +6,6 @@ import com.quavedex.modulecommon.net.BaseResult
 /**
  * The keyword is forwarded unchanged, with no trimming or empty-string check here.
  */
-internal suspend fun MallResp.getSearchProduct(keyWord: String): BaseResult<List<ProductEntity>> {
+internal suspend fun MallResp.getSearchProductBlock(keyWord: String): BaseResult<List<ProductEntity>> {
     return executeResponse(mallService.getSearchProduct(keyWord))
 }

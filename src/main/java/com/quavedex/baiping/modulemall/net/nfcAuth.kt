@@ -4,7 +4,7 @@ import com.quavedex.baiping.modulemall.entity.request.NfcAuthRequest
 import com.quavedex.library_common.pb.api.c2c_glue.auction.response.BC2cGlueNfcAuthResponse
 import com.quavedex.modulecommon.net.BaseResult
 
-internal suspend fun MallResp.nfcAuth(
+internal suspend fun MallResp.nfcAuthBlock(
     uId: String,
     actionToken: String,
     puf: String

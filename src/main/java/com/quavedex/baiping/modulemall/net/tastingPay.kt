@@ -6,6 +6,6 @@ import com.quavedex.modulecommon.net.BaseResult
 /**
  * The caller-built TastingPayReq is forwarded unchanged, and the data is typed Any.
  */
-internal suspend fun MallResp.tastingPay(req: TastingPayReq): BaseResult<Any> {
+internal suspend fun MallResp.tastingPayBlock(req: TastingPayReq): BaseResult<Any> {
     return executeResponse(mallService.tastingPay(req))
 }

@@ -12,9 +12,9 @@ class GetProductListByCategoryRequest(val categoryId: String, val sortType: Int,
     override fun getPb(): BGetProductListByCategoryRequest {
         return BGetProductListByCategoryRequest.newBuilder()
             .setCateId(categoryId)
-            .setSortType(sortType)
-            .setLastId(lastId)
-            .setShowCount(showCount)
+            .setSortType(sortType.toLong())
+            .setLastId(lastId.toLong())
+            .setShowCount(showCount.toLong())
             .build()
     }
 }
