@@ -27,7 +27,7 @@ for d in "$aars"/*/; do
   # Robolectric's androidx.test AARs are only run, never compiled against: their Kotlin module file is in a
   # newer format than this Kotlin reads, so it stays out
   skip=(); case $(basename "$d") in androidx.test.*) skip=(-x 'META-INF/*.kotlin_module') ;; esac
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" "${skip[@]}" -d "$classes"
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" "${skip[@]}" -d "$classes" 2>&1 | grep -v 'caution: excluded filename' || true
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$classes"; done
   [ -d "$d/res" ] && res_args+=(-S "$d/res")
   if [ -f "$d/AndroidManifest.xml" ]; then

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -38,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * router), {@code tap:ID} or {@code tap:TEXT}, {@code type:ID=TEXT}, {@code back}. After the last step it
  * prints each visible view (class, id name, text) in tree order and writes a PNG of the top activity.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
