@@ -9,10 +9,11 @@ aars=$out/aars
 classes=$out/classes
 gen=$out/generated-sources/r
 mkdir -p "$classes" "$gen" "$aars"
+stamp=$(md5sum < "$root/tools/jetify.py")  # a changed name map unpacks the AARs anew
 for f in "$out"/aar-files/*.aar; do
   d=$aars/$(basename "$f" .aar)
-  [ "$d/.stamp" -nt "$f" ] && continue
-  rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d" && touch "$d/.stamp"
+  [ "$d/.stamp" -nt "$f" ] && [ "$(cat "$d/.stamp")" = "$stamp" ] && continue
+  rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d" && echo "$stamp" > "$d/.stamp"
 done
 res_args=(-S "$root/src/main/res")
 extra=()

@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Builds the one source root of the app's own code: <build dir>/in-src mirrors src/main/java, holding a link
-# for each folder of the "in" list (and of the trial folders), at its package path, so that Kotlin finds the
+# for each folder (or single file) of the "in" list (and of the trial folders), at its package path, so that Kotlin finds the
 # Java classes by their package. Usage: in-src.sh <build dir> "<folders, relative to src/main/java>" [trial folders...]
 set -euo pipefail
 out=$1/in-src

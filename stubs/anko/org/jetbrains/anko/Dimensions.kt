@@ -6,3 +6,4 @@ import android.content.Context
 
 /** dp to px, rounded down, as Anko's dip. */
 fun Context.dip(value: Int): Int = (value * resources.displayMetrics.density).toInt()
+fun Context.dip(value: Float): Int = (value * resources.displayMetrics.density).toInt()

@@ -12,8 +12,8 @@ abstract class BaseCommentItem(
     /**
      * Row type for the multi-type adapter: main 1, reply 2, load-more 3, any other subclass 0.
      */
-    override val itemType: Int
-        get() = when (this) {
+    override fun getItemType(): Int
+        = when (this) {
             is MainCommentItem -> 1
             is ReplyCommentItem -> 2
             is LoadMoreCommentItem -> 3

@@ -3,8 +3,8 @@ package app.comment.item
 import com.quavedex.baiping.comment.entity.CommentInfo
 
 class LoadMoreCommentItem(
-        override val commentInfo: CommentInfo,
-        val mainCommentListBean: MainCommentItem
+        commentInfo: CommentInfo,
+        val parent: MainCommentItem
 ) : BaseCommentItem(commentInfo) {
     /**
      * Always reads false and ignores assignments, so a load-more row is never marked.

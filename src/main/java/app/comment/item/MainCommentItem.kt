@@ -3,10 +3,10 @@ package app.comment.item
 import com.quavedex.baiping.comment.entity.CommentInfo
 
 class MainCommentItem(
-        override val commentInfo: CommentInfo,
-        var page: Int,
-        count: Int, var lastId: String
-) : BaseCommentItem(commentInfo) {
+        val mainInfo: CommentInfo,
+        var page: Int = 1,
+        count: Int = 0, var lastId: String = ""
+) : BaseCommentItem(mainInfo) {
     var loadMore: LoadMoreCommentItem? = null
     var totalCount: Int = 0
     var replies = mutableListOf<ReplyCommentItem>()
@@ -26,5 +26,5 @@ class MainCommentItem(
      * Replies not yet loaded, e.g. totalCount 10 with 3 replies gives 7; negative if replies
      * outnumber totalCount.
      */
-    fun getRemainingCount() = totalCount - replies.size
+    val remainingCount get() = totalCount - replies.size
 }

@@ -3,9 +3,9 @@ package app.comment.item
 import com.quavedex.baiping.comment.entity.CommentInfo
 
 class ReplyCommentItem(
-        override val commentInfo: CommentInfo,
-        val mainCommentListBean: MainCommentItem
-) : BaseCommentItem(commentInfo) {
+        val replyInfo: CommentInfo,
+        val parent: MainCommentItem
+) : BaseCommentItem(replyInfo) {
     /**
      * Delegates to commentInfo, so setting it changes the shared CommentInfo, not just this item.
      */

@@ -7,5 +7,5 @@ package com.quavedex.bbroute
 interface BBRouteCollector {
     fun isCollect(): Boolean
     fun getBBUrl(): String
-    fun getBBParams(): Map<String, Any>
+    fun getBBParams(): Map<String, Any>?
 }

@@ -37,7 +37,7 @@ class ArticleBottomBar @JvmOverloads constructor(
         if(!headUrls.isNullOrEmpty()) {
             findViewById<HeadStackView>(R.id.headStackView).apply {
                 // reversed() builds a new list, so the caller's order is untouched.
-                setHeadUrl(headUrls.reversed(), drawFromFirstPosition = false, showArrows = true, load = load)
+                setHeadUrl(headUrls.reversed(), showMask = true, load = load)
             }
         }
         // A null count shows as 0.

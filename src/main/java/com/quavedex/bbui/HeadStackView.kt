@@ -71,7 +71,7 @@ class HeadStackView constructor(context: Context, attributeSet : AttributeSet?) 
         for (i in 0 until urls.filterNotNull().size){
             val view=if (isBig)LayoutInflater.from(context).inflate(R.layout.layout_mask_head_view_big,null)
                 else LayoutInflater.from(context).inflate(R.layout.layout_mask_head_view,null)
-            load(view.findViewById<RoundedImageView>(R.id.ivHead),urls[i]?:"")
+            load(view.findViewById<RoundedImageView>(R.id.ivHead),urls.filterNotNull()[i])
             val ivMask = view.findViewById<ImageView>(R.id.ivMask)
             // The mask goes only on child 0, which is the rightmost.
             if (i==0&&showMask){

@@ -69,7 +69,7 @@ class RefreshStateView @JvmOverloads constructor(
         val translationY = ObjectAnimator.ofFloat(
             findViewById<TextView>(R.id.tvRefreshState),
             "translationY",
-            0F, context.dp2px(5f)
+            0F, context.dp2px(5f).toFloat()
         )
         val transAlpha = ObjectAnimator.ofFloat(
             findViewById<TextView>(R.id.tvRefreshState), "alpha",
@@ -89,7 +89,7 @@ class RefreshStateView @JvmOverloads constructor(
         val translationY = ObjectAnimator.ofFloat(
             findViewById<TextView>(R.id.tvRefreshState),
             "translationY",
-            context.dp2px(5f), 0F
+            context.dp2px(5f).toFloat(), 0F
         )
         val transAlpha = ObjectAnimator.ofFloat(
             findViewById<TextView>(R.id.tvRefreshState), "alpha",

@@ -52,7 +52,7 @@ class ShareAnimationController(
         val translationAnim =
             ObjectAnimator.ofFloat(
                 posterView, View.TRANSLATION_Y,
-                dp2px(context, 282f), 0f
+                context.dp2px(282f).toFloat(), 0f
             ).apply {
                 interpolator = object : TimeInterpolator {
                     override fun getInterpolation(input: Float): Float {
@@ -81,7 +81,7 @@ class ShareAnimationController(
         //按钮弹出动画
         val bottomAlphaAnim = ObjectAnimator.ofFloat(
             bottomView, View.TRANSLATION_Y,
-            dp2px(context, 376f), 0f
+            context.dp2px(376f).toFloat(), 0f
         ).apply {
             duration = getAnimDuration(440)
         }

@@ -69,7 +69,7 @@ class SharePosterDialogFragment : BaseDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = inflater.inflate(R.layout.dialog_common_share_poster, container)!!
 
         val cardView = view.findViewById<CardView>(R.id.cardView)//海报

@@ -6,6 +6,7 @@ import com.orhanobut.logger.Logger
 import com.quavedex.BaseApp
 import com.quavedex.bbroute.BBRoute
 import com.quavedex.bbroute.BBRouteUtils
+import com.quavedex.face.FaceAuthHelper
 import com.quavedex.modulecommon.constants.ZhuGeContants
 import com.quavedex.modulecommon.entity.TimeViewManager
 import com.quavedex.modulecommon.net.service.H5Service
@@ -19,7 +20,9 @@ import com.quavedex.modulecommon.route.BBTRouteDispatcher
 import com.quavedex.modulecommon.route.IMInterceptor
 import com.quavedex.modulecommon.upload.PublishService
 import com.quavedex.modulecommon.utils.AppUtils
+import com.quavedex.modulecommon.utils.CommonSupport
 import com.quavedex.modulecommon.utils.finclip.InitFinclip
+import com.quavedex.thirdpartylogin.wechat.WeChatUtil
 import com.zhuge.analysis.stat.ZhugeSDK
 
 /**
@@ -58,6 +61,9 @@ object CommonModuleInit : IModuleInit {
     override fun onInitAfterAgreePrivacy(application: BaseApp) {
         ZhugeSDK.getInstance().init(application, ZhuGeContants.ZHUGE_APP_KEY, ZhuGeContants.ZHUGE_APP_CHANNEL)
         InitFinclip().initFin(application)
+        // WeChat login/share/pay and the face check need their SDKs set up before first use.
+        WeChatUtil.getInstance().init(application, CommonSupport.getWxId())
+        FaceAuthHelper.init(application)
     }
 
     override fun onInitOtherProcess(application: BaseApp) {

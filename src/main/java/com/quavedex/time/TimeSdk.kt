@@ -2,7 +2,7 @@ package com.quavedex.time
 
 object TimeSdk{
 
-    interface SimpleCallback {
+    fun interface SimpleCallback {
         fun onUpdate(taskId: String, current: Int, total: Int)
     }
 

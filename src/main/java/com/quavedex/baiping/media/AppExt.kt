@@ -94,3 +94,7 @@ fun TextView.updateDrawable(
     // Relative variant: left/right act as start/end, so they swap sides in RTL layouts.
     setCompoundDrawablesRelativeWithIntrinsicBounds(left, top, right, bottom)
 }
+
+fun getDisplayWidth(context: Context): Int = context.displayWidth
+
+fun getDisplayHeight(context: Context): Int = context.displayHeight

@@ -14,5 +14,4 @@ inline fun <E> List<E>.isInRange(index: Int): Boolean =
 /**
  * Null and "" count as empty, but "  " does not.
  */
-val String?.isNotEmpty: Boolean
-    get() = !isNullOrEmpty()
+fun String?.isNotEmpty(): Boolean = !isNullOrEmpty()

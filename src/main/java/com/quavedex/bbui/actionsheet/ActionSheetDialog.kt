@@ -29,7 +29,7 @@ class ActionSheetDialog : BaseDialogFragment() {
     private var mTitle: String = ""
     private var mOnActionSheetClickListener: OnActionSheetClickListener? = null
 
-    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(
             R.layout.business_dialog_action_sheet,
             container

@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.quavedex.baseutils.ext.dp2px
 import com.quavedex.bbui.R
 
-class BBRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : SmartRefreshLayout(context, attrs, defStyleAttr) {
+class BBRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : SmartRefreshLayout(context, attrs) {
     companion object {
         /**
          * Read only in init, so it must be set before a layout is constructed. Layouts that

@@ -128,13 +128,13 @@ class SearchTagLayout @JvmOverloads constructor(
             it.gravity = Gravity.CENTER
             it.setBackgroundResource(R.drawable.business_search_tag_bg)
             it.setPadding(
-                dp2px(it.context, 10f), dp2px(it.context, 3f),
-                dp2px(it.context, 10f), dp2px(it.context, 3f)
+                it.context.dp2px(10f), it.context.dp2px(3f),
+                it.context.dp2px(10f), it.context.dp2px(3f)
             )
             // Width follows the text; height is fixed at 24dp.
             val lp = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                dp2px(it.context, 24f)
+                it.context.dp2px(24f)
             )
 
             it.layoutParams = lp

@@ -9,7 +9,7 @@ object FinclipContants {
 
     /** 微信小程id  **/
 
-    val WX_APPLET_APPID: String? =
+    val WX_APPLET_APPID: String =
         when (AppUtils.getEnv()) {
             "production" -> {
                 "YOUR_FINCLIP_APPID_PRODUCTION"

@@ -49,7 +49,7 @@ data class CommentEntity(
     @Json(name = "replyCommentCount")//单条评论的回复条数
     var replyCommentCount: Int = 0,
     @Json(name = "replyCommentList")//最后评论获取的回复数据
-    var replyCommentList: List<CommentEntity>?,
+    var replyCommentList: MutableList<CommentEntity>?,
 
     //---------评论列表部分-----
     @Json(name = "authorFlag")//是否是作者

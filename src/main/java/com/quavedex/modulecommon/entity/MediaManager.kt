@@ -47,7 +47,7 @@ object MediaManager {
         val adapter = Moshi.Builder().build().adapter(MultipleImagePreview::class.java)
         val fromJson = adapter.fromJson(json) ?: return
         BBRouteHelper.openMultiplePreviewPictures(
-            multipleImage = fromJson,
+            data = fromJson,
             activity = activity,
             requestCode = requestCode,
             from = from
@@ -78,7 +78,7 @@ object MediaManager {
 
         if (type == "image") {
             BBRouteHelper.openPreviewPictures(
-                urlPath = urlList, position = start.toString(), activity = activity, requestCode = requestCode,
+                urls = urlList, position = start.toString(), activity = activity, requestCode = requestCode,
                 from = from, showDelete = fromJson.showDelete, showDownload = fromJson.showDownload
             )
         } else if (type == "video" && urlList.isNotEmpty()) {

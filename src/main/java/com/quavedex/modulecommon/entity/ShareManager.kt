@@ -178,7 +178,7 @@ object ShareManager {
             ShareBean(
                 newTitle, desc, "https://mobile.shareapp.example/wechat",
                 imageUrl = makeNewImageUrl(imageUrl ?: ""), imageData = newImageData,
-                imageBase64 = base64, appId = appId, path = path
+                imageBase64 = base64, wxUserName = appId, wxPath = path
             ), AppUtils.isDev()
         )
         return true
@@ -441,7 +441,7 @@ object ShareManager {
                     ShareBean(
                         shareEntity.title ?: "", shareEntity.description ?: "", shareEntity.path,
                         imageUrl = makeNewImageUrl(shareEntity.thumbImageUrl ?: ""), imageBase64 = shareEntity.thumbImageData,
-                        imagePath = shareEntity.thumbImagePath, appId = appId, path = shareEntity.path
+                        imagePath = shareEntity.thumbImagePath, wxUserName = appId, wxPath = shareEntity.path
                     ),
                     AppUtils.isDev(), mDefaultListener
                 )
@@ -518,8 +518,8 @@ object ShareManager {
                             session.title ?: "", session.description ?: "", session.path,
                             imageUrl = makeNewImageUrl(session.thumbImageUrl ?: ""), imageBase64 = session.thumbImageData,
                             imagePath = session.thumbImagePath,
-                            appId = appId,
-                            path = session.path
+                            wxUserName = appId,
+                            wxPath = session.path
                         ),
                         AppUtils.isDev(), mDefaultListener
                     )
@@ -568,7 +568,7 @@ object ShareManager {
         //自定义
         wechatShareEntity.exts?.forEach { exts ->
             val info = ActionInfo(exts.name ?: "",
-                iconUrl = exts.iconUrl, iconData = exts.iconData,iconPath = exts.iconPath)
+                imageUrl = exts.iconUrl, base64 = exts.iconData,imagePath = exts.iconPath)
             // A custom action passes its callback string back through postCallBack. No share is
             // made from here.
             builder.addAction(ShareSheetAction.CustomAction(info)) {
@@ -611,7 +611,7 @@ object ShareManager {
         ShareBean(
             title, desc, url ?: "",
             imageUrl = makeNewImageUrl(imageUrl ?: ""), imageData = newImageData,
-            imageBase64 = base64, appId = appId, path = path
+            imageBase64 = base64, wxUserName = appId, wxPath = path
         ), AppUtils.isDev(), mDefaultListener
     )
     return true
@@ -649,7 +649,7 @@ object ShareManager {
             ShareBean(
                 newTitle, desc, path02,
                 imageUrl = makeNewImageUrl(imageUrl ?: ""), imageData = newImageData,
-                imageBase64 = base64, appId = path01, path = path
+                imageBase64 = base64, wxUserName = path01, wxPath = path
             ), AppUtils.isDev()
         )
         return true

@@ -181,7 +181,7 @@ object TimeViewManager {
         // reports the click.
         mTaskTimeViewMap[taskId]?.let { view ->
             view.setOnClickListener { v ->
-                if (taskConfig != null && taskConfig.url.isNotEmpty()) {
+                if (taskConfig != null && !taskConfig.url.isNullOrEmpty()) {
                     BBRouteHelper.openCommon(taskConfig.url ?: "")
                     removeTask(taskId)
                 }

@@ -55,7 +55,7 @@ open class BaseResp {
                 }
             } else {
                 //将请求结果通过BaseResult进行包装
-                BaseResult.Success(response.data)
+                BaseResult.Success(response.data as T)
             }
         }
     }

@@ -5,9 +5,9 @@ package com.quavedex.modulecommon.net
  */
 sealed class CommonResult<out T> {
     /**
-     * T : Any makes a null payload impossible here.
+     * BaseViewModel hands a bare Any instead of a null payload.
      */
-    data class Success<out T : Any>(val data: T) : CommonResult<T>()
+    data class Success<out T>(val data: T) : CommonResult<T>()
     data class BusinessError(val code: Int, val message: String) : CommonResult<Nothing>()
     data class NetWorkError(val exception: Exception) : CommonResult<Nothing>()
 }

@@ -40,7 +40,7 @@ class PbConverterFactory private constructor(val gson: Gson) : Converter.Factory
     override fun responseBodyConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<ResponseBody, *>? {
         val adapter = gson.getAdapter(TypeToken.get(type))
         // Without an @Pb annotation, usePb is false and the plain Gson result is returned.
-        return MyResponseFactory(adapter, getPbAnnotation(annotations)?.use() ?: false)
+        return MyResponseFactory(adapter, getPbAnnotation(annotations)?.use ?: false)
     }
 
     private fun getPbAnnotation(methodAnnotations: Array<Annotation>): Pb? {

@@ -14,6 +14,7 @@ fun getBaseUrl(): String {
     }
 }
 
+@get:JvmName("baseUrl")
 val baseUrl: String get() = getBaseUrl()
 
 ///更改服务器环境需要三个地方修改  HTTP_PROXY(此方法下)  HTTP_H5(getH5HostUrl)  HTTP_WEB(getWebH5HostUrl)

@@ -93,7 +93,7 @@ open class BaseViewModel: ViewModel(),IServerExceptionHandler{
                             commonData.value = CommonState.TokenInvalid(baseData.exception.message)
                         }
                         is CustomException.BusinessException -> {
-                            result?.invoke(CommonResult.BusinessError<T>(baseData.exception.code, baseData.exception.message))
+                            result?.invoke(CommonResult.BusinessError(baseData.exception.code, baseData.exception.message))
                         }
                         is ConnectException -> {
                             // For network failures the caller receives the exception first, then

@@ -21,7 +21,7 @@ class AuthedInterceptor(urls: List<String>) : RouteInterceptor(urls) {
                 var bindingPhoneParams: HashMap<String, Any> = HashMap()
                 bindingPhoneParams.set("path", url)
                 // Null params become an empty map because the map values are non-null Any.
-                bindingPhoneParams.set("params", params ?: hashMapOf())
+                bindingPhoneParams.set("params", params ?: hashMapOf<String, Any>())
                 BBRoute.open(BBRoutePath.mCommonPath.bindingPhone.path, bindingPhoneParams, activity, requestCode)
                 true
             } else false
@@ -29,7 +29,7 @@ class AuthedInterceptor(urls: List<String>) : RouteInterceptor(urls) {
             // 登录
             val loginParams: HashMap<String, Any> = HashMap()
             loginParams.put("path", url)
-            loginParams.put("params", params ?: hashMapOf())
+            loginParams.put("params", params ?: hashMapOf<String, Any>())
 
             val userService = ARouter.getInstance().navigation(UserService::class.java)
             // The login page opens only from this callback. isOtherPhone is added to loginParams

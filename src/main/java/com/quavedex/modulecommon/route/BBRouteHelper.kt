@@ -498,7 +498,8 @@ object BBRouteHelper {
     fun openWalletRechargeCashiers(activity: Activity?, amount: Int) {
         // The amount is sent as an Int.
         val params = HashMap<String, Any>()
-        params["amount"] = amount
+        params["needPayAmount"] = amount
+        params["walletDeduct"] = 0
         BBRoute.open(BBRoutePath.mCommonPath.walletRechargePay.path, params, activity)
     }
 

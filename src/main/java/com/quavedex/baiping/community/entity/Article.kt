@@ -46,8 +46,8 @@ data class Article(
          * Every ArticleItem reports item type 2, whatever its fields hold, so a multi-item adapter
          * always gives it the same view type.
          */
-        override val itemType: Int
-            get() = 2
+        override fun getItemType(): Int
+            = 2
     }
 
 }

@@ -194,8 +194,8 @@ data class AttentionEntity(
             // Maps the server's type code to the adapter's item view type. Codes 0, 6, 1, 44, 55
             // and 66 map to 1 to 6, and a null or unknown type falls back to 1, the same view as
             // type 0.
-            override val itemType: Int
-                get() = when (type) {
+            override fun getItemType(): Int
+                = when (type) {
                     0 -> 1
                     6 -> 2
                     1 -> 3

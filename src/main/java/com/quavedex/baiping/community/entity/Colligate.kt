@@ -14,10 +14,10 @@ data class Colligate(
         var depotList: List<Depot.DepotItem>?,
 
         @Json(name = "Members")
-        var Members: List<Member.MemberItem>?,
+        var members: List<Member.MemberItem>?,
 
         @Json(name = "Articles")
-        var Articles: List<Article.ArticleItem>?,
+        var articles: List<Article.ArticleItem>?,
 
         @Json(name = "Topics")
         var Topics: List<Topic.TopicItem>?,
@@ -26,7 +26,7 @@ data class Colligate(
         var Quoras: List<Quoras.QuorasItem>?,
 
         @Json(name = "WineTalks")
-        var WineTalks: List<SearchWineWord.SearchWineWordItem>?,
+        var wineTalks: List<SearchWineWord.SearchWineWordItem>?,
 
         @Json(name = "pageBean")
         var pageBean: Page,
@@ -41,7 +41,7 @@ data class Colligate(
          * Checked in this order, so an item with several lists gets the first non-null one's type;
          * Topics never affects it, and all-null gives 0.
          */
-        override val itemType: Int
-            get() = if (depotList != null) 1 else if (Members != null) 4 else if (Articles != null) 2 else if (Quoras != null) 5 else if (WineTalks != null) 3 else 0
+        override fun getItemType(): Int
+            = if (depotList != null) 1 else if (members != null) 4 else if (articles != null) 2 else if (Quoras != null) 5 else if (wineTalks != null) 3 else 0
     }
 }

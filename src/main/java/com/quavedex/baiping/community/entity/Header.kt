@@ -14,7 +14,7 @@ data class Header(
     /**
      * Always 7, distinct from the 1, 2 and 4 of HotInterlocutionItem.
      */
-    override val itemType: Int
-        get() = 7
+    override fun getItemType(): Int
+        = 7
 
 }

@@ -47,8 +47,8 @@ data class HotInterlocutionItem(
     /**
      * Only 1, 2 or 4 is ever returned; matching is exact and case-sensitive.
      */
-    override val itemType: Int
-        get() = when (type) {
+    override fun getItemType(): Int
+        = when (type) {
             "banner" -> 1
             "hotQuestion" -> 2
             "goodAnswer" -> 4

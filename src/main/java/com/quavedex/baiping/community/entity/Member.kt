@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * 会员
  */
 data class Member (
-    @Json(name = "Members") var Members:MutableList<MemberItem>?,
+    @Json(name = "Members") var members:MutableList<MemberItem>?,
     @Json(name = "pageBean") var pageBean: Page
 ){
     /**

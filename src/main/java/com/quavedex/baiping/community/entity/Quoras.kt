@@ -33,8 +33,8 @@ data class Quoras(
         /**
          * Constant view type 5 selects this row's layout in a multi-item adapter.
          */
-        override val itemType: Int
-            get() {
+        override fun getItemType(): Int
+            {
             return 5
         }
     }

@@ -3,10 +3,10 @@
 package com.quavedex.baiping.media.bean
 
 /**
- * Only isDefaultSetData is given. Every other field keeps the FilterConfigBean default.
+ * Only isDefault is given. Every other field keeps the FilterConfigBean default.
  */
-fun getDefaultFilterConfig():FilterConfigBean{
+val defaultFilterConfig: FilterConfigBean get() {
     return FilterConfigBean(
-        isDefaultSetData = true
+        isDefault = true
     )
 }

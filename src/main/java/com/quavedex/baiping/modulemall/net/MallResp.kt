@@ -68,7 +68,7 @@ object MallResp : BaseResp() {
         )
     }
 
-    suspend fun getMallProductList(id: String, lastId: String?): BaseResult<Any> {
+    suspend fun getMallProductList(id: String, lastId: String): BaseResult<Any> {
         return safeApiCall { getMallProductListBlock(id, lastId) }
     }
 

@@ -4,8 +4,8 @@ import com.quavedex.baiping.modulemall.entity.request.AddressInfo
 import com.quavedex.baiping.modulemall.entity.request.V1ConfirmReturnAddressAndEnterCashierRequest
 
 /**
- * goodsId is sent as the request's orderId, and name and phoneNumber fill receiver and
- * receiverPhone; addressId widens to Long losslessly.
+ * goodsId is sent as the request's orderId, and name and phoneNumber fill name and
+ * phone; addressId widens to Long losslessly.
  */
 suspend fun MallResp.auctionServiceChargePayBlock(
     addressId: Int,

@@ -19,8 +19,9 @@ class PayWayView @JvmOverloads constructor(
      * Selection read by callers: 2 after a tap on clAliPay, 1 after a tap on clWeChatPay, and 2
      * before any tap. Only the click handlers below change it.
      */
-    var payWay = 2
-        private set
+    private var payWay = 2
+
+    fun getPayWay(): Int = payWay
 
     init {
         LayoutInflater.from(context).inflate(R.layout.mall_pay_layout, this, true)

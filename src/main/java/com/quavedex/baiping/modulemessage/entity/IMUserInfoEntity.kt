@@ -1,10 +1,13 @@
 package com.quavedex.baiping.modulemessage.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.hyphenate.easeui.domain.EaseUser
 
+@Entity(tableName = "im_user_info")
 data class IMUserInfoEntity(
     /* 账号 */
-    var username: String,
+    @PrimaryKey var username: String,
     /* 昵称 */
     var nickname: String,
     /* 头像 */

@@ -17,7 +17,7 @@ class NewestImMessageEntity(
      */
     val timeStamp: Long = emMessage.msgTime
 
-    fun getMessage(): String {
+    val message: String get() {
         return when (emMessage.type) {
             EMMessage.Type.TXT -> {
                 // A TXT message must carry an EMTextMessageBody, or this cast throws.
@@ -32,7 +32,7 @@ class NewestImMessageEntity(
         }
     }
 
-    fun getAvatar(): String {
+    val avatar: String get() {
         // A missing attribute throws, so it falls back to an empty string.
         return try {
             emMessage.getStringAttribute("avatar")
@@ -41,7 +41,7 @@ class NewestImMessageEntity(
         }
     }
 
-    fun getNickName(): String {
+    val nickName: String get() {
         var nickname = try {
             emMessage.getStringAttribute("nickname")
         } catch (e: Exception) {
@@ -54,7 +54,7 @@ class NewestImMessageEntity(
         return nickname
     }
 
-    fun getCommodityName(): String {
+    val commodityName: String get() {
         return try {
             emMessage.getStringAttribute("commodityName")
         } catch (e: Exception) {
@@ -62,7 +62,7 @@ class NewestImMessageEntity(
         }
     }
 
-    fun getMemberId(): String {
+    val memberId: String get() {
         return try {
             emMessage.getStringAttribute("memberId")
         } catch (e: Exception) {

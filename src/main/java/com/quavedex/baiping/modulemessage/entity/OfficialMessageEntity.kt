@@ -15,8 +15,8 @@ class OfficialMessageEntity(dbEntity: BBOfficialMessage) {
     /* 发送方昵称 */
     val nickname: String = dbEntity.sender?.nick ?: ""
     /* 操作 */
-    val messageObject = dbEntity.`get_object`()
-    val targetMessageObject = dbEntity.`get_targetObject`()
+    val messageObject = dbEntity._object
+    val targetMessageObject = dbEntity._targetObject
     /* 创建时间 */
     val createTime: Long = dbEntity.createTime
     /* 跳转链接 */

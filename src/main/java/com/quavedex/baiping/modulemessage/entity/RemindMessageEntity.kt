@@ -12,8 +12,8 @@ class RemindMessageEntity(dbEntity: BBRemindMessage) {
     val avatar: String = dbEntity.sender?.avatar ?: ""
     val userId: String = dbEntity.sender?.userId ?: ""
     val nickname: String = dbEntity.sender?.nick ?: ""
-    val messageObject: MessageMataObject? = dbEntity.`get_object`()
-    val targetMessageObject: MessageMataObject? = dbEntity.`get_targetObject`()
+    val messageObject: MessageMataObject? = dbEntity._object
+    val targetMessageObject: MessageMataObject? = dbEntity._targetObject
     val createTime: Long = dbEntity.createTime
     /**
      * Empty when messageObject, its params or the url key is absent.

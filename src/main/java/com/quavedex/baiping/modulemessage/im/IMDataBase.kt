@@ -1,10 +1,13 @@
 package com.quavedex.baiping.modulemessage.im
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.quavedex.baiping.modulemessage.data.IMUserInfoDao
+import com.quavedex.baiping.modulemessage.entity.IMUserInfoEntity
 
+@Database(entities = [IMUserInfoEntity::class], version = 1)
 abstract class IMDataBase : RoomDatabase() {
 
     abstract fun imUserInfoDao(): IMUserInfoDao

@@ -64,7 +64,7 @@ object MessageResp : BaseResp() {
         return safeApiCall {
             // Building the query options inside safeApiCall means a failure there is returned as a
             // BaseResult like a network error.
-            val options = GetFleaImBlackListRequest(page).getOptions()
+            val options = GetFleaImBlackListRequest(page).options
             executeResponse(messageApi.getFleaIMBlackList(options))
         }
     }

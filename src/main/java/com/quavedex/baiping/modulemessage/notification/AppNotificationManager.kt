@@ -174,7 +174,7 @@ object AppNotificationManager {
             // The check covers every route in the stack, not just the top, and matches by
             // substring. A blacklisted page anywhere under the current one still blocks the
             // banner.
-            val urlStack = BBRoute.getUrlStack()
+            val urlStack = BBRoute.urlStack
             for (item in mNotificationBlackList) {
                 for (url in urlStack) {
                     if (url.contains(item)) {

@@ -64,7 +64,7 @@ object UserManager {
      */
     fun isLogin() = !TextUtils.isEmpty(getToken())
 
-    fun isBindPhone() = getNewUserInfo()?.isBindPhone ?: false
+    fun isBindPhone() = getNewUserInfo()?.isBindPhone() ?: false
 
     fun getUserId() = getNewUserInfo()?.memberId ?: ""
     fun getToken():String = getNewUserInfo()?.token ?: ""

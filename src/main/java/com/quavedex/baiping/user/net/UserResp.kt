@@ -6,6 +6,7 @@ import com.quavedex.baiping.user.entity.UserManager
 import com.quavedex.baiping.user.entity.request.AddReportReq
 import com.quavedex.baiping.user.entity.request.AddShareReq
 import com.quavedex.baiping.user.entity.request.EditAddressReq
+import com.quavedex.baiping.user.entity.request.GetMemberAddressListRequest
 import com.quavedex.baiping.user.entity.request.FollowUserReq
 import com.quavedex.baiping.user.entity.request.InsertAddressReq
 import com.quavedex.baiping.user.entity.request.UpdateLikeStateReq
@@ -29,6 +30,7 @@ import com.quavedex.library_common.pb.api.upms.member.response.BGetWaterMarkStat
 import com.quavedex.library_common.pb.constant.BInt64
 import com.quavedex.modulecommon.entity.IntegralMsgEntity
 import com.quavedex.modulecommon.entity.RecommendListEntity
+import com.quavedex.modulecommon.entity.request.Int32Request
 import com.quavedex.modulecommon.entity.response.BaseResponse
 import com.quavedex.modulecommon.entity.response.VersionWrapper
 import com.quavedex.modulecommon.net.BaseResp
@@ -53,24 +55,24 @@ object UserResp : BaseResp() {
             = BpRetrofitClient.getService(UserService::class.java)
     suspend fun getPraisedList(userId: String, lastId: Int): BaseResult<BePraisedWrapper> {
         return safeApiCall {
-            var mT=userService.getPraisedList(userId,lastId)
+            var mT=userService.getPraisedList(userId,lastId,20)
             executeResponse(mT)
         }
 
     }
     suspend fun getUserFans(userId: String, lastId: Int): BaseResult<FansListWrapper> {
         return safeApiCall {
-            var mT=userService.getUserFans(userId,lastId)
+            var mT=userService.getFansList(userId,lastId,10)
             executeResponse(mT)
         }
 
     }
     suspend fun followUser(userId: String, type: Int): BaseResult<IntegralMsgEntity> {
-       // The follower id is read from UserManager.userId when the request is built. attentionUser
+       // The follower id is read from UserManager.getUserId() when the request is built. attentionUser
        // and addOrDeleteMemberFollowRelation read it from CommonSupport.getUserId() instead,
        // though all three call the same followUser endpoint.
        val followUserReq= FollowUserReq(userId,
-                UserManager.userId,
+                UserManager.getUserId(),
                 type)
         return safeApiCall {
             var mT=userService.followUser(followUserReq)
@@ -82,15 +84,15 @@ object UserResp : BaseResp() {
             Observable<IntegralMsgEntity>
     {
         // Same request shape as the suspend followUser, and also takes the follower id from
-        // UserManager.userId.
+        // UserManager.getUserId().
         val followUserReq= FollowUserReq(userId,
-                UserManager.userId,
+                UserManager.getUserId(),
                 type)
-       return convert(userService.followUserMVP(followUserReq))
+       return userService.followUserMVP(followUserReq).convert()
     }
     suspend fun getLikeList(userId: String, lastId: Int): BaseResult<LikeListWrapper> {
         return safeApiCall {
-            var mT=userService.getLikeList(userId,lastId)
+            var mT=userService.getLikeList(userId,lastId,10)
             executeResponse(mT)
         }
 
@@ -104,14 +106,14 @@ object UserResp : BaseResp() {
     {
 
 
-      return   convert(userService.checkUpdate(  version,1))
+      return   userService.checkUpdate(  version,1).convert()
     }
     fun  getUserBasicInfo(  userId:String?):
             Observable<UserBasicWrapper>
     {
 
 
-      return   convert(userService.getUserBasicInfo(userId))
+      return   userService.getUserBasicInfo(userId).convert()
     }
 
     /**
@@ -124,10 +126,10 @@ object UserResp : BaseResp() {
             Observable<PublishContentWrapper>
     {
 
-        return    convert(userService.getPublishContent(mMemberId,
+        return    userService.getPublishContent(mMemberId,
                 mLastId,
                 showCount,
-                type))
+                type).convert()
     }
 
     fun  getSpecialColumn(  mMemberId:String,
@@ -136,10 +138,10 @@ object UserResp : BaseResp() {
             Observable<SpecialColumnWrapper>
     {
 
-        return    convert(userService.getSpecialColumn(mMemberId,
+        return    userService.getSpecialColumn(mMemberId,
                 mLastId,
                 showCount,
-                type))
+                type).convert()
     }
 
 
@@ -148,7 +150,7 @@ object UserResp : BaseResp() {
     {
 
 
-      return   convert(userService.getRecommendList(count))
+      return   userService.getRecommendList(count).convert()
     }
 
     fun  getWantDrinkList(  userId:String,
@@ -157,7 +159,7 @@ object UserResp : BaseResp() {
     {
 
 
-      return   convert(userService.getWantDrinkList(userId,lastId,showCount))
+      return   userService.getWantDrinkList(userId,lastId,showCount).convert()
     }
     fun  getDrunkList(  userId:String,
                         lastId:Int  , showCount:Int):
@@ -165,7 +167,7 @@ object UserResp : BaseResp() {
     {
 
 
-      return   convert(userService.getDrunkList(userId,lastId,showCount))
+      return   userService.getDrunkList(userId,lastId,showCount).convert()
     }
 
 
@@ -320,7 +322,7 @@ object UserResp : BaseResp() {
     suspend fun  getMyCollectProduct( memberId:String, lastId:Int):   BaseResult<MallCollectProducts>
     {
         return safeApiCall {
-            var mT=userService.getMyCollectProduct(memberId,      lastId)
+            var mT=userService.getMyCollectProduct(memberId,      lastId, 20)
             executeResponse(mT)
         }
 
@@ -439,7 +441,7 @@ object UserResp : BaseResp() {
 
 
         return safeApiCall {
-            var mT=userService.deleteAddress(addressId)
+            var mT=userService.deleteAddress(Int32Request(addressId))
             executeResponse(mT)
         }
 
@@ -471,7 +473,7 @@ object UserResp : BaseResp() {
 
 
         return safeApiCall {
-            var mT=userService.getAddressByMemberId(memberId)
+            var mT=userService.getAddressByMemberId(GetMemberAddressListRequest(memberId))
             executeResponse(mT)
         }
 
@@ -481,7 +483,7 @@ object UserResp : BaseResp() {
 
 
         return safeApiCall {
-            var mT=userService.updateMemberInfo(req)
+            var mT=userService.updateMemberInfo(req.toRequestBody())
             executeResponse(mT)
         }
 
@@ -491,7 +493,7 @@ object UserResp : BaseResp() {
 
 
         return safeApiCall {
-            var mT=userService.getUserCenterInfo()
+            var mT=userService.getUserCenter("B_CLIENT_TYPE_APP", "B_SHOW_TAB_MEMBER_CENTER")
             executeResponse(mT)
         }
 

@@ -75,7 +75,7 @@ interface UserService {
     //获取检查更新
     @GET("server/version/v1/checkUpdate")
     fun checkUpdate(
-        @Query("version") version: String,
+        @Query("version") version: String?,
         @Query("type") type: Int
     ): Observable<BaseResponse<VersionWrapper>>
 
@@ -131,7 +131,7 @@ interface UserService {
     //获取用户个人信息
     @GET("server/dynamics/v1/getMyInfo")
     fun getUserBasicInfo(
-        @Query("memberId") memberId: String
+        @Query("memberId") memberId: String?
     ): Observable<BaseResponse<UserBasicWrapper>>
 
     @Pb(use = true)

@@ -22,7 +22,7 @@ class PxHttp {
                         // A Success with null data is ignored: no user info is stored and nothing
                         // is shown.
                         result.data?.let { data ->
-                            val token = data.toString()
+                            val token = data.token
                             LoggerUtil.d("换回的瓶星token")
                             UserManager.setPxUserInfo(PxUserInfo(token))
                         }

@@ -30,7 +30,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
 @NBSInstrumented
 class ScanActivity : CommonActivity() {
 
-    override val layoutId: Int = R.layout.library_activity_scan
+    override fun getLayoutId() = R.layout.library_activity_scan
     private lateinit var mScanFragment: ScanBarcodeFragment
     private lateinit var mScanWineFragment: ScanWineBrandFragment
     /**

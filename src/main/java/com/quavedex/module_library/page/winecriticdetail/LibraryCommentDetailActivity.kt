@@ -61,7 +61,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar
  */
 class LibraryCommentDetailActivity : CommentActivity() {
 
-    override val layoutId: Int get() = R.layout.library_activity_wine_critic_detail
+    override fun getLayoutId() = R.layout.library_activity_wine_critic_detail
     private val mHeadLayoutId: Int get() = R.layout.library_header_wine_critic_detail
     private lateinit var publishTvAttention: BpAttentionView
     private lateinit var publishConstraintLayoutWineHead: View
@@ -170,7 +170,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
         // current user's.
         findViewById<TitleBar>(R.id.publishWrapToolBar).rightTv.visibility = View.GONE
         findViewById<TextView>(R.id.etComment).setOnClickListener {
-            CommonSupport.isCanWriteAction(CommentWriteAction(this))
+            CommonSupport.isCanWriteAction(CreateCommentAction(this))
         }
         findViewById<CircleActionBarBottom>(R.id.cabComment).setOnClickListener {
             // This scrolls to position 1, the row right after position 0.
@@ -178,7 +178,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
                     RecyclerView.State(), 1)
         }
         findViewById<CircleActionBarBottom>(R.id.cabLike).setOnClickListener {
-            CommonSupport.isCanWriteAction(LikeWriteAction(this))
+            CommonSupport.isCanWriteAction(UpdateLikeStateAction(this))
         }
         findViewById<ImageView>(R.id.ivShare).setOnClickListener {
             LibraryTrackerHelper.contentOperation(getDataId(), "分享")
@@ -209,7 +209,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
      */
     private val mContentEditorDialogFragment: Lazy<ContentEditorDialogFragment> = lazy {
         ContentEditorDialogFragment.createDialog(true).apply {
-            setActionListener(EditorActionListener(this@LibraryCommentDetailActivity))
+            setActionListener(ContentEditorActionListener(this@LibraryCommentDetailActivity))
         }
     }
 
@@ -284,7 +284,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
      */
     internal fun shareDelete() {
         CommonSupport.isCanWriteAction {   // 拦截未登陆操作
-            SampleActionDialog.create(mContext, "确认删除此酒评?", "确认", DeleteConfirmAction(this), "取消", DeleteCancelAction())
+            SampleActionDialog.create(mContext, "确认删除此酒评?", "确认", DeleteArticleAction(this), "取消", ShareDeleteCancelAction)
                     .show()
         }
     }
@@ -497,7 +497,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
      */
     private fun showShareTips() {
         SampleActionDialog.create(mContext, "恭喜你又发了一条酒评！\n快分享给更多小伙伴看看吧~", "取消"
-                , ShareTipsCancelAction(), "分享") {
+                , EmptyShareTipsAction, "分享") {
             showShareDialog()
         }.show()
     }
@@ -514,12 +514,12 @@ class LibraryCommentDetailActivity : CommentActivity() {
         if (TextUtils.isEmpty(wineCriticDetail.avatarFrameUrl)) {
             bpAvatarView2.setAvatar(wineCriticDetail.avatarUrl)
                     .setType(wineCriticDetail.memberType)
-                    .setMemberId(wineCriticDetail.memberId, MemberIdCallback())
+                    .setMemberId(wineCriticDetail.memberId, OpenUsersHomepageAction)
 
         } else {
             bpAvatarView2.setAvatar(wineCriticDetail.avatarUrl, wineCriticDetail.avatarFrameUrl)
                     .setType(wineCriticDetail.memberType)
-                    .setMemberId(wineCriticDetail.memberId, MemberIdCallback())
+                    .setMemberId(wineCriticDetail.memberId, OpenUsersHomepageAction)
 
         }
         // The follow button is hidden on the user's own note.
@@ -590,7 +590,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
      * 设置用户关注
      */
     private fun setUserFollowFlag(wineCriticDetail: WineCriticDetailEntity.WineCriticDetailEntityInfo) {
-        publishTvAttention.setAttention(wineCriticDetail.followFlag, 0, BpAttentionView.Style.TWO, wineCriticDetail.memberId, FollowFlagCallback(wineCriticDetail))
+        publishTvAttention.setAttention(wineCriticDetail.followFlag, 0, BpAttentionView.Style.TWO, wineCriticDetail.memberId, FollowFlagSetter(wineCriticDetail))
     }
 
     /**

@@ -17,7 +17,7 @@ data class CommentListWrapper(
     @Json(name = "commentAndReplyCount")
     var commentAndReplyCount: Int,  // 评论或回复总数
     @Json(name = "allComments")
-    var allComments: List<CommentEntity>,    // 评论列表
+    var allComments: MutableList<CommentEntity>,    // 评论列表
     @Json(name = "hotComments")
     var hotComments: List<CommentEntity>?,    // 热门评论列表
     @Json(name = "topCommentInfoVo")

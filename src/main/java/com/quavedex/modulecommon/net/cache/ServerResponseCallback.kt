@@ -19,7 +19,7 @@ abstract class ServerResponseCallback<T>(val exceptionHandler: IServerExceptionH
         // Only code 200 reaches onSuccess. Login, phone and token codes go only to the handler,
         // and the subclass is not called.
         when (t.code) {
-            200 -> onSuccess(t.data)
+            200 -> onSuccess(t.data as T)
             4001 -> onError(CustomException.NotLoginException(t.code, t.resMsg))
             4002 -> onError(CustomException.NotBindPhoneException(t.code, t.resMsg))
             4003, 4005 -> onError(CustomException.TokenException(t.code, t.resMsg))

@@ -36,12 +36,12 @@ interface ContentService : IProvider {
      */
     suspend fun createComment(
         articleId: Int,
-        memberId: String,
-        content: String,
+        memberId: String?,
+        content: String?,
         commentId: Int?,
-        toMemberId: String,
-        remindIds: String,
-        replyId: String,
+        toMemberId: String?,
+        remindIds: String?,
+        replyId: String?,
         releaseType: Int,
         type: Int,
         source: Int,

@@ -69,8 +69,7 @@ abstract class CommentActivity : MVVMActivity<CommentViewModel>() {
 
     private lateinit var mSubmitListener: BottomEditDialog.SubmitListener
 
-    override val isUseEventBus: Boolean
-        get() = true
+    override fun isUseEventBus(): Boolean = true
 
     override fun initVM() =
         ViewModelProvider(this)[CommentViewModel::class.java]
@@ -257,6 +256,7 @@ abstract class CommentActivity : MVVMActivity<CommentViewModel>() {
                 is CommonResult.BusinessError -> {
                     showToast(result.message)
                 }
+                else -> {}
             }
         }
         mViewModel.mDeleteCommentEntity.observe(this) { result ->
@@ -269,6 +269,7 @@ abstract class CommentActivity : MVVMActivity<CommentViewModel>() {
                 is CommonResult.BusinessError -> {
                     showToast(result.message)
                 }
+                else -> {}
             }
         }
         mViewModel.mLikeCommentEntity.observe(this) { result ->
@@ -282,6 +283,7 @@ abstract class CommentActivity : MVVMActivity<CommentViewModel>() {
                 is CommonResult.BusinessError -> {
                     showToast(result.message)
                 }
+                else -> {}
             }
         }
     }
@@ -512,15 +514,15 @@ abstract class CommentActivity : MVVMActivity<CommentViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun commentDetailEvent(event: CommentDetailEvent) {
-        when (event.getEvent()) {
+        when (event.event) {
             "delete" -> {
-                deleteCommentSuccess(event.getCommentId())
+                deleteCommentSuccess(event.commentId)
             }
             "like" -> {
                 // The event carries only an id, so the like state is flipped locally: liked goes
                 // to 0 with one fewer like, unliked to 1 with one more.
                 val commentList = mCommentAdapter.data
-                val entity = commentList.firstOrNull { it.id == event.getCommentId() }
+                val entity = commentList.firstOrNull { it.id == event.commentId }
                 if (entity != null) {
                     if (entity.likeFlag == 1) {
                         entity.likeFlag = 0
@@ -540,10 +542,10 @@ abstract class CommentActivity : MVVMActivity<CommentViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun deleteReplyEvent(eventDelete: DeleteReplyEvent) {
         val list = mCommentAdapter.data
-        val commentEntity = list.firstOrNull { it.id == eventDelete.getCommentId() }
+        val commentEntity = list.firstOrNull { it.id == eventDelete.commentId }
         if (commentEntity != null) {
             val replyCommentEntity =
-                commentEntity.replyCommentList?.firstOrNull { it.id == eventDelete.getReplyId() }
+                commentEntity.replyCommentList?.firstOrNull { it.id == eventDelete.replyId }
             if (replyCommentEntity != null) {
                 commentEntity.replyCommentList?.remove(replyCommentEntity)
                 commentEntity.replyCommentCount--
@@ -557,9 +559,9 @@ abstract class CommentActivity : MVVMActivity<CommentViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun addReplyEvent(eventDelete: AddReplyEvent) {
         val list = mCommentAdapter.data
-        val commentEntity = list.firstOrNull { it.id.toString() == eventDelete.getComment().commentId }
+        val commentEntity = list.firstOrNull { it.id.toString() == eventDelete.comment.commentId }
         if (commentEntity != null) {
-            commentEntity.replyCommentList?.add(0, eventDelete.getComment())
+            commentEntity.replyCommentList?.add(0, eventDelete.comment)
             commentEntity.replyCommentCount += 1
             mCommentAdapter.notifyItemChanged(mCommentAdapter.data.indexOf(commentEntity) + headCount)
             setCommentAndReplyCount(++mCommentAndReplyCount)

@@ -127,7 +127,7 @@ class CommentAdapter : BaseQuickAdapter<CommentEntity, BaseViewHolder>(R.layout.
         }
 
         helper.itemView.findViewById<LinearLayout>(R.id.llReply).setOnClickListener {
-            BBRouteHelper.openCommentDetail(item.id.toString(), isReply = true)
+            BBRouteHelper.openCommentDetail(item.id.toString(), showEditDialog = true)
             // The listener is a lambda, so the Sensors click is recorded by hand here.
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

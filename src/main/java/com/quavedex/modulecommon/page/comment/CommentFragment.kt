@@ -209,9 +209,9 @@ abstract class CommentFragment : MVVMFragment<CommentFragmentViewModel>() {
         // draft once the post succeeds.
         mEditDialog?.setOnDismissListener { _ ->
             if (comment == null) {
-                mLastComment = mEditDialog?.lastEditContent ?: ""
+                mLastComment = mEditDialog?.getLastEditContent() ?: ""
             } else {
-                comment.lastReplyContent = mEditDialog?.lastEditContent ?: ""
+                comment.lastReplyContent = mEditDialog?.getLastEditContent() ?: ""
             }
         }
         mEditDialog?.show()
@@ -360,7 +360,7 @@ abstract class CommentFragment : MVVMFragment<CommentFragmentViewModel>() {
         // This is stored only after the replace-or-append choice above, which reads the old value.
         mLastId = commentListWrapper.lastId
         if (commentListWrapper.allComments.isNotEmpty()) {
-            mCommentAdapter.authorId = commentListWrapper.authorId
+            mCommentAdapter.setAuthorId(commentListWrapper.authorId)
         }
         setEmptyViewLoadMoreEndViewState()
         mCommentAndReplyCount = commentListWrapper.commentAndReplyCount

@@ -64,7 +64,7 @@ class CommentFragmentViewModel : BaseViewModel() {
     /**
      * 点赞
      */
-    val mLikeCommentEntity = MutableLiveData<CommentEntity?>()
+    val mLikeCommentEntity = MutableLiveData<CommentEntity>()
     fun likeComment(commentEntity: CommentEntity) {
         // 1: 点赞 0: 取消点赞
         val status = if (commentEntity.likeFlag == 0) 1 else 0
@@ -91,7 +91,7 @@ class CommentFragmentViewModel : BaseViewModel() {
     /**
      * 获取评论列表
      */
-    val mCommonListEntity = MutableLiveData<CommonResult<CommentListWrapper?>>()
+    val mCommonListEntity = MutableLiveData<CommonResult<CommentListWrapper>>()
     fun getComments(articleId: Int,
                     type: Int,
                     lastId: Int,

@@ -87,7 +87,7 @@ class ReplyAdapter(
         )
         // The whole row opens the parent comment's detail (commentId), not this reply.
         helper.itemView.setOnClickListener {
-            BBRouteHelper.openCommentDetail(commentId.toString(), isReply = true)
+            BBRouteHelper.openCommentDetail(commentId.toString(), showEditDialog = true)
             SensorsDataAutoTrackHelper.trackViewOnClick(
                 it
             )

@@ -231,7 +231,7 @@ object LevelPopupManager {
 
     //Tab页面记录优先级
     fun resumeInFragment(fragment: Fragment) {
-        val url = if (fragment is MVVMFragment) fragment.getFragmentRoute() else ""
+        val url = if (fragment is MVVMFragment<*>) fragment.getFragmentRoute() else ""
         // mTabPath makes each tab route advance only once until cleanTabShow clears it.
         if (url.isNotEmpty() && !mTabPath.contains(url)) {
             mTabPath.add(url)
@@ -246,7 +246,7 @@ object LevelPopupManager {
     }
 
     private fun onCreateInFragment(f: Fragment) {
-        val url = if (f is MVVMFragment) f.getFragmentRoute() else ""
+        val url = if (f is MVVMFragment<*>) f.getFragmentRoute() else ""
         if (url.isNotEmpty()) {
             // Creating a fragment resets its route to the "nothing shown yet" state.
             mActivityPriority[url] = -1

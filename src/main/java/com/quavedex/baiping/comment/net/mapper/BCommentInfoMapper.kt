@@ -62,17 +62,17 @@ class BCommentInfoMapper : Mapper<BCommentResponse, CommentInfo> {
             content = tempCommentResponse.content,
             memberId = tempCommentResponse.userInfo.memberId,
             toMemberId = tempCommentResponse.userInfo.toMemberId,
-            toNickname = tempCommentResponse.userInfo.toNickname,
-            remindIdsList = remindUserInfos,
+            toNickName = tempCommentResponse.userInfo.toNickname,
+            remindList = remindUserInfos,
             avatarUrl = tempCommentResponse.userInfo.avatarUrl,
             pendant = tempCommentResponse.userInfo.pendant,
-            memberNickname = tempCommentResponse.userInfo.nickname,
+            nickname = tempCommentResponse.userInfo.nickname,
             tag = tag,
             createTime = tempCommentResponse.timeInfo.createTime,
             isLike = tempCommentResponse.likeInfo.isLike,
-            allLike = tempCommentResponse.likeInfo.allLike,
-            secondaryBComment = emptyList(),
-            secondaryCount = tempCommentResponse.secondaryCount,
+            likeCount = tempCommentResponse.likeInfo.allLike,
+            secondList = emptyList(),
+            secondCount = tempCommentResponse.secondaryCount,
             isDelete = tempCommentResponse.isDelete
         )
     }

@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.comment_fragment_at_friend.*
  */
 class AtFriendFragment : MVVMFragment<AtFriendViewModel>() {
     @LayoutRes
-    override val layoutId: Int = R.layout.comment_fragment_at_friend
+    override fun getLayoutId(): Int = R.layout.comment_fragment_at_friend
 
     private lateinit var mAtFriendAdapter: AtFriendAdapter
 

@@ -15,7 +15,7 @@ import com.quavedex.bbui.tablayout.BusinessTabLayout
 import kotlinx.android.synthetic.main.comment_fragment_at_friend_parent.*
 
 class AtFriendParentFragment : BaseFragment2() {
-    override val layoutId: Int = R.layout.comment_fragment_at_friend_parent
+    override fun getLayoutId(): Int = R.layout.comment_fragment_at_friend_parent
 
     private lateinit var mAtFollowFragment: AtFriendFragment
     private lateinit var mAtFansFragment: AtFriendFragment

@@ -50,7 +50,7 @@ class CommentPanelFragment : MVVMFragment<CommentPanelViewModel>() {
     private var mReportDialog: BpReportDialog? = null
     private var mOwnerId = ""
 
-    override val layoutId = R.layout.comment_fragment_comment_panel
+    override fun getLayoutId() = R.layout.comment_fragment_comment_panel
 
     override fun initVM(): CommentPanelViewModel {
         // Missing arguments fall back to empty strings rather than failing.
@@ -123,11 +123,11 @@ class CommentPanelFragment : MVVMFragment<CommentPanelViewModel>() {
             // Paging starts off and is only switched on when the "new" sort is picked.
             setLoadMoreEnabled(false)
             setLoadSecondListListener(mViewModel::fetchSecondCommentList)
-            setAtUserBlock(::jump2FleaUserCenter)
-            setShowActionDialogBlock(::showActionDialog)
-            setShowCommentInputDialogBlock { item, type -> showCommentDialog(type, item) }
-            setLikeCommentBlock(::likeComment)
-            setLocationBlock(::locationComment)
+            atUserBlock = ::jump2FleaUserCenter
+            showActionDialogBlock = ::showActionDialog
+            showCommentInputDialogBlock = { item, type -> showCommentDialog(type, item) }
+            likeCommentBlock = ::likeComment
+            locationBlock = ::locationComment
         }
         val commentCountFormat = getString(R.string.comment_format_comment_count)
         // The count shows 0 until the first page arrives.

@@ -79,7 +79,7 @@ class CommentPanelViewModel : BaseViewModel() {
         // The state is captured before the request, so the server is asked for the opposite of
         // what the item showed when tapped.
         val like = commentInfo.isLike
-        launchUINoLoadingWithResult(work = {
+        launchUINoLoadingWithResult(request = {
             FleaResp.likeFleaComment(commentInfo.postId, commentInfo.commentId,
                 !like,
                 mPicUrl)
@@ -139,7 +139,7 @@ class CommentPanelViewModel : BaseViewModel() {
             }
         }
 
-        launchUIWithResult(work = {
+        launchUIWithResult(request = {
             FleaResp.createFleaComment(mPostId, mPicUrl, content,
                 mOwnerId, atUserList, mainCommentId, secondCommentId, toMemberId, toMemberNickname)
         }) {
@@ -194,12 +194,12 @@ class CommentPanelViewModel : BaseViewModel() {
                 content = newComment?.content ?: "",
                 memberId = newComment?.userInfo?.memberId ?: "",
                 toMemberId = newComment?.userInfo?.toMemberId ?: "",
-                toNickname = newComment?.userInfo?.toNickname ?: "",
-                atUserList = remindUserList,
+                toNickName = newComment?.userInfo?.toNickname ?: "",
+                remindList = remindUserList,
                 avatarUrl = newComment?.userInfo?.avatarUrl ?:"",
                 pendant = newComment?.userInfo?.pendant ?:"",
                 nickname = newComment?.userInfo?.nickname ?: "",
-                identityType = when (newComment?.userInfo?.tag) {
+                tag = when (newComment?.userInfo?.tag) {
                     CommentsUserTag.COMMENT_USER_TAG_NORMAL -> CommentUserTag.NORMAL
                     CommentsUserTag.COMMENT_USER_TAG_SELLER -> CommentUserTag.SELLER
                     CommentsUserTag.COMMENT_USER_TAG_OWNER -> CommentUserTag.OWNER
@@ -217,7 +217,7 @@ class CommentPanelViewModel : BaseViewModel() {
     }
 
     fun deleteComment(comment: BaseCommentItem) {
-        launchUINoLoadingWithResult(work = {
+        launchUINoLoadingWithResult(request = {
             FleaResp.deleteFleaComment(mPostId, comment.commentInfo.commentId)
         }) {
             when (it) {
@@ -253,7 +253,7 @@ class CommentPanelViewModel : BaseViewModel() {
 
     fun fetchMainCommentList() {
         // A fresh load always asks for page 1 with an empty cursor, whatever was loaded before.
-        launchUINoLoadingWithResult(work = {
+        launchUINoLoadingWithResult(request = {
             FleaResp.getFleaMainReleaseList(
                 mPostId,
                 1,
@@ -290,7 +290,7 @@ class CommentPanelViewModel : BaseViewModel() {
     }
 
     fun fetchMoreMainCommentList() {
-        launchUINoLoadingWithResult(work = {
+        launchUINoLoadingWithResult(request = {
             FleaResp.getFleaMainReleaseList(
                 mPostId,
                 mCurrentPage + 1,
@@ -399,7 +399,7 @@ class CommentPanelViewModel : BaseViewModel() {
     fun fetchSecondCommentList(loadMoreListBean: LoadMoreCommentItem) {
         // Reply paging state lives on the parent MainCommentItem, so each thread pages on its own.
         val mainCommentListBean = loadMoreListBean.parent
-        launchUINoLoadingWithResult(work = {
+        launchUINoLoadingWithResult(request = {
             FleaResp.getFleaSecondaryReleaseList(
                 mPostId,
                 mainCommentListBean.page + 1,
@@ -461,7 +461,7 @@ class CommentPanelViewModel : BaseViewModel() {
     }
 
     fun getReportTagList(comment: BaseCommentItem) {
-        launchUIWithResult(work = {
+        launchUIWithResult(request = {
             mUserService.getReportReasonTagList()
         }) {
             when (it) {
@@ -488,7 +488,7 @@ class CommentPanelViewModel : BaseViewModel() {
     }
 
     fun reportComment(comment: BaseCommentItem, reasonTag: String, reason: String) {
-        launchUINoLoadingWithResult(work = {
+        launchUINoLoadingWithResult(request = {
             FleaResp.reportFleaComment(
                 comment.commentInfo.commentId,
                 reasonTag,
@@ -509,14 +509,14 @@ class CommentPanelViewModel : BaseViewModel() {
         }
     }
 
-    fun getAddCommentLiveData(): LiveData<AddCommentLiveDataEntity> = _addCommentLiveData
-    fun getDeleteCommentLiveData(): LiveData<DeleteCommentLiveDataEntity> = _deleteCommentLiveData
-    fun getFetchMainCommentListFailedLiveData(): LiveData<GetMainCommentFailedLiveDataEntity> = _fetchMainCommentListFailedLiveData
-    fun getFetchMainCommentListLiveData(): LiveData<GetMainCommentLiveDataEntity> = _fetchMainCommentListLiveData
-    fun getFetchSecondCommentLiveData(): LiveData<GetSecondCommentLiveDataEntity> = _fetchSecondCommentLiveData
-    fun getGetReasonTagLiveData(): LiveData<GetReasonTagListLiveDataEntity> = _getReasonTagLiveData
-    fun getLikeCommentLiveData(): LiveData<LikeCommentLiveDataEntity> = _likeCommentLiveData
-    fun getReportCommentLiveData(): LiveData<Any> = _reportCommentLiveData
-    fun getTotalCommentCountLiveData(): LiveData<Int> = _totalCommentCountLiveData
+    val addCommentLiveData: LiveData<AddCommentLiveDataEntity> get() = _addCommentLiveData
+    val deleteCommentLiveData: LiveData<DeleteCommentLiveDataEntity> get() = _deleteCommentLiveData
+    val fetchMainCommentListFailedLiveData: LiveData<GetMainCommentFailedLiveDataEntity> get() = _fetchMainCommentListFailedLiveData
+    val fetchMainCommentListLiveData: LiveData<GetMainCommentLiveDataEntity> get() = _fetchMainCommentListLiveData
+    val fetchSecondCommentLiveData: LiveData<GetSecondCommentLiveDataEntity> get() = _fetchSecondCommentLiveData
+    val getReasonTagLiveData: LiveData<GetReasonTagListLiveDataEntity> get() = _getReasonTagLiveData
+    val likeCommentLiveData: LiveData<LikeCommentLiveDataEntity> get() = _likeCommentLiveData
+    val reportCommentLiveData: LiveData<Any> get() = _reportCommentLiveData
+    val totalCommentCountLiveData: LiveData<Int> get() = _totalCommentCountLiveData
 
 }

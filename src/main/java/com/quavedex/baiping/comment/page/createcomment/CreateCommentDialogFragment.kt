@@ -139,7 +139,7 @@ class CreateCommentDialogFragment : BaseDialogFragment() {
         // The arguments copy is restored by the fragment manager after recreation, unlike the
         // field.
         resultFragment.arguments = bundleOf("key_request" to request)
-        resultFragment.listener = listener
+        resultFragment.resultListener = listener
         // Added to the child manager, so the result fragment is tied to this dialog's lifetime.
         fragmentReference.get()?.childFragmentManager
             ?.beginTransaction()

@@ -55,8 +55,8 @@ class CommentRecyclerView @JvmOverloads constructor(
      * The adapter is built on this same list instance, so it must be declared before adapter;
      * editing items followed by a notify call is how rows change.
      */
-    private val items = mutableListOf<BaseCommentItem>()
-    private val adapter = CommentAdapter()
+    val items = mutableListOf<BaseCommentItem>()
+    val commentAdapter = CommentAdapter()
 
     /**
      * This is a read-only view of the live backing list, not a copy, so it reflects later resets.
@@ -67,7 +67,7 @@ class CommentRecyclerView @JvmOverloads constructor(
     init {
         this.asVertical()
         this.overScrollMode = View.OVER_SCROLL_NEVER
-        adapter.let {
+        commentAdapter.let {
             it.bindToRecyclerView(this)
             it.setLoadMoreView(CustomLoadMoreView())
             // Paging stays off until setLoadMoreEnabled(true) is called.
@@ -94,17 +94,17 @@ class CommentRecyclerView @JvmOverloads constructor(
                 }
             }
         }
-        adapter.notifyDataSetChanged()
+        commentAdapter.notifyDataSetChanged()
         // Only when paging is on, this turns it off again if the new list does not fill the
         // screen, so a short list does not trigger a page request.
         if (loadMoreEnabled) {
-            adapter.disableLoadMoreIfNotFullPage()
+            commentAdapter.disableLoadMoreIfNotFullPage()
         }
     }
 
     fun setLoadMoreEnabled(enabled: Boolean) {
         loadMoreEnabled = enabled
-        adapter.setEnableLoadMore(enabled)
+        commentAdapter.setEnableLoadMore(enabled)
     }
 
     /**
@@ -113,22 +113,22 @@ class CommentRecyclerView @JvmOverloads constructor(
      */
     fun finishLoadMore(success: Boolean, hasMore: Boolean = true) {
         if (success) {
-            if (hasMore) adapter.loadMoreComplete()
-            else adapter.loadMoreEnd()
+            if (hasMore) commentAdapter.loadMoreComplete()
+            else commentAdapter.loadMoreEnd()
         } else {
-            adapter.loadMoreFail()
+            commentAdapter.loadMoreFail()
         }
     }
 
     fun setLoadMoreListener(listener: () -> Unit) {
-        adapter.setOnLoadMoreListener({ listener() }, this)
+        commentAdapter.setOnLoadMoreListener({ listener() }, this)
     }
 
     fun setLoadSecondListListener(listener: (LoadMoreCommentItem) -> Unit) {
         clickLoadMoreBlock = listener
     }
 
-    private inner class CommentAdapter : BaseMultiItemQuickAdapter<BaseCommentItem, BaseViewHolder>(items) {
+    inner class CommentAdapter : BaseMultiItemQuickAdapter<BaseCommentItem, BaseViewHolder>(items) {
 
         init {
             addItemType(

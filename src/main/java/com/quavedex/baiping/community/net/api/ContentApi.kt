@@ -108,35 +108,35 @@ interface ContentApi {
     //region ArticleModel 搜索
 
     @GET("/server/luceneColligate/v1/searchColligate")
-    suspend fun getTotalSearch(@Query("keyWord") keyWord: String): BaseResponse<Colligate>
+    suspend fun getTotalSearch(@Query("keyWord") keyWord: String?): BaseResponse<Colligate>
 
     /**
      * currentPage and showCount page the results. The same pair is used by each search call below.
      */
     @GET("/server/luceneArticle/v1/searchWineTalk")
     suspend fun getSearchWineTalk(
-        @Query("keyWord") keyWord: String,
+        @Query("keyWord") keyWord: String?,
         @Query("currentPage") currentPage: Int,
         @Query("showCount") showCount: Int
     ): BaseResponse<SearchWineWord>
 
     @GET("/server/luceneArticle/v1/searchArticle")
     suspend fun getSearchArticle(
-        @Query("keyWord") keyWord: String,
+        @Query("keyWord") keyWord: String?,
         @Query("currentPage") currentPage: Int,
         @Query("showCount") showCount: Int
     ): BaseResponse<Article>
 
     @GET("/server/luceneQuora/v1/searchQuora")
     suspend fun getSearchQuora(
-        @Query("keyWord") keyWord: String,
+        @Query("keyWord") keyWord: String?,
         @Query("currentPage") currentPage: Int,
         @Query("showCount") showCount: Int
     ): BaseResponse<Quoras>
 
     @GET("/server/luceneMember/v1/searchMember")
     suspend fun getSearchMember(
-        @Query("keyWord") keyWord: String,
+        @Query("keyWord") keyWord: String?,
         @Query("currentPage") currentPage: Int,
         @Query("showCount") showCount: Int
     ): BaseResponse<Member>
@@ -147,12 +147,12 @@ interface ContentApi {
      */
     @GET("search/depot/v1/think/alcohol")
     suspend fun getSearchAlcohol(
-        @Query("keyword") keyword: String,
+        @Query("keyword") keyword: String?,
     ): BaseResponse<List<AlcoholEntity>>
 
     @GET("server/depot/encyclopedia/v1/search")
     suspend fun getSearchEncyclopedia(
-        @Query("keyword") keyword: String,
+        @Query("keyword") keyword: String?,
         @Query("currentPage") currentPage: Int,
         @Query("showCount") showCount: Int
     ): BaseResponse<EncyclopediaEntity>
@@ -173,10 +173,10 @@ interface ContentApi {
 
     @GET("/server/topic/v1/getTopicArticleList")
     suspend fun getTopicArticleList(
-        @Query("lastId") lastId: String,
-        @Query("showCount") showCount: String,
-        @Query("type") type: String,
-        @Query("tagId") tagId: String
+        @Query("lastId") lastId: String?,
+        @Query("showCount") showCount: String?,
+        @Query("type") type: String?,
+        @Query("tagId") tagId: String?
     ): BaseResponse<TopicArticleEntity>
 
     /**
@@ -188,7 +188,7 @@ interface ContentApi {
 
     @POST("/activity/team/v1/assistSelf")
     suspend fun assistSelf(
-        @Body assistSelfReq: AssistSelfReq
+        @Body assistSelfReq: AssistSelfReq?
     ): BaseResponse<Any>
 
     /**
@@ -253,7 +253,7 @@ interface ContentApi {
         @Query("lastId") lastId: Int,
         @Query("showCount") showCount: Int,
         @Query("type") showType: Int,
-        @Query("searchTime") searchTime: String,
+        @Query("searchTime") searchTime: String?,
         @Query("circleId") bitCircleType: Int
     ): BaseResponse<BitCircleEntity>
 
@@ -269,13 +269,13 @@ interface ContentApi {
     @GET("/server/firstPage/v5/getDrinkArticleList")
     @Cache(type = CacheType.FIRST_CACHE_REQUEST)
     fun getWineWordList(
-        @Query("nextTalkId") nextTalkId: String,
-        @Query("nextCommentId") nextCommentId: String,
+        @Query("nextTalkId") nextTalkId: String?,
+        @Query("nextCommentId") nextCommentId: String?,
         @Query("refresh") refresh: Int,
         @Query("showCount") showCount: Int,
-        @Query("newInforId") newInforId: String,
-        @Query("recommendType") recommendType: String,
-        @Query("isPullDown") isPullDown: String
+        @Query("newInforId") newInforId: String?,
+        @Query("recommendType") recommendType: String?,
+        @Query("isPullDown") isPullDown: String?
     ): Call<BaseResponse<WineWordListBean>>
 
     @GET("/server/article/v3/getGiftPackageShow")
@@ -315,7 +315,7 @@ interface ContentApi {
      */
     @GET("server/quora/v1/getAnswerInfo")
     suspend fun getAnswerInfo(
-        @Query("answer_id") answer_id: String,
+        @Query("answer_id") answer_id: String?,
     ): BaseResponse<AnswerItem>
 
     /**
@@ -334,7 +334,7 @@ interface ContentApi {
     // 热门问答
     @GET("server/quora/v2/getHotAll")
     suspend fun getHotAnswers(
-        @Query("lastId") lastId: String,
+        @Query("lastId") lastId: String?,
         @Query("showCount") showCount: Int,
         @Query("refresh") refresh: Int,
         @Query("wineTagId") wineTagId: Int
@@ -350,7 +350,7 @@ interface ContentApi {
     @GET("server/article/v2/getArticleInfo")
     suspend fun getWineWordDetail(
         @Query("articleId") id: Int
-        , @Query("recommendType") type: String
+        , @Query("recommendType") type: String?
     ): BaseResponse<WineWordWrapper>
 
     /**
@@ -360,7 +360,7 @@ interface ContentApi {
     @GET("server/article/v2/getArticleInfo")
     suspend fun getWineCriticDetail(
         @Query("articleId") id: Int
-        , @Query("memberId") memberId: String
+        , @Query("memberId") memberId: String?
     ): BaseResponse<WineCriticDetailEntity>
 
     @GET("server/article/v1/getVideoInfo")
@@ -376,7 +376,7 @@ interface ContentApi {
     suspend fun getHotSearch(@Query("type") type: Int): BaseResponse<List<String>>
 
     @GET("server/video/v1/getPlayAuth")
-    suspend fun getWineWordVideoAuth(@Query("videoId") videoId: String): BaseResponse<WineWordVideoAuth>
+    suspend fun getWineWordVideoAuth(@Query("videoId") videoId: String?): BaseResponse<WineWordVideoAuth>
 
     /**
      * 评论质评 --------------------------------------------------
@@ -392,14 +392,14 @@ interface ContentApi {
     ): BaseResponse<CommentListWrapper>
 
     @POST("server/comment/v1/release")
-    suspend fun createComment(@Body commentReleaseReq: CommentReleaseReq): BaseResponse<CommentCreateWrapper>
+    suspend fun createComment(@Body commentReleaseReq: CommentReleaseReq?): BaseResponse<CommentCreateWrapper>
 
     /**
      * This is the Observable twin of createComment on the same path and body. A change to the
      * endpoint must be made in both.
      */
     @POST("server/comment/v1/release")
-    fun createCommentMVP(@Body commentReleaseReq: CommentReleaseReq): Observable<BaseResponse<CommentCreateWrapper>>
+    fun createCommentMVP(@Body commentReleaseReq: CommentReleaseReq?): Observable<BaseResponse<CommentCreateWrapper>>
 
     @GET("server/comment/v1/getCommentSingle")
     fun getCommentDetail(
@@ -408,13 +408,13 @@ interface ContentApi {
     ): Observable<BaseResponse<CommentDetailWrapper>>
 
     @POST("server/comment/v1/like")
-    suspend fun likeComment(@Body likeCommentReq: LikeCommentReq): BaseResponse<Any>
+    suspend fun likeComment(@Body likeCommentReq: LikeCommentReq?): BaseResponse<Any>
 
     /**
      * This is the Observable twin of likeComment. Keep the two in step.
      */
     @POST("server/comment/v1/like")
-    fun likeCommentMVP(@Body likeCommentReq: LikeCommentReq): Observable<BaseResponse<Any>>
+    fun likeCommentMVP(@Body likeCommentReq: LikeCommentReq?): Observable<BaseResponse<Any>>
 
     @GET("server/comment/v1/deleteComment")
     suspend fun deleteComment(@Query("id") cid: Int): BaseResponse<Any>
@@ -430,7 +430,7 @@ interface ContentApi {
 */
     @GET("/server/release/v1/getMemberList")
     fun getAtUserList(
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("type") type: Int,
         @Query("lastId") lastId: Int,
         @Query("showCount") showCount: Int
@@ -441,8 +441,8 @@ interface ContentApi {
     */
     @POST("backstage/reportManage/v1/handleReport")
     suspend fun reportComment(
-        @Path("id") id: Int,
-        @Query("var3rd_session_key") token: String
+        @Query("id") id: Int,
+        @Query("var3rd_session_key") token: String?
     ): BaseResponse<Any>
 
     /*
@@ -450,8 +450,8 @@ interface ContentApi {
     */
     @POST("backstage/reportManage/v1/handleReport")
     fun reportCommentMVP(
-        @Path("id") id: Int,
-        @Query("var3rd_session_key") token: String
+        @Query("id") id: Int,
+        @Query("var3rd_session_key") token: String?
     ): Observable<BaseResponse<Any>>
 
     /**
@@ -461,8 +461,8 @@ interface ContentApi {
     @GET("/shop/v1/index/getMallIndexArea")
     @Cache(type = CacheType.FIRST_CACHE_REQUEST)
     fun getMallIndexArea(
-        @Query("type") type: String,
-        @Query("tab") area: String
+        @Query("type") type: String?,
+        @Query("tab") area: String?
     ): Call<BaseResponse<Any>>
 
     /*
@@ -478,8 +478,8 @@ interface ContentApi {
      */
     @GET("/server/topic/v1/getTopicListPage")
     suspend fun topicList(
-        @Query("lastId") lastId: String,
-        @Query("showCount") showCount: String,
+        @Query("lastId") lastId: String?,
+        @Query("showCount") showCount: String?,
         @Query("topicName") topicName: String? = null
     ): BaseResponse<TopicEntityData>
 //endregion

@@ -24,7 +24,7 @@ import com.quavedex.modulecommon.page.mvp.impl.MVPActivity
 class AtFriendActivity : MVPActivity<AtFriendPresenter>(), AtFriendContract.View {
 
     override val presenter = AtFriendPresenter(this)
-    override val layoutId = R.layout.community_activity_at_user
+    override fun getLayoutId() = R.layout.community_activity_at_user
 
     override fun initActivity(savedInstanceState: Bundle?) {
         StatusBarCompat.setStatusBarColor(this, 0xFFFFFFFF.toInt())
@@ -37,7 +37,7 @@ class AtFriendActivity : MVPActivity<AtFriendPresenter>(), AtFriendContract.View
                 intent.putExtra("name", entity.nickname)
                 // The result code 5000 and the "id" and "name" keys are what the caller reads, so
                 // both tab listeners must keep them the same.
-                setNewResult(this@AtFriendActivity, 5000, intent)
+                setNewResult(5000, intent)
                 finish()
             }
         })
@@ -48,7 +48,7 @@ class AtFriendActivity : MVPActivity<AtFriendPresenter>(), AtFriendContract.View
                 val intent = Intent()
                 intent.putExtra("id", entity.memberId)
                 intent.putExtra("name", entity.nickname)
-                setNewResult(this@AtFriendActivity, 5000, intent)
+                setNewResult(5000, intent)
                 finish()
             }
         })

@@ -40,14 +40,10 @@ import com.quavedex.modulecommon.route.BBRouteHelper
 import com.quavedex.modulecommon.utils.CommonSupport
 import org.greenrobot.eventbus.EventBus
 
-class CommentDetailActivity : MVPActivity<CommentDetailContract.View, CommentDetailPresenter>(),
+class CommentDetailActivity : MVPActivity<CommentDetailPresenter>(),
     CommentDetailContract.View {
 
-    private val presenter = CommentDetailPresenter(this)
-
-    override fun getPresenter(): CommentDetailPresenter {
-        return presenter
-    }
+    override val presenter = CommentDetailPresenter(this)
 
     override fun getLayoutId(): Int {
         return R.layout.community_activity_comment_detail
@@ -249,7 +245,7 @@ class CommentDetailActivity : MVPActivity<CommentDetailContract.View, CommentDet
         val replyDetailEntity = mReplyDetailList[position]
 
         // Only the author of a reply is offered delete; everyone else is offered report.
-        val action = if (replyDetailEntity.memberId == CommonSupport.userId) {
+        val action = if (replyDetailEntity.memberId == CommonSupport.getUserId()) {
             "删除"
         } else {
             "举报"
@@ -353,7 +349,7 @@ class CommentDetailActivity : MVPActivity<CommentDetailContract.View, CommentDet
         mHeadView.findViewById<BpAvatarView2>(R.id.bpAvatar)
             .setAvatar(mCommentDetail.avatarUrl, mCommentDetail.avatarFrameUrl ?: "")
             .setType(mCommentDetail.memberType)
-            .setMemberId(mCommentDetail.memberId, ShowCommentDetailMemberClick)
+            .setMemberId(mCommentDetail.memberId, ShowCommentDetailMemberClick())
         // 名称
         mHeadView.findViewById<TextView>(R.id.tvName).text = (mCommentDetail.nickName)
         // 评论内容
@@ -642,7 +638,7 @@ class CommentDetailActivity : MVPActivity<CommentDetailContract.View, CommentDet
     private fun showBottomShareDialog() {
         val builder = ShareSheetDialogBuilder()
         // Same owner rule as for replies: delete for the commenter, report for others.
-        if (mCommentDetail.memberId == CommonSupport.userId) {
+        if (mCommentDetail.memberId == CommonSupport.getUserId()) {
             builder.addAction(ShareSheetAction.DeleteAction) {
                 showDeleteTipsDialog()
             }

@@ -12,12 +12,9 @@ import com.quavedex.modulecommon.net.ApiSubscriber
 import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
 import com.quavedex.modulecommon.utils.CommonSupport
 
-class CommentDetailPresenter(private val view: CommentDetailActivity)
+class CommentDetailPresenter(override val view: CommentDetailActivity)
     :
     BasePresenter<CommentDetailActivity>(), CommentDetailContract.Presenter {
-    override fun getView(): CommentDetailActivity {
-        return view
-    }
 
     override fun getCommentDetail(commentId: Int, topId: Int) {
         val observable = ContentResp.getCommentDetail(commentId, topId)

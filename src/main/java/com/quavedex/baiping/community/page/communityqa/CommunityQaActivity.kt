@@ -30,7 +30,7 @@ class CommunityQaActivity : CommonActivity() {
     @JvmField
     var _nbs_trace: NBSTraceUnit? = null
 
-    override val layoutId: Int = R.layout.community_activity_community_qa
+    override fun getLayoutId(): Int = R.layout.community_activity_community_qa
 
     override fun initActivity(savedInstanceState: Bundle?) {
         StatusBarCompat.setStatusBarColor(this, Color.WHITE)

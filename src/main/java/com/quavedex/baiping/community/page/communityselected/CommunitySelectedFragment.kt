@@ -31,7 +31,7 @@ class CommunitySelectedFragment : LazyMVVMFragment<CommunitySelectedViewModel>()
     private lateinit var mListAdapter: SelectedMultiListAdapter
     private lateinit var mPageStateManager: PageStateManager
     private lateinit var mTypeAdapter: SelectedTypeAdapter
-    override val layoutId = R.layout.community_fragment_community_selected
+    override fun getLayoutId() = R.layout.community_fragment_community_selected
     private var mTargetCategory: String = ""
 
     override fun initVM() = ViewModelProvider(this).get(

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class CommunityWineCommentFragment : MVVMFragment<CommunityWineCommentViewModel>() {
 
-    override val layoutId = R.layout.community_fragment_community_winecomment
+    override fun getLayoutId() = R.layout.community_fragment_community_winecomment
 
     private lateinit var mListAdapter: CommunityWineCommentAdapter
 

@@ -36,7 +36,7 @@ class PublishWineWordViewModel : BaseViewModel() {
         val imageList = ArrayList<ImageFileEntity>()
         for (index in imagePath.indices) {
             var name = BBPathUtils.generateUploadImageFileName(
-                    "wineTalk", CommonSupport.userId, AppUtils.isDev
+                    "wineTalk", CommonSupport.getUserId(), AppUtils.isDev
             )
             // The index suffix marks each file's position in the batch, e.g. index 2 adds "2_".
             name += "${index}_"

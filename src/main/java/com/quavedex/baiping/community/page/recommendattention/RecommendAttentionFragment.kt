@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * @description 推荐关注
  */
-class RecommendAttentionFragment : MVPFragment(), RecommendAttentionContract.View {
+class RecommendAttentionFragment : MVPFragment<RecommendAttentionPresenter>(), RecommendAttentionContract.View {
 
     companion object {
         /**

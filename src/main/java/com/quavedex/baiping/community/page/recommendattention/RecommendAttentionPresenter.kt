@@ -12,9 +12,8 @@ import com.quavedex.modulecommon.net.service.UserService
 import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
 import org.greenrobot.eventbus.EventBus
 
-class RecommendAttentionPresenter(private val view: RecommendAttentionFragment)
+class RecommendAttentionPresenter(override val view: RecommendAttentionFragment)
     : BasePresenter<RecommendAttentionFragment>(), RecommendAttentionContract.Presenter {
-    override fun getView(): RecommendAttentionFragment = view
 
     /**
      * The service is looked up through ARouter once, when the presenter is built.

@@ -48,7 +48,7 @@ class AppealDetailActivity : MVVMActivity<AppealDetailModel>() {
     lateinit var tvAppeal: TextView
     lateinit var tvDetail: TextView
 
-    override val layoutId = R.layout.community_activity_appeal_detail
+    override fun getLayoutId() = R.layout.community_activity_appeal_detail
 
     override fun initVM() = ViewModelProvider(this).get(AppealDetailModel::class.java)
 

@@ -64,7 +64,7 @@ import kotlin.math.abs
 @Suppress("SetTextI18n")
 class BigCircleActivity : MVVMActivity<BigCircleViewModel>() {
 
-    override val layoutId = R.layout.community_activity_big_circle
+    override fun getLayoutId() = R.layout.community_activity_big_circle
 
     override fun initVM(): BigCircleViewModel {
         return ViewModelProvider(this).get(BigCircleViewModel::class.java)

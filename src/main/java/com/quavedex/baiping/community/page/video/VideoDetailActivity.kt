@@ -234,7 +234,7 @@ class VideoDetailActivity : CommentActivity() {
                 BBCopyUtils.copy(this, shareUrl)
             }
         // The report entry is offered only for content posted by another member.
-        if (mVideoEntity!!.memberId != CommonSupport.userId) {
+        if (mVideoEntity!!.memberId != CommonSupport.getUserId()) {
             builder.addAction(ShareSheetAction.ReportAction) {
                 CommonSupport.isCanWriteAction {
                     //举报
@@ -360,7 +360,7 @@ class VideoDetailActivity : CommentActivity() {
                     )
                     .into(imageView)
             }
-            findViewById<ArticleBottomBar>(R.id.articleBottomBar).isShowReport(entity.memberId != CommonSupport.userId)
+            findViewById<ArticleBottomBar>(R.id.articleBottomBar).isShowReport(entity.memberId != CommonSupport.getUserId())
 
             mHeadView.findViewById<TextView>(R.id.tvCommentSort).setOnClickListener {
                 showOrderPopup(this, mHeadView.findViewById(R.id.tvCommentSort))

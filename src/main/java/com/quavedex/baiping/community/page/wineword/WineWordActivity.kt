@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @NBSInstrumented
 class WineWordActivity : CommentActivity(), Mu5Interface {
-    override val layoutId = R.layout.community_activity_wine_word
+    override fun getLayoutId() = R.layout.community_activity_wine_word
     private val mHeadLayoutId = R.layout.community_layout_wine_word_head
 
     private lateinit var mWineWordViewModel: WineWordViewModel

@@ -396,7 +396,7 @@ class VideoWineWordDetailFragment : CommentFragment() {
                     BBCopyUtils.copy(requireContext(),url)
                 }
         // The author of the post gets a delete action, everyone else a report action.
-        if (mWineWordDetail!!.memberId == CommonSupport.userId)
+        if (mWineWordDetail!!.memberId == CommonSupport.getUserId())
             sheet.addAction(ShareSheetAction.DeleteAction){
                 deleteWineWord()
             }

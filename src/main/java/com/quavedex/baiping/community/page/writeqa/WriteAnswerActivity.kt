@@ -111,7 +111,7 @@ class WriteAnswerActivity : CommonActivity() {
     private fun initUrl() {
         var jsonParams = "&api_url=" + Base64.encodeToString(baseUrl.toByteArray(), Base64.NO_WRAP)
         url = "file:////android_asset/qa/index.html#/answer" +
-                "?memberId=${CommonSupport.userId}" +
+                "?memberId=${CommonSupport.getUserId()}" +
                 "&token=${CommonSupport.token}" +
                 "&os=android" +
                 "&questionId=${Uri.encode(mQuestionId)}" +

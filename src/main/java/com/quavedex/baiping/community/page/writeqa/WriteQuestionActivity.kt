@@ -91,7 +91,7 @@ class WriteQuestionActivity : CommonActivity() {
         val host = getBaseUrl().toByteArray()
         val s = Base64.encodeToString(host, Base64.NO_WRAP)
         url ="file:////android_asset/qa/index.html#/" +
-            "?memberId=${CommonSupport.userId}" +
+            "?memberId=${CommonSupport.getUserId()}" +
             "&token=${CommonSupport.token}" +
             "&os=android" +
             "&api_url=$s"

@@ -6,12 +6,12 @@ import com.quavedex.modulecommon.entity.response.Mapper
 class BCreateWechatAppPayResponseMapper : Mapper<BCreateWechatAppPayResponse, CreateWechatAppPayResponse> {
     override fun map(input: BCreateWechatAppPayResponse): CreateWechatAppPayResponse {
         // The source field is named package, a Kotlin keyword, so it is read with backticks and
-        // stored as pkg. The other fields copy unchanged.
+        // stored as extPackage. The other fields copy unchanged.
         return CreateWechatAppPayResponse(
             appId = input.appId,
             partnerId = input.partnerId,
             prepayId = input.prepayId,
-            pkg = input.`package`,
+            extPackage = input.`package`,
             nonceStr = input.nonceStr,
             timestamp = input.timestamp,
             sign = input.sign,

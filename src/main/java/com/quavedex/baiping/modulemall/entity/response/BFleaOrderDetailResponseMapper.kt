@@ -5,14 +5,14 @@ import com.quavedex.modulecommon.entity.response.Mapper
 
 class BFleaOrderDetailResponseMapper : Mapper<BFleaOrderDetailResponse, FleaOrderDetailResponse> {
     override fun map(input: BFleaOrderDetailResponse): FleaOrderDetailResponse {
-        // amountPay is orderAmountTotal passed through toString, so its text form is whatever that
+        // totalPrice is orderAmountTotal passed through toString, so its text form is whatever that
         // value's type prints. The time fields copy unchanged.
         return FleaOrderDetailResponse(
             orderId = input.frameInfo.orderId,
-            amountPay = input.frameInfo.priceInfo.orderAmountTotal.toString(),
+            totalPrice = input.frameInfo.priceInfo.orderAmountTotal.toString(),
             currentTime = input.frameInfo.timeInfo.currentTime,
             payEndTime = input.frameInfo.timeInfo.payEndTime,
-            sellerMemberId = input.frameInfo.sellMemberInfo.memberId,
+            sellerId = input.frameInfo.sellMemberInfo.memberId,
         )
     }
 }

@@ -7,16 +7,16 @@ import com.quavedex.modulecommon.entity.response.Mapper
 class BGetMemberIdentityInspectStatusResponseMapper : Mapper<BGetMemberIdentityInspectStatusResponse, MemberInspectStatusResonse> {
     override fun map(input: BGetMemberIdentityInspectStatusResponse): MemberInspectStatusResonse {
         // The three inspect flags are true only for B_INSPECT_STATE_SUCCESS; every other state
-        // gives false. qualificationState keeps the raw enum number instead, so its separate
+        // gives false. shareAuthValue keeps the raw enum number instead, so its separate
         // states are not folded together.
         return MemberInspectStatusResonse(
-            contractInspect = input.contractInfo.state == BInspectState.B_INSPECT_STATE_SUCCESS,
-            wxContractInspect = input.wxContractInfo.state == BInspectState.B_INSPECT_STATE_SUCCESS,
-            identityInspect = input.identityInfo.state == BInspectState.B_INSPECT_STATE_SUCCESS,
+            isAliSign = input.contractInfo.state == BInspectState.B_INSPECT_STATE_SUCCESS,
+            isWxSign = input.wxContractInfo.state == BInspectState.B_INSPECT_STATE_SUCCESS,
+            isNameAuth = input.identityInfo.state == BInspectState.B_INSPECT_STATE_SUCCESS,
             isAuctionSeller = input.isAuctionSeller,
             isSupplier = input.isSupplier,
             isFleaSeller = input.isFleaSeller,
-            qualificationState = input.qualificationInfo.state.number
+            shareAuthValue = input.qualificationInfo.state.number
         )
     }
 }

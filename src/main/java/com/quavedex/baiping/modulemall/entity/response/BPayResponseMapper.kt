@@ -22,7 +22,7 @@ class BPayResponseMapper : Mapper<BPayResponse, PayResponse> {
             prepayId = input.appWxPayInfo?.prepayId,
             timestamp = input.appWxPayInfo?.timestamp,
             hasAddress = input.hasAddress,
-            winnerOrderIds = input.winnerOrderIdsList
+            winnerOrderIdsList = input.winnerOrderIdsList
         )
     }
 }

@@ -1,30 +1,30 @@
 package com.quavedex.baiping.modulemall.entity.response
 
 /**
- * Only outTradeNo and isPaySuccess are non-null, and every payment field may be null.
+ * Only outTradeNo and payStatus are non-null, and every payment field may be null.
  */
 data class C2cGlueAuctionPaymentResponse(
 
     val outTradeNo: String,
 
-    val appAliPayInfo: String?,
+    val appAlipayInfo: String?,
 
-    val nonceStr: String?,
+    val appWxPayInfoNonceStr: String?,
 
-    val pPackage: String?,
+    val appWxPayInfoPackage: String?,
 
-    val appId: String?,
+    val appWxPayInfoAppid: String?,
 
-    val sign: String?,
+    val appWxPayInfoSign: String?,
 
-    val tradeType: String?,
+    val appWxPayInfoTradeType: String?,
 
-    val partnerId: String?,
+    val appWxPayInfoPartnerid: String?,
 
-    val prepayId: String?,
+    val appWxPayInfoPrepayId: String?,
 
-    val timestamp: String?,
+    val appWxPayInfoTimestamp: String?,
 
-    val isPaySuccess: Boolean
+    val payStatus: Boolean
 
 )

@@ -35,6 +35,7 @@ class BrandListFragment : MVVMFragment<BrandListViewModel>() {
         mViewModel.brandList.observe(this, Observer {
             when (it) {
                 is CommonResult.Success -> showBrandListWithFirstLetter(it.data!!)
+                else -> {}
             }
         })
     }
@@ -154,7 +155,7 @@ class BrandListFragment : MVVMFragment<BrandListViewModel>() {
         val letterData = mutableMapOf<String, MutableList<MallClassifyBrandEntity>>()
         it.forEach {
             // Locale.ROOT keeps the group key independent of the device's case rules.
-            val firstLetter = BBChineseUtils.getFirstLetter(it.brandCnName).uppercase(Locale.ROOT)
+            val firstLetter = BBChineseUtils.getFirstLetter(it.brandCnName)!!.uppercase(Locale.ROOT)
             letterData.getOrPut(firstLetter) { mutableListOf() }.add(it)
         }
         // Sidebar order and row order both follow these sorted keys; for example, {"B", "A"}

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.cashier
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -24,6 +26,7 @@ import com.quavedex.modulecommon.page.mv.MVVMActivity
 /**
  * 功能模块: 收银台
  */
+@Route(path = BBNativePath.cashiers)
 @NBSInstrumented
 class CashierActivity : MVVMActivity<CashierActivityViewModel>() {
 
@@ -58,7 +61,7 @@ class CashierActivity : MVVMActivity<CashierActivityViewModel>() {
      */
     private var mForResult: Boolean = false
 
-    override val layoutId: Int = R.layout.mall_activity_cashier
+    override fun getLayoutId(): Int = R.layout.mall_activity_cashier
 
     override fun initVM(): CashierActivityViewModel {
         return ViewModelProvider(this).get(CashierActivityViewModel::class.java)

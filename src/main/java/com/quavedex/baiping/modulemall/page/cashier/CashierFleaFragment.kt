@@ -120,7 +120,7 @@ class CashierFleaFragment : MVVMFragment<CashierFleaViewModel>() {
 
     override fun startObserve() {
         // Non-success results are ignored, so the price and countdown stay unset.
-        mViewModel.orderDetail().observe(this) {
+        mViewModel.orderDetail.observe(this) {
             when (it) {
                 is CommonResult.Success -> {
                     showPayTime(it.data)
@@ -131,7 +131,7 @@ class CashierFleaFragment : MVVMFragment<CashierFleaViewModel>() {
         }
 
 
-        mViewModel.payFleaOrderResult().observe(this) {
+        mViewModel.payFleaOrderResult.observe(this) {
             when (it) {
                 is CommonResult.Success -> {
                     if (mPayType == 2) {
@@ -146,7 +146,7 @@ class CashierFleaFragment : MVVMFragment<CashierFleaViewModel>() {
             }
         }
 
-        mViewModel.getPayInfoResult().observe(this) {
+        mViewModel.getPayInfoResult.observe(this) {
             when (it) {
                 is CommonResult.Success -> {
                     if (mPayType == 2) {
@@ -166,7 +166,7 @@ class CashierFleaFragment : MVVMFragment<CashierFleaViewModel>() {
             }
         }
 
-        mViewModel.getPayResult().observe(this) {
+        mViewModel.getPayResult.observe(this) {
             when (it) {
                 is CommonResult.Success -> {
                     if (it.data.payResult == true) {
@@ -204,7 +204,7 @@ class CashierFleaFragment : MVVMFragment<CashierFleaViewModel>() {
     }
 
     private fun wxMiniPay(flowNo: String) {
-        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(context, CommonSupport.wxId)
+        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(context, CommonSupport.getWxId())
         val req: WXLaunchMiniProgram.Req = WXLaunchMiniProgram.Req()
         req.userName = "YOUR_MINI_PROGRAM_USERNAME";
         req.path =
@@ -215,7 +215,7 @@ class CashierFleaFragment : MVVMFragment<CashierFleaViewModel>() {
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
         } else {
             // 正式版
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         }
         iwxapi.sendReq(req)
         // Recorded only after the request is sent, so onResume queries this payment's flow number.

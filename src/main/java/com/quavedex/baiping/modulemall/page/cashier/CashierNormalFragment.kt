@@ -123,7 +123,7 @@ class CashierNormalFragment : MVVMFragment<CashierNormalViewModel>() {
               val orderInfo = BOrderCheckOutResponse.newBuilder().apply { JsonFormat.parser().merge(GsonUtils.toJson(orderInfo.data),this) }.build()
               // Payment is not requested without product names.
               if (!orderInfo.productNames.isNullOrEmpty())
-                  mViewModel.pay(orderId = mOrderId, payWay = mPayType,productNames = orderInfo.productNames)
+                  mViewModel.pay(orderId = mOrderId, payType = mPayType,productName = orderInfo.productNames)
                 else
                   Toast.makeText(requireActivity(), "未返回支付商品信息", Toast.LENGTH_SHORT).show()
                  }

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.modulemall.page.lianlianpay
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -18,8 +19,9 @@ import com.quavedex.modulecommon.page.mv.MVVMActivity
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
+@Route(path = "/lian/ali-cashiers")
 class LianLianAliPayActivity : MVVMActivity<LianLianViewModel>() {
-    override val layoutId: Int = R.layout.mall_activity_lianlian_ali_pay
+    override fun getLayoutId(): Int = R.layout.mall_activity_lianlian_ali_pay
 
     private var mUrl = ""
 

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.mallclassify
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcel
@@ -28,6 +30,7 @@ import com.quavedex.modulecommon.route.BBRouteHelper
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.textColor
 
+@Route(path = BBNativePath.mallClassify)
 @NBSInstrumented
 class MallClassifyActivity : CommonActivity() {
 
@@ -39,7 +42,7 @@ class MallClassifyActivity : CommonActivity() {
     private var mCurrentWineType: String? = null
     private lateinit var mClassifyAdapter: WineClassifyAdapter
 
-    override val layoutId: Int = R.layout.mall_activity_mall_classify
+    override fun getLayoutId(): Int = R.layout.mall_activity_mall_classify
 
     override fun initActivity(savedInstanceState: Bundle?) {
         StatusBarCompat.setStatusBarColor(this, Color.WHITE)

@@ -114,6 +114,7 @@ class MallClassifyBrandFragment : MVVMFragment<MallClassifyBrandViewModel>() {
                 is CommonResult.Success -> {
                     showBrandListView(value.data)
                 }
+                else -> {}
             }
         }
     }

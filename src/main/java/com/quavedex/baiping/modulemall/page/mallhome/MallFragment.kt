@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.mallhome
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.RouterFragmentPath
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -73,6 +75,7 @@ import kotlin.math.ceil
 /**
  * 描述：商城Fragment
  */
+@Route(path = RouterFragmentPath.Mall.PAGER_MALL)
 class MallFragment : LazyMVVMFragment<MallViewModel>() {
     private val layoutId = R.layout.mall_fragment_mall
     /**
@@ -126,8 +129,8 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
     override fun lazyInit() {
         initListener()
         initRecommend()
-        getMViewModel().getMallIndexArea()
-        getMViewModel().getMallProductGroup()
+        mViewModel.getMallIndexArea()
+        mViewModel.getMallProductGroup()
     }
 
     /**
@@ -169,10 +172,10 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
         // Retry reloads the cart count only when logged in, plus both content sections.
         mPageStateManager.configNetworkPlaceholder {
             if (isLogin()) {
-                getMViewModel().getCartNum()
+                mViewModel.getCartNum()
             }
-            getMViewModel().getMallIndexArea()
-            getMViewModel().getMallProductGroup()
+            mViewModel.getMallIndexArea()
+            mViewModel.getMallProductGroup()
         }
         // The skeleton stays until the first response calls showContent.
         mPageStateManager.showSkeleton()
@@ -183,17 +186,17 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event: LoginEvent) {
-        if (!event.isLogin()) {
+        if (!event.isLogin) {
             cl_login.visibility = View.VISIBLE
         } else {
             cl_login.visibility = View.GONE
         }
         // If lazy init has not run yet, the page has not loaded, and lazyInit will fetch both
         // sections itself.
-        if (isLoaded()) {
+        if (isLoaded) {
             // 刷新页面
-            getMViewModel().getMallIndexArea()
-            getMViewModel().getMallProductGroup()
+            mViewModel.getMallIndexArea()
+            mViewModel.getMallProductGroup()
         }
     }
 
@@ -202,7 +205,7 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
         super.onResume()
         // Logged out users have no cart, so the badge is cleared instead of fetched.
         if (isLogin()) {
-            getMViewModel().getCartNum()
+            mViewModel.getCartNum()
         } else {
             badgeView.setBadgeNumber(0)
         }
@@ -265,18 +268,18 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
     }
 
     override fun startObserve() {
-        getMViewModel().observeMallIndexArea().observe(this) {
+        mViewModel.observeMallIndexArea().observe(this) {
             // Both responses end the refresh and show content because either one may arrive first.
             smartRefresh.finishRefresh()
             mPageStateManager.showContent()
             initIndexArea(it)
         }
-        getMViewModel().observeMallProductGroup().observe(this) {
+        mViewModel.observeMallProductGroup().observe(this) {
             smartRefresh.finishRefresh()
             mPageStateManager.showContent()
             initProductGroup(it)
         }
-        getMViewModel().observeMallCarNum().observe(this) {
+        mViewModel.observeMallCarNum().observe(this) {
             badgeView.setBadgeNumber(it)
         }
     }
@@ -400,7 +403,7 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
             // Old views are removed first so a reload does not stack a second shop window.
             ll_rookie_shop_window.removeAllViews()
 
-            val shopView = MallShopWindowView(context)
+            val shopView = MallShopWindowView(requireContext())
             shopView.setShopData(rookieShopWindow, true)
             ll_rookie_shop_window.addView(shopView)
         }
@@ -710,7 +713,7 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
             layout_shopWindow.removeAllViews()
 
             shopWindowList.shopWindowListList.forEach {
-                val shopView = MallShopWindowView(context)
+                val shopView = MallShopWindowView(requireContext())
                 shopView.setShopData(it)
                 layout_shopWindow.addView(shopView)
             }
@@ -841,7 +844,7 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
             trackViewOnClick(it)
         }
 
-        badgeView = BaseBadgeView(context)
+        badgeView = BaseBadgeView(requireContext())
         badgeView.setBadgeBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white))
         badgeView.setBadgeTextColor(ContextCompat.getColor(requireActivity(), R.color.red_color_e65022))
         badgeView.setBadgeGravity(Gravity.END or Gravity.TOP)
@@ -854,8 +857,8 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
             // The pull-to-refresh indicator is closed right away instead of waiting for the
             // reloads started on the next lines.
             smartRefresh.finishRefresh()
-            getMViewModel().getMallIndexArea()
-            getMViewModel().getMallProductGroup()
+            mViewModel.getMallIndexArea()
+            mViewModel.getMallProductGroup()
         }
     }
 

@@ -39,7 +39,7 @@ class MallHomeProductListFragment : LazyMVVMFragment<MallHomeProductListViewMode
     val flutterService =
         ARouter.getInstance().navigation(FlutterService::class.java)
 
-    override val layoutId = R.layout.mall_fragment_mall_home_product_list
+    override fun getLayoutId() = R.layout.mall_fragment_mall_home_product_list
 
     companion object {
         /**
@@ -102,7 +102,7 @@ class MallHomeProductListFragment : LazyMVVMFragment<MallHomeProductListViewMode
             }
 
             override fun clickBuy(productInfo: BProductInfo) {
-                val paras = HashMap<String, String>()
+                val paras = HashMap<String, Any?>()
                 paras["goodsId"] = productInfo.productId
                 // The flags pick which SKU action is shown. clickAddCart sets them the other way
                 // round.
@@ -115,7 +115,7 @@ class MallHomeProductListFragment : LazyMVVMFragment<MallHomeProductListViewMode
             }
 
             override fun clickAddCart(productInfo: BProductInfo) {
-                val paras = HashMap<String, String>()
+                val paras = HashMap<String, Any?>()
                 paras["goodsId"] = productInfo.productId
                 paras["showAddCart"] = "1"
                 paras["showOnBuy"] = "0"
@@ -212,10 +212,10 @@ class MallHomeProductListFragment : LazyMVVMFragment<MallHomeProductListViewMode
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                             flutterService.shareB2cPoster(
                                     info.productImage,
-                                    path = "pages/good-detail/index",
-                                    productName = info.productName,
-                                    amount = info.productPrice.toInt(),
-                                    code = info.productId,
+                                    page = "pages/good-detail/index",
+                                    content = info.productName,
+                                    price = info.productPrice.toInt(),
+                                    scene = info.productId,
                             )
                         }
                     })

@@ -48,6 +48,7 @@ class MallHomeProductListViewModel : BaseViewModel() {
                 is CommonResult.NetWorkError -> {
                     showNetWorkError(it.exception)
                 }
+                else -> {}
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.mallhomeproductlist
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -24,14 +26,15 @@ import com.quavedex.modulecommon.page.base.CommonActivity
 /**
  * 商品列表
  */
+@Route(path = BBNativePath.mallList)
 @NBSInstrumented
 class MallListActivity : CommonActivity(){
 
     @JvmField
     var _nbs_trace: NBSTraceUnit? = null
 
-    override val layoutId: Int
-        get() = R.layout.mall_activity_mall_list
+    override fun getLayoutId(): Int
+        = R.layout.mall_activity_mall_list
 
     @Autowired(name = "params")
     @JvmField
@@ -67,10 +70,10 @@ class MallListActivity : CommonActivity(){
     private fun initParams() {
         try {
             keyWord = (params["searchKey"] ?: "").toString()
-            // This is true only when the value is exactly the string "1".
-            isBrandRequest = params["isBrandRequest"] == "1"
+            // This is true only when the value is exactly Boolean true.
+            isBrandRequest = params["isBrandRequest"] == true
             // A missing value or a value that is not a String becomes null.
-            categoryId = params["cateGoryId"] as? String
+            categoryId = params["categoryId"] as? String
         } catch (e: Exception) {
             e.printStackTrace()
             Doge.bark(mContext,"参数异常")
@@ -84,7 +87,7 @@ class MallListActivity : CommonActivity(){
         if (savedInstanceState == null) {
             mMallListProductListFragment =
                 if (isBrandRequest) {
-                    // A brand request needs cateGoryId as a String. If it is missing, !! throws
+                    // A brand request needs categoryId as a String. If it is missing, !! throws
                     // here, outside the try in initParams.
                     MallListProductListFragment.newInstance(keyWord, categoryId!!)
                 } else {

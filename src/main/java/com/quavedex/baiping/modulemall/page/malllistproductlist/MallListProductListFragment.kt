@@ -69,8 +69,8 @@ class MallListProductListFragment : MVVMFragment<MallListProductListViewModel>()
      */
     private var mPriceType = 0
 
-    override val layoutId: Int
-        get() = R.layout.mall_fragment_mall_brand
+    override fun getLayoutId(): Int
+        = R.layout.mall_fragment_mall_brand
 
     override fun initVM(): MallListProductListViewModel {
         return ViewModelProvider(this).get(MallListProductListViewModel::class.java)
@@ -183,7 +183,7 @@ class MallListProductListFragment : MVVMFragment<MallListProductListViewModel>()
         }
         requireView().findViewById<BBRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
             // Pull-to-refresh keeps whichever sort the view model last used.
-            mViewModel.refresh(mKeyWord, mViewModel.sortType)
+            mViewModel.refresh(mKeyWord, mViewModel.mSortType)
         }
         requireView().findViewById<BBRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener {
             mViewModel.loadMore(mKeyWord)
@@ -219,7 +219,7 @@ class MallListProductListFragment : MVVMFragment<MallListProductListViewModel>()
         // initAdapter installs a new, empty adapter with the new span count, so the data must be
         // loaded again with the current sort.
         initAdapter()
-        mViewModel.refresh(mKeyWord, mViewModel.sortType)
+        mViewModel.refresh(mKeyWord, mViewModel.mSortType)
     }
 
     override fun startObserve() {
@@ -248,7 +248,7 @@ class MallListProductListFragment : MVVMFragment<MallListProductListViewModel>()
         }
         // The view model's lastId of 1 marks a first page, which replaces the list; any other
         // value appends the page to what is already shown.
-        if (mViewModel.lastId == 1) {
+        if (mViewModel.mLastId == 1) {
             // An empty first page shows the no-data header and fills the list with recommendList
             // instead of leaving it blank.
             if (it.dataList.size == 0) {

@@ -91,6 +91,7 @@ class MallListProductListViewModel : BaseViewModel() {
                 is CommonResult.NetWorkError -> {
                     showNetWorkError(it.exception)
                 }
+                else -> {}
             }
         })
     }

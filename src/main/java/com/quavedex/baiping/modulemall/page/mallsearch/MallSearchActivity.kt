@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.mallsearch
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -24,9 +26,10 @@ import kotlinx.android.synthetic.main.mall_activity_mall_search.*
  * @ClassName MallSearchActivity
  * @Description 商城-搜索页
  */
+@Route(path = BBNativePath.mallSearch)
 class MallSearchActivity : CommonActivity() {
 
-  override val layoutId: Int = R.layout.mall_activity_mall_search
+  override fun getLayoutId(): Int = R.layout.mall_activity_mall_search
 
   // 搜索入口Fragment
   private lateinit var mSearchEntranceFragment: SearchEntranceFragment

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.mallsmain
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
@@ -8,6 +10,7 @@ import com.quavedex.modulecommon.net.service.FlutterService
 import com.quavedex.modulecommon.page.mv.LazyMVVMFragment
 import com.quavedex.modulecommon.route.BBRouteHelper
 
+@Route(path = BBNativePath.mallsMain)
 @SensorsDataFragmentTitle(title = "bbf://mobile.billionbottle.com/malls")
 class MallsMainFragment : LazyMVVMFragment<MallsMainViewModel>() {
 
@@ -26,11 +29,11 @@ class MallsMainFragment : LazyMVVMFragment<MallsMainViewModel>() {
      * Scoped to this fragment, so the same instance is returned across configuration changes of
      * this fragment.
      */
-    override fun initVM(): MallsMainViewModel? {
+    override fun initVM(): MallsMainViewModel {
         return ViewModelProvider(this).get(MallsMainViewModel::class.java)
     }
 
-    override fun getFragmentRoute() = BBRouteHelper.getMinePath()
+    override fun getFragmentRoute() = BBRouteHelper.getMallsMain()
 
     // The malls page itself is provided by the Flutter module
     override fun lazyInit() {

@@ -52,7 +52,7 @@ class NfcFragment : MVVMFragment<NfcViewModel>() {
         // An empty extraInfo means no follow-up page is opened.
         if(nfcAuthResponse.extraInfo.length > 0){
             try {
-                val map = HashMap<String,String>()
+                val map = HashMap<String,Any?>()
                 map["fromApp"] ="1"
                 map["enableFullscreen"] ="1"
                 val url = Gson().fromJson(

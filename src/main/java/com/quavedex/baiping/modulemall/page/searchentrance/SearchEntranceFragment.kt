@@ -25,7 +25,7 @@ import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.textColorResource
 
 class SearchEntranceFragment : MVVMFragment<SearchEntranceViewModel>() {
-    override val layoutId = R.layout.mall_fragment_search_entrance
+    override fun getLayoutId() = R.layout.mall_fragment_search_entrance
     override fun initVM(): SearchEntranceViewModel = ViewModelProvider(this).get(SearchEntranceViewModel::class.java)
     private var mResultBlock: ((String, String, String) -> Unit)? = null
     private var mType = 3
@@ -118,7 +118,7 @@ class SearchEntranceFragment : MVVMFragment<SearchEntranceViewModel>() {
                 if (result is CommonResult.Success) {
                     // A null encyclopedia list becomes an empty list, which hides the results
                     // list.
-                    showAssociationSearch(result.data.encyclopediasList?.map { SearchEntity(en = it.enName,cn = it.cnName,id = it.id) }?.toMutableList() ?: arrayListOf())
+                    showAssociationSearch(result.data.encyclopediasList?.map { SearchEntity(enBrand = it.enName,cnBrand = it.cnName,id = it.id) }?.toMutableList() ?: arrayListOf())
                 }
             }
 
@@ -126,7 +126,7 @@ class SearchEntranceFragment : MVVMFragment<SearchEntranceViewModel>() {
                 if (result is CommonResult.Success) {
                     // Mall results have no English name, so en is empty and the product name fills
                     // cn.
-                    showAssociationSearch(result.data.map { SearchEntity(en = "",cn = it.productName,id = it.id.toString()) }.toMutableList())
+                    showAssociationSearch(result.data.map { SearchEntity(enBrand = "",cnBrand = it.productName,id = it.id.toString()) }.toMutableList())
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.skuimagepreview
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -18,6 +20,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
 import com.yarolegovich.discretescrollview.transform.Pivot
 import kotlinx.android.synthetic.main.mall_activity_sku_image_preview.*
 
+@Route(path = BBNativePath.multiplePreviewPictures)
 class SkuImagePreviewActivity : CommonActivity() {
     override fun getLayoutId(): Int {
         return R.layout.mall_activity_sku_image_preview

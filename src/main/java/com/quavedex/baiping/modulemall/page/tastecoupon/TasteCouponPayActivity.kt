@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.tastecoupon
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -39,6 +41,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = BBNativePath.coupon)
 @NBSInstrumented
 class TasteCouponPayActivity : MVVMActivity<TasteCouponPayViewModel>() {
 
@@ -96,9 +99,9 @@ class TasteCouponPayActivity : MVVMActivity<TasteCouponPayViewModel>() {
             // With no orderId the page runs with "0".
             mOrderId = params["orderId"]?.toString() ?: "0"
             mFrom = params["from"]?.toString() ?: ""
-            // A "position" value that is not a Boolean throws here, and the catch below closes the
+            // A "forResult" value that is not a Boolean throws here, and the catch below closes the
             // page.
-            mForResult = (params["position"] ?: false) as Boolean
+            mForResult = (params["forResult"] ?: false) as Boolean
         } catch (ex: Exception) {
             ex.printStackTrace()
             Doge.bark(mContext, "参数异常")
@@ -375,11 +378,11 @@ class TasteCouponPayActivity : MVVMActivity<TasteCouponPayViewModel>() {
                 mContext,
                 "确认放弃支付",
                 "价格会有波动，请尽快完成支付",
-                buttonLText = "放弃",
-                lCall = { exit() },
-                buttonRText = "继续支付",
-                rCall = {},
-                btnColor = "#F7B500"
+                leftText = "放弃",
+                leftBlock = { exit() },
+                rightText = "继续支付",
+                rightBlock = {},
+                rightTextColor = "#F7B500"
             ).show()
         }
     }

@@ -9,7 +9,7 @@ import com.quavedex.library_common.pb.api.config.cms.response.BGetMallAdvertArea
 
 class SyncScrollHelper(mallFragment: MallFragment) {
 
-    private val toolbarHeight: Int = dp2px(mallFragment.requireContext(), 46f)
+    private val toolbarHeight: Int = mallFragment.requireContext().dp2px(46f)
     /**
      * view!! requires the fragment view to exist, so construct this only after onCreateView.
      */

@@ -14,7 +14,7 @@ class GetFleaImBlackListResponseMapper :
             list = input.listList.map { info ->
                 MemberInfo(
                     memberId = info.memberId,
-                    avatarUrl = info.avatarUrl,
+                    avatar = info.avatarUrl,
                     nickName = info.nickName,
                 )
             },

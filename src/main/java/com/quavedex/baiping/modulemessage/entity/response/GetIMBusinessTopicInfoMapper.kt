@@ -10,21 +10,19 @@ class GetIMBusinessTopicInfoMapper :
     override fun map(input: BGetImBusinessInfoResponse): GetImBusinessTopicInfoResponse {
         // Inside with, imBusinessInfo, imOrderInfo, isSeller and isOrder are all read from input.
         with(input) {
-            // businessId and businessState go into topicId and topicState, so business data fills
-            // the same topic-style fields that IMTopicInfoMapper fills.
             return GetImBusinessTopicInfoResponse(
                 topic = IMBusinessTopicInfoEntity(
-                    topicId = imBusinessInfo.businessId,
-                    productImage = imBusinessInfo.productImageList,
+                    businessId = imBusinessInfo.businessId,
+                    productImageList = imBusinessInfo.productImageList,
                     skuPrice = imBusinessInfo.skuPrice,
                     productName = imBusinessInfo.productName,
-                    topicState = imBusinessInfo.businessState,
+                    businessState = imBusinessInfo.businessState,
                     postType = imBusinessInfo.postType,
                     bottleVolume = imBusinessInfo.bottleVolume
                 ),
                 order = IMBusinessOrderInfoEntity(
                     orderId = imOrderInfo.orderId,
-                    orderState = imOrderInfo.orderState
+                    orderStatus = imOrderInfo.orderState
                 ),
                 isSeller = isSeller,
                 isOrder = isOrder

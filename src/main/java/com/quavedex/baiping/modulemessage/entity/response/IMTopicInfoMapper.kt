@@ -16,7 +16,7 @@ class IMTopicInfoMapper : Mapper<BGetImTopicInfoV2Response, GetImTopicInfoV2Resp
             return GetImTopicInfoV2Response(
                 topic = IMTopicInfoEntity(
                     topicId = imTopicInfo.topicId,
-                    productImage = imTopicInfo.productImageList,
+                    productImageList = imTopicInfo.productImageList,
                     skuPrice = imTopicInfo.skuPrice,
                     productName = imTopicInfo.productName,
                     topicState = imTopicInfo.topicState,
@@ -25,7 +25,7 @@ class IMTopicInfoMapper : Mapper<BGetImTopicInfoV2Response, GetImTopicInfoV2Resp
                 ),
                 order = IMOrderInfoEntity(
                     orderId = imOrderInfo.orderId,
-                    orderState = imOrderInfo.orderState
+                    orderStatus = imOrderInfo.orderState
                 ),
                 isSeller = isSeller,
                 isOrder = isOrder

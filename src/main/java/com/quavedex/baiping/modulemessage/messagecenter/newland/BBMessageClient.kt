@@ -23,7 +23,7 @@ object BBMessageClient {
     private lateinit var mMessageHelper: BBMessageDataBaseHelper
 
     /**
-     * This must run before getMessageDatabaseHelper, getMessageDispatcher and the observer
+     * This must run before messageDatabaseHelper, messageDispatcher and the observer
      * methods, because those read lateinit fields and throw if they are uninitialized.
      */
     fun init(application: Application) {
@@ -62,7 +62,7 @@ object BBMessageClient {
     /**
      * 获取消息存数据库的BBMessageDataBaseHelper
      */
-    fun getMessageDatabaseHelper(): BBMessageDataBaseInterface = mMessageHelper
+    internal val messageDatabaseHelper: BBMessageDataBaseInterface get() = mMessageHelper
 
     /**
      * 尝试连接消息服务器
@@ -86,8 +86,8 @@ object BBMessageClient {
     fun tryReconnect() {
         // Both sequence counters restart at 1 before reconnecting, so numbering on the new
         // connection begins again from 1.
-        MessageFactory.setUserIdSequence(1)
-        MessageFactory.setSequence(1)
+        MessageFactory.userIdSequence = 1
+        MessageFactory.sequence = 1
         mSocketConnector?.reconnect()
     }
 
@@ -126,5 +126,5 @@ object BBMessageClient {
     /**
      * 消息处理：获取消息分发器
      */
-    fun getMessageDispatcher() = mMessageDispatcher
+    internal val messageDispatcher: BBMessageDispatcher get() = mMessageDispatcher
 }

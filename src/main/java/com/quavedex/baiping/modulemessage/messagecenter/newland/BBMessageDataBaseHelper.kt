@@ -38,28 +38,38 @@ internal class BBMessageDataBaseHelper constructor(
 
     override fun insertNewOfficialMessage(message: BBOfficialMessage) {
         mDbScope.launch {
-            // The row is stored before observers are told, so an observer that queries the
-            // database sees the new message. A failing insert skips both the notification and the
-            // red-dot update.
-            getOfficialDao().insert(message)
-            BBMessageClient.messageDispatcher
-                .notifyOfficialMessageReceived(OfficialMessageEntity(message))
-            // Only unread messages change the red dot; a message inserted as already read leaves
-            // it alone.
-            if (!message.isRead) {
-                BBRedDotManager.notifyRedDotChanged()
+            // Logged out there is no database (buildDatabase throws): the message is dropped.
+            try {
+                // The row is stored before observers are told, so an observer that queries the
+                // database sees the new message. A failing insert skips both the notification and the
+                // red-dot update.
+                getOfficialDao().insert(message)
+                BBMessageClient.messageDispatcher
+                    .notifyOfficialMessageReceived(OfficialMessageEntity(message))
+                // Only unread messages change the red dot; a message inserted as already read leaves
+                // it alone.
+                if (!message.isRead) {
+                    BBRedDotManager.notifyRedDotChanged()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
 
     override fun insertRemindMessage(message: BBRemindMessage) {
         mDbScope.launch {
-            // Same order as insertNewOfficialMessage: store first, then notify, then the red dot.
-            getRemindDao().insert(message)
-            BBMessageClient.messageDispatcher
-                .notifyRemindMessageReceived(RemindMessageEntity(message))
-            if (!message.isRead) {
-                BBRedDotManager.notifyRedDotChanged()
+            // Logged out there is no database (buildDatabase throws): the message is dropped.
+            try {
+                // Same order as insertNewOfficialMessage: store first, then notify, then the red dot.
+                getRemindDao().insert(message)
+                BBMessageClient.messageDispatcher
+                    .notifyRemindMessageReceived(RemindMessageEntity(message))
+                if (!message.isRead) {
+                    BBRedDotManager.notifyRedDotChanged()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }

@@ -10,8 +10,7 @@ class BatchAddFleaImBlackRequest(val userId:String):KReqToPb<BBatchAddFleaImBlac
     /**
      * Built anew on each read; the single userId becomes a one-element member id list.
      */
-    override val pb: BBatchAddFleaImBlackRequest
-        get() {
+    override fun getPb(): BBatchAddFleaImBlackRequest {
             val b = BBatchAddFleaImBlackRequest.newBuilder().addMemberIds(userId)
             return b.build()
         }

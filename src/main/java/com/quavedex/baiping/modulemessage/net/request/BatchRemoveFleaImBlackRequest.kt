@@ -10,8 +10,7 @@ class BatchRemoveFleaImBlackRequest(val userId:String): KReqToPb<BBatchRemoveFle
     /**
      * Built anew on each read; the single userId becomes a one-element member id list.
      */
-    override val pb: BBatchRemoveFleaImBlackRequest
-        get() {
+    override fun getPb(): BBatchRemoveFleaImBlackRequest {
             val b = BBatchRemoveFleaImBlackRequest.newBuilder().addMemberIds(userId)
             return b.build()
         }

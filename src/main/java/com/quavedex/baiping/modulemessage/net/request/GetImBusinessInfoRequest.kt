@@ -5,8 +5,7 @@ import com.quavedex.library_common.pb.constant.BBusinessType
 import com.quavedex.modulecommon.net.KReqToPb
 
 class GetImBusinessInfoRequest(val businessId:String,val type: BBusinessType) :KReqToPb<BGetImBusinessInfoRequest>{
-    override val pb: BGetImBusinessInfoRequest
-        get() {
+    override fun getPb(): BGetImBusinessInfoRequest {
             // Rebuilt on each read of pb. Both the business id and the type are always set.
             val b = BGetImBusinessInfoRequest.newBuilder().setBusinessId(businessId).setBusinessType(type)
             return b.build()

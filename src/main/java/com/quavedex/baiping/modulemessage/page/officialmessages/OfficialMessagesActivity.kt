@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemessage.page.officialmessages
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.graphics.Color
 import android.os.Bundle
 
@@ -10,6 +12,7 @@ import com.quavedex.baseutils.ext.showFragmentById
 import com.quavedex.bbui.titlebar.BusinessTitleBar
 import com.quavedex.modulecommon.page.base.CommonActivity
 
+@Route(path = BBNativePath.messagesAnnounce)
 @NBSInstrumented
 class OfficialMessagesActivity : CommonActivity() {
     @JvmField
@@ -18,7 +21,7 @@ class OfficialMessagesActivity : CommonActivity() {
     private var mUserType = ""
     private var mFromName = ""
 
-    override val layoutId: Int =
+    override fun getLayoutId(): Int =
         R.layout.message_activity_official_messages
 
     override fun initActivity(savedInstanceState: Bundle?) {

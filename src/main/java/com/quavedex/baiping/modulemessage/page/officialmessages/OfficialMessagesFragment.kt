@@ -13,7 +13,7 @@ import com.quavedex.modulecommon.route.BBRouteHelper
 
 class OfficialMessagesFragment :
     MVVMFragment<OfficialMessagesViewModel>() {
-    override val layoutId: Int = R.layout.message_fragment_official_messages
+    override fun getLayoutId(): Int = R.layout.message_fragment_official_messages
 
     companion object {
         private const val KEY_USER_TYPE = "user_type"

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.modulemessage.page.remindmessages
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 
@@ -9,6 +10,7 @@ import com.quavedex.baseutils.ext.showFragmentById
 import com.quavedex.bbui.titlebar.BusinessTitleBar
 import com.quavedex.modulecommon.page.base.CommonActivity
 
+@Route(path = "/messages/remind")
 class RemindMessagesActivity : CommonActivity() {
     // Filled in by RemindMessagesActivity$$ARouter$$Autowired
     @JvmField

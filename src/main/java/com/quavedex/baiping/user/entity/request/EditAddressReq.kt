@@ -37,7 +37,7 @@ class EditAddressReq (
     override fun getPb(): BUpdateAddressInfoRequest {
             // setAddressId(id) identifies which stored address this update applies to.
             val addressInfo = BAddressInfo.newBuilder()
-                    .setAddressId(id)
+                    .setAddressId(id.toLong())
                     .setName(name)
                     .setAddress(address)
                     .setPhone(phone)

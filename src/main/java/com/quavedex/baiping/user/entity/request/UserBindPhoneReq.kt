@@ -70,8 +70,8 @@ class UserBindPhoneReq(var phone: String, var code: String, var areaCode: String
 
     fun toPbReq(): PbPostReq {
         return ProtoUtil.getPbPostReq(
-            data = toPb64(),
-            debugJson = toJson(),
+            value = toPb64(),
+            json = toJson(),
         )
     }
 

@@ -47,8 +47,8 @@ class UserCancelAccountReq(
 
     fun toPbReq(): PbPostReq {
         return ProtoUtil.getPbPostReq(
-            data = toPb64(),
-            debugJson = toJson()
+            value = toPb64(),
+            json = toJson()
         )
     }
 

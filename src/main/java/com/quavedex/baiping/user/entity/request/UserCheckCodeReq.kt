@@ -41,8 +41,8 @@ class UserCheckCodeReq(var phone: String, var code: String, var areaCode: String
     fun toPbReq(): PbPostReq {
         // data and debugJson come from two separate builds of the same fields.
         return ProtoUtil.getPbPostReq(
-            data = toPb64(),
-            debugJson = toJson(),
+            value = toPb64(),
+            json = toJson(),
         )
     }
 

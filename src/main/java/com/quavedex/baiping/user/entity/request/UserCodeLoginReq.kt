@@ -45,8 +45,8 @@ class UserCodeLoginReq(
      */
     fun toPbReq(): PbPostReq {
         return ProtoUtil.getPbPostReq(
-            data = toPb64(),
-            debugJson = toJson(),
+            value = toPb64(),
+            json = toJson(),
         )
     }
 

@@ -40,8 +40,8 @@ data class UserGetCodeReq(
 
     fun toPbReq(): PbPostReq {
         return ProtoUtil.getPbPostReq(
-            data = toPb64(),
-            debugJson = toJson(),
+            value = toPb64(),
+            json = toJson(),
         )
     }
 

@@ -39,8 +39,8 @@ class UserShanYanLoginReq {
             .setClientType(BClientType.forNumber(clientType))
             .setLoginType(BLoginType.forNumber(loginType))
             .setLoginIp(NetworkUtils.getAddressIp(BaseApp.INSTANCE))
-            .setRegistrationId(UserManager.registrationID ?: "")
-            .setChannel(AppUtils.chineseChannel)
+            .setRegistrationId(UserManager.getRegistrationID() ?: "")
+            .setChannel(AppUtils.getChineseChannel())
             .build())
             .build()
     }

@@ -11,8 +11,7 @@ class WxQrcodeRequest(private val scene: String, private val page: String, priva
     /**
      * Rebuilt on each read, so every access returns a fresh message.
      */
-    override val pb: BWxQrcodeRequest
-        get() {
+    override fun getPb(): BWxQrcodeRequest {
             val wxQrcode = BWxShareQrcode.newBuilder()
                 .setWidth(280)
                 .setPage(page)

@@ -13,7 +13,7 @@ class GetMemberAddressListMapper: Mapper<BGetMemberAddressResponse, List<Address
       AddressList(
           address = it.address,
           defaultAddress = it.defaultAddress,
-          addressId = it.addressId,
+          id = it.addressId,
           memberId = it.memberId,
           name = it.name,
           phone = it.phone,

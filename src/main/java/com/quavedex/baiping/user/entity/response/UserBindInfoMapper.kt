@@ -6,16 +6,16 @@ import com.quavedex.modulecommon.entity.response.Mapper
 
 class UserBindInfoMapper : Mapper<BGetMemberOtherInfoResponse, UserBindInfo> {
     override fun map(input: BGetMemberOtherInfoResponse): UserBindInfo {
-        // isNeedReminder takes isSetPassword as it is, not negated. With no memberCard,
-        // hasMemberCard is false and realName is null. A null wxNickname becomes an empty string.
+        // isPassWord takes isSetPassword as it is, not negated. With no memberCard,
+        // idCardCheck is false and cardName is null. A null wxNickname becomes an empty string.
         return UserBindInfo(
-                isBindWechat = input.memberInfo.isBindWechat,
-                isNeedReminder = input.memberInfo.isSetPassword,
+                isBinding = input.memberInfo.isBindWechat,
+                isPassWord = input.memberInfo.isSetPassword,
                 memberId = input.memberInfo.memberId,
-                mobile = input.memberInfo.phone,
+                phone = input.memberInfo.phone,
                 wxNickName = input.memberInfo.memberExt.wxNickname ?: "",
-                hasMemberCard = input.memberInfo.memberCard?.isBindCard ?: false,
-                realName = input.memberInfo.memberCard?.realName
+                idCardCheck = input.memberInfo.memberCard?.isBindCard ?: false,
+                cardName = input.memberInfo.memberCard?.realName
         )
     }
 }

@@ -30,11 +30,8 @@ import com.quavedex.modulecommon.utils.AppUtils
 @NBSInstrumented
 class AboutBaiPinActivity : MVPActivity<AboutBaiPinPresenter>(), AboutBaiPinContract.View {
 
-    private val presenter = AboutBaiPinPresenter(this)
+    override val presenter = AboutBaiPinPresenter(this)
 
-    override fun getPresenter(): AboutBaiPinPresenter {
-        return presenter
-    }
 
     override fun getLayoutId(): Int {
         return R.layout.user_activity_about_bai_pin
@@ -63,7 +60,7 @@ class AboutBaiPinActivity : MVPActivity<AboutBaiPinPresenter>(), AboutBaiPinCont
 
     private fun getUpdateVersionInfo() {
         val version = AppUtils.getAppVersion()
-        getPresenter().checkUpdate(version)
+        presenter.checkUpdate(version)
     }
 
     private fun initListener() {

@@ -9,24 +9,21 @@ import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
  * @description 关于百品页面的 Presenter
  */
 class AboutBaiPinPresenter(
-        private val view: AboutBaiPinActivity)
+        override val view: AboutBaiPinActivity)
     : BasePresenter<AboutBaiPinActivity>(), AboutBaiPinContract.Presenter {
 
-    override fun getView(): AboutBaiPinActivity {
-        return view
-    }
 
     override fun checkUpdate(version: String?) {
         enqueue(
                 UserResp.checkUpdate(version),
-                object : ApiSubscriber<VersionWrapper>(getView()) {
+                object : ApiSubscriber<VersionWrapper>(view) {
                     override fun onNext(result: VersionWrapper) {
                         // Only code 1 means a newer version is available; any other code is
                         // treated as up to date and clears the notice flag.
                         if (result.code == 1) {
-                            getView().update(result.version)
+                            view.update(result.version)
                         } else {
-                            getView().noUpdate()
+                            view.noUpdate()
                         }
                     }
                 })

@@ -55,7 +55,7 @@ class AccountSecurityActivity: MVVMActivity<AccountSecurityViewModel>() {
         super.onResume()
         // Reloads on every resume so changes made on the bind-phone, password or authentication
         // pages show up when the user comes back here.
-        mViewModel.getUserBindInfo_2()
+        mViewModel.getUserBindInfo()
     }
 
     override fun finish() {
@@ -78,11 +78,11 @@ class AccountSecurityActivity: MVVMActivity<AccountSecurityViewModel>() {
         mViewModel.bindSuccess.observe(this) {
             Toast.makeText(this, "绑定成功", Toast.LENGTH_SHORT).show()
             // Reloads so the WeChat item switches to its bound text and its unbind dialog.
-            mViewModel.getUserBindInfo_2()
+            mViewModel.getUserBindInfo()
         }
         mViewModel.unbindSuccess.observe(this) {
             Toast.makeText(this, "解绑成功", Toast.LENGTH_SHORT).show()
-            mViewModel.getUserBindInfo_2()
+            mViewModel.getUserBindInfo()
         }
     }
 

@@ -39,6 +39,7 @@ class AccountSecurityViewModel : BaseViewModel() {
                     is CommonResult.BusinessError -> {
                         toastError(it.message)
                     }
+                    else -> {}
                 }
             }, UserBindInfoMapper()
         )
@@ -59,6 +60,7 @@ class AccountSecurityViewModel : BaseViewModel() {
                     is CommonResult.BusinessError -> {
                         toastError(it.message)
                     }
+                    else -> {}
                 }
             }, BStringMapper()
         )
@@ -77,6 +79,7 @@ class AccountSecurityViewModel : BaseViewModel() {
                     is CommonResult.BusinessError -> {
                         toastError(it.message)
                     }
+                    else -> {}
                 }
             }, BAnyMapper()
         )

@@ -43,8 +43,8 @@ class AddEditAddressActivity : MVVMActivity<AddEditAddressViewModel>() {
     @JvmField
     @Autowired
     var params: Map<String, Any> = hashMapOf()
-    override val layoutId: Int = R.layout.user_activity_add_edit_address
-    override val isUseEventBus: Boolean = true
+    override fun getLayoutId(): Int = R.layout.user_activity_add_edit_address
+    override fun isUseEventBus(): Boolean = true
 
     override fun initVM(): AddEditAddressViewModel =
         ViewModelProvider(this).get(AddEditAddressViewModel::class.java)
@@ -162,7 +162,7 @@ class AddEditAddressActivity : MVVMActivity<AddEditAddressViewModel>() {
                         etName.text.toString().trim(),
                         etAddress.text.toString().trim(),
                         etPhone.text.toString().trim(),
-                        UserManager.userId,
+                        UserManager.getUserId(),
                         defaultAddress.toInt(),
                         "",
                         province, city, area, ""
@@ -175,7 +175,7 @@ class AddEditAddressActivity : MVVMActivity<AddEditAddressViewModel>() {
                         etName.text.toString().trim(),
                         etAddress.text.toString().trim(),
                         etPhone.text.toString().trim(),
-                        UserManager.userId,
+                        UserManager.getUserId(),
                         defaultAddress.toInt(),
                         province, city, area, ""
                     )
@@ -245,6 +245,7 @@ class AddEditAddressActivity : MVVMActivity<AddEditAddressViewModel>() {
                     is CommonResult.BusinessError -> {
                         showToast(res.message)
                     }
+                    else -> {}
                 }
             }
             editResult.observe(this@AddEditAddressActivity) { res ->
@@ -259,6 +260,7 @@ class AddEditAddressActivity : MVVMActivity<AddEditAddressViewModel>() {
                     is CommonResult.BusinessError -> {
                         showToast(res.message)
                     }
+                    else -> {}
                 }
             }
             deleteResult.observe(this@AddEditAddressActivity) { res ->
@@ -273,6 +275,7 @@ class AddEditAddressActivity : MVVMActivity<AddEditAddressViewModel>() {
                     is CommonResult.BusinessError -> {
                         showToast(res.message)
                     }
+                    else -> {}
                 }
             }
             getProvinceResult.observe(this@AddEditAddressActivity) {
@@ -344,7 +347,7 @@ class AddEditAddressActivity : MVVMActivity<AddEditAddressViewModel>() {
                                 etName.text.toString().trim(),
                                 etAddress.text.toString().trim(),
                                 etPhone.text.toString().trim(),
-                                UserManager.userId,
+                                UserManager.getUserId(),
                                 defaultAddress.toInt(),
                                 "",
                                 province, city, area, ""
@@ -404,7 +407,7 @@ class AddEditAddressActivity : MVVMActivity<AddEditAddressViewModel>() {
                                 etName.text.toString().trim(),
                                 etAddress.text.toString().trim(),
                                 etPhone.text.toString().trim(),
-                                UserManager.userId,
+                                UserManager.getUserId(),
                                 defaultAddress.toInt(),
                                 province, city, area, ""
                             )

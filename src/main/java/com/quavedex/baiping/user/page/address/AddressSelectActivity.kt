@@ -55,7 +55,7 @@ class AddressSelectActivity : AppCompatActivity(), AddressSelectDialogFragment.O
         val intent = Intent()
         // Returned as a HashMap<String, String> under "result".
         intent.putExtra("result", map)
-        setNewResult(this, Activity.RESULT_OK, intent)
+        setNewResult(Activity.RESULT_OK, intent)
         finish()
     }
 

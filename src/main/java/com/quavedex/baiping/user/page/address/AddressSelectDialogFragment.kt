@@ -28,9 +28,8 @@ class AddressSelectDialogFragment : BaseBottomSheetDialogFragment<AddressSelectD
     var addressList = ArrayList<ProvinceCityEntity.ProvinceCityListEntity>()
     var addressChoiceList = ArrayList<AddressChoiceEntity>()
     private var mOnAddressSelectDialogInterface: OnAddressSelectDialogInterface? = null
-    private val presenter = AddressSelectDialogPresenter(this)
+    override val presenter = AddressSelectDialogPresenter(this)
     override fun getLayoutId(): Int = R.layout.user_fragment_address_select_dialog
-    override fun getPresenter(): AddressSelectDialogPresenter = presenter
     override fun initView() {
         rvChoice.layoutManager = LinearLayoutManager(requireContext()).apply { orientation = LinearLayoutManager.HORIZONTAL }
         addressChoiceAdapter = AddressChoiceAdapter(addressChoiceList)
@@ -51,7 +50,7 @@ class AddressSelectDialogFragment : BaseBottomSheetDialogFragment<AddressSelectD
                         list.add(AddressChoiceEntity("请选择", addressChoiceList[0].areId!!))
                         addressChoiceList.clear()
                         addressChoiceList.addAll(list)
-                        getPresenter().getProvince(addressChoiceList[0].areId!!)
+                        presenter.getProvince(addressChoiceList[0].areId!!)
                         addressChoiceAdapter.notifyDataSetChanged()
                     }
                 }
@@ -69,7 +68,7 @@ class AddressSelectDialogFragment : BaseBottomSheetDialogFragment<AddressSelectD
                         list.add(AddressChoiceEntity("请选择", addressChoiceList[1].areId!!))
                         addressChoiceList.clear()
                         addressChoiceList.addAll(list)
-                        getPresenter().getProvince(addressChoiceList[1].areId!!)
+                        presenter.getProvince(addressChoiceList[1].areId!!)
                         addressChoiceAdapter.notifyDataSetChanged()
                     }
                 }
@@ -113,7 +112,7 @@ class AddressSelectDialogFragment : BaseBottomSheetDialogFragment<AddressSelectD
             }
             // Always loads the picked area's children. An empty answer ends the selection in
             // showAddressSuccess.
-            getPresenter().getProvince((addressAdapter.getItem(position) as ProvinceCityEntity.ProvinceCityListEntity).areaId!!)
+            presenter.getProvince((addressAdapter.getItem(position) as ProvinceCityEntity.ProvinceCityListEntity).areaId!!)
         }
 
         addressAdapter.addFooterView(View.inflate(context, R.layout.user_address_footer_layout, null))
@@ -122,7 +121,7 @@ class AddressSelectDialogFragment : BaseBottomSheetDialogFragment<AddressSelectD
     }
 
     override fun lazyLoad() {
-        getPresenter().getProvince(parentId)
+        presenter.getProvince(parentId)
     }
 
 
@@ -145,14 +144,14 @@ class AddressSelectDialogFragment : BaseBottomSheetDialogFragment<AddressSelectD
                 1 -> {
                     ProvinceCityChoiceEntity(
                         addressChoiceList[0].name.let { if (it != "请选择") addressChoiceList[0].name else "" },
-                        areId = addressChoiceList[0].areId
+                        lastCode = addressChoiceList[0].areId
                     )
                 }
                 2 -> {
                     ProvinceCityChoiceEntity(
                         addressChoiceList[0].name.let { if (it != "请选择") addressChoiceList[0].name else "" },
                         addressChoiceList[1].name.let { if (it != "请选择") addressChoiceList[1].name else "" },
-                        areId = addressChoiceList[1].areId
+                        lastCode = addressChoiceList[1].areId
                     )
                 }
                 3 -> {
@@ -185,7 +184,7 @@ class AddressSelectDialogFragment : BaseBottomSheetDialogFragment<AddressSelectD
 
     override fun onDestroy() {
         super.onDestroy()
-        getPresenter().onDestroy()
+        presenter.onDestroy()
     }
 
     companion object {

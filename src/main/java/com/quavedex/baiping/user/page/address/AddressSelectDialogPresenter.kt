@@ -7,16 +7,15 @@ import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
 
 class AddressSelectDialogPresenter(fragment: AddressSelectDialogFragment) : BasePresenter<AddressSelectDialogFragment>(),
     AddressSelectDialogContract.Presenter {
-    private val view: AddressSelectDialogFragment = fragment
-    override fun getView(): AddressSelectDialogFragment = view
+    override val view: AddressSelectDialogFragment = fragment
     /**
      * Requests the children of parentId. Every successful response, empty or not, goes to
      * showAddressSuccess, where an empty list ends the selection.
      */
     override fun getProvince(parentId: Int) {
-        enqueue(UserResp.getProvinceMVP(parentId), object : ApiSubscriber<ProvinceCityEntity>(getView()) {
+        enqueue(UserResp.getProvinceMVP(parentId), object : ApiSubscriber<ProvinceCityEntity>(view) {
             override fun onNext(result: ProvinceCityEntity) {
-                getView().showAddressSuccess(result)
+                view.showAddressSuccess(result)
             }
         })
     }

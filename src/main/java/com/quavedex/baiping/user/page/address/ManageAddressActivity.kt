@@ -83,7 +83,7 @@ class ManageAddressActivity : MVVMActivity<ManageAddressViewModel>() {
     }
 
     override fun initData() {
-        mViewModel.getAddressByMemberId(UserManager.userId)
+        mViewModel.getAddressByMemberId(UserManager.getUserId())
     }
 
 
@@ -109,7 +109,7 @@ class ManageAddressActivity : MVVMActivity<ManageAddressViewModel>() {
 
         // Retrying from the network error placeholder repeats the first load.
         mPageStateManager.configNetworkPlaceholder {
-            mViewModel.getAddressByMemberId(UserManager.userId)//重新加载数据
+            mViewModel.getAddressByMemberId(UserManager.getUserId())//重新加载数据
         }
 
         mPageStateManager.configEmptyPlaceHolder(R.drawable.empty_page_address, R.string.empty_page_address)
@@ -128,7 +128,7 @@ class ManageAddressActivity : MVVMActivity<ManageAddressViewModel>() {
             checkAddress(position)
         }
         findViewById<BBRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
-            mViewModel.getAddressByMemberId(UserManager.userId)
+            mViewModel.getAddressByMemberId(UserManager.getUserId())
         }
 
     }
@@ -205,7 +205,7 @@ class ManageAddressActivity : MVVMActivity<ManageAddressViewModel>() {
                         listBean.name!!,
                         listBean.address!!,
                         listBean.phone!!,
-                        UserManager.userId,
+                        UserManager.getUserId(),
                         if (listBean.defaultAddress == 0) 1 else 0,
                         listBean.province,
                         listBean.city,
@@ -222,7 +222,7 @@ class ManageAddressActivity : MVVMActivity<ManageAddressViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.getAddressListEntity().observe(this, Observer {
+        mViewModel.addressListEntity.observe(this, Observer {
             when (it) {
                 is CommonResult.Success -> {
                     @Suppress("UNCHECKED_CAST")
@@ -250,6 +250,7 @@ class ManageAddressActivity : MVVMActivity<ManageAddressViewModel>() {
                 is CommonResult.BusinessError -> {
                     showToast(it.message)
                 }
+                else -> {}
             }
         }
         mViewModel.deleteResult.observe(this) {
@@ -260,6 +261,7 @@ class ManageAddressActivity : MVVMActivity<ManageAddressViewModel>() {
                 is CommonResult.BusinessError -> {
                     showToast(it.message)
                 }
+                else -> {}
             }
         }
     }
@@ -306,7 +308,7 @@ class ManageAddressActivity : MVVMActivity<ManageAddressViewModel>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun addEditEvent(addEditEvent: AddEditEvent) {
-        mViewModel.getAddressByMemberId(UserManager.userId)
+        mViewModel.getAddressByMemberId(UserManager.getUserId())
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {

@@ -10,7 +10,7 @@ import com.quavedex.modulecommon.page.BaseViewModel
 
 class ManageAddressViewModel : BaseViewModel() {
     /*------------LiveData------------*/
-    val addressListEntity = MutableLiveData<CommonResult<MutableList<AddressList>>>()
+    val addressListEntity = MutableLiveData<CommonResult<List<AddressList>>>()
     val editResult = MutableLiveData<CommonResult<Any>>()
     val deleteResult = MutableLiveData<CommonResult<Any>>()
 

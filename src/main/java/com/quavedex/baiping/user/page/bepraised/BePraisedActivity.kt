@@ -15,7 +15,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
  */
 class BePraisedActivity : CommonActivity() {
 
-    override val layoutId = R.layout.user_activity_be_praised
+    override fun getLayoutId(): Int = R.layout.user_activity_be_praised
 
     private lateinit var mFragment: BePraisedFragment
 
@@ -32,7 +32,7 @@ class BePraisedActivity : CommonActivity() {
         }
         // The fragment gets the id held by UserManager, so this page only lists praise received by
         // the current user.
-        mFragment = BePraisedFragment.create(UserManager.userId)
+        mFragment = BePraisedFragment.create(UserManager.getUserId())
         supportFragmentManager.beginTransaction().add(R.id.flContainer, mFragment).show(mFragment).commit()
     }
 

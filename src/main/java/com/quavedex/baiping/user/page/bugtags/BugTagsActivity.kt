@@ -57,10 +57,10 @@ class BugTagsActivity : CommonActivity() {
             // Only one picture is allowed. Adding opens the selector with limit 1, and a second
             // add is refused with a toast.
             psPictureSelect.setAddPictureListener {
-                if (psPictureSelect.urls.size == 0) {
+                if (psPictureSelect.getUrls().size == 0) {
                     BBRouteHelper.openSelectMedia(
-                        limit = 1,
-                        mimeTypes = arrayListOf("image"),
+                        count = 1,
+                        mediaTypes = arrayListOf("image"),
                         activity = this@BugTagsActivity,
                         requestCode = 44444
                     )

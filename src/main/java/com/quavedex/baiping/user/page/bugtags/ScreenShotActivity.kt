@@ -27,7 +27,7 @@ class ScreenShotActivity : CommonActivity() {
     @JvmField
     var _nbs_trace: NBSTraceUnit? = null
 
-    override val layoutId = R.layout.user_activity_screen_shot
+    override fun getLayoutId(): Int = R.layout.user_activity_screen_shot
 
     override fun initWindow() {
         super.initWindow()
@@ -40,7 +40,7 @@ class ScreenShotActivity : CommonActivity() {
         mDialogFragment = BugTagsDialogFragment()
         // A dismiss flag of true closes this activity without capturing. False asks for
         // screen-capture consent.
-        mDialogFragment?.setDismissBlock {
+        mDialogFragment?.dismissBlock = {
             if (it) {
                 finish()
             } else {

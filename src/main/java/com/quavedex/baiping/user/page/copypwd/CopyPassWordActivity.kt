@@ -35,7 +35,7 @@ class CopyPassWordActivity : MVVMActivity<CopyPassWordViewModel>() {
     @JvmField
     var _nbs_trace: NBSTraceUnit? = null
 
-    override val layoutId = R.layout.user_activity_copy_password
+    override fun getLayoutId(): Int = R.layout.user_activity_copy_password
 
     override fun initVM(): CopyPassWordViewModel =
         ViewModelProvider(this).get(CopyPassWordViewModel::class.java)

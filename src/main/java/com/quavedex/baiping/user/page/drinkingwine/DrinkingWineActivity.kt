@@ -31,7 +31,7 @@ import com.quavedex.modulecommon.route.BBRouteHelper
  * 喝过的酒
  */
 @NBSInstrumented
-class DrinkingWineActivity : MVPActivity(), DrinkingWineContract.View {
+class DrinkingWineActivity : MVPActivity<DrinkingWinePresenter>(), DrinkingWineContract.View {
 
     @JvmField
     var _nbs_trace: NBSTraceUnit? = null
@@ -40,16 +40,13 @@ class DrinkingWineActivity : MVPActivity(), DrinkingWineContract.View {
     @JvmField
     var params: Map<String, Any> = hashMapOf()
 
-    private val presenter = DrinkingWinePresenter(this@DrinkingWineActivity)
+    override val presenter = DrinkingWinePresenter(this@DrinkingWineActivity)
     private lateinit var mPageStateManager: PageStateManager
 
     var mUserId = "0"
     private var mLastId = 0
     private lateinit var mDrinkingWineAdapter: DrinkingWineAdapter
 
-    override fun getPresenter(): DrinkingWinePresenter {
-        return presenter
-    }
 
     override fun getLayoutId(): Int = R.layout.user_activity_drinking_wine
 

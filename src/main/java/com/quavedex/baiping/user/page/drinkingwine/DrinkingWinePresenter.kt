@@ -5,11 +5,8 @@ import com.quavedex.baiping.user.net.UserResp
 import com.quavedex.modulecommon.net.ApiSubscriber
 import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
 
-class DrinkingWinePresenter(private val view: DrinkingWineActivity): DrinkingWineContract.Presenter, BasePresenter<DrinkingWineActivity>() {
+class DrinkingWinePresenter(override val view: DrinkingWineActivity): DrinkingWineContract.Presenter, BasePresenter<DrinkingWineActivity>() {
 
-    override fun getView(): DrinkingWineActivity {
-        return view
-    }
 
     override fun getDrunkList(userId: String, lastId: Int) {
         // Each request asks for at most 10 items, starting after lastId.

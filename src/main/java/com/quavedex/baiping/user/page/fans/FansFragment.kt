@@ -110,7 +110,7 @@ class FansFragment : MVVMFragment<FansViewModel>() {
                 is CommonResult.NetWorkError -> {
                     handleNetErrorResult(it.exception)
                 }
-                is CommonResult.OtherError -> {}
+                is CommonResult.BusinessError -> {}
             }
         })
         mViewModel.integralMsgEntity.observe(this, {
@@ -120,7 +120,7 @@ class FansFragment : MVVMFragment<FansViewModel>() {
                         handleAttentionResult(fans, it.data)
                     }
                 }
-                is CommonResult.OtherError -> {
+                is CommonResult.BusinessError -> {
 
                 }
                 is CommonResult.NetWorkError -> {

@@ -31,7 +31,7 @@ class BigCircleFragment : MVVMFragment<BigCircleViewModel>() {
     lateinit var adapter: BigCircleAdapter
     var mCurrentPos = 0
 
-    override val layoutId = R.layout.user_fragment_big_circle
+    override fun getLayoutId(): Int = R.layout.user_fragment_big_circle
 
     override fun initVM() = ViewModelProvider(this)[BigCircleViewModel::class.java]
 

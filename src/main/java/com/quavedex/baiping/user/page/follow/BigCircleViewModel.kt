@@ -29,7 +29,7 @@ class BigCircleViewModel : BaseViewModel() {
         // failed request leaves the row as it was.
         val isFollow = if (follow.followState == 1) 0 else 1
         launchUINoLoadingWithResult({
-            MineResp.followBrandCircle(id = follow.id!!)
+            MineResp.followBrandCircle(circleId = follow.id!!)
         }, {
             if (it is CommonResult.Success) {
                 // follow is the same object held in the adapter's list, so the rebound row shows

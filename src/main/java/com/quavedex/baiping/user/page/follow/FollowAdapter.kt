@@ -41,7 +41,7 @@ class FollowAdapter : BaseQuickAdapter<FollowEntity, BaseViewHolder>(R.layout.us
             // The new follow state is written back into the item so that a rebound row shows it
             // rather than the state it was loaded with.
             bpAttentionView.setAttention(item.isFollow, item.isFans, BpAttentionView.Style.ONE, item.followId) {
-                item.follow = it
+                item.isFollow = it
             }
         }
 

@@ -168,6 +168,7 @@ class FollowCircleActivity : MVVMActivity<FollowCircleViewModel>() {
                     // as it is.
                     mPageStateManager.handlerError(it.exception)
                 }
+                else -> {}
             }
         }
     }

@@ -31,14 +31,14 @@ class FootPrintAdapter(footPrintList: MutableList<MultiItemEntity>) :
         when (holder.itemViewType) {
             0 -> {
                 val yearEntity = item as YearEntity
-                holder.setText(R.id.tvYear, yearEntity.getYear())
+                holder.setText(R.id.tvYear, yearEntity.year)
             }
 
             1 -> {
                 val monthDayEntity = item as MonthDayEntity
-                holder.setText(R.id.tvDay, monthDayEntity.getDay())
+                holder.setText(R.id.tvDay, monthDayEntity.day)
                 // The 月 suffix is added here, so getMonth() is expected to return the bare month.
-                holder.setText(R.id.tvMonth, monthDayEntity.getMonth() + "月")
+                holder.setText(R.id.tvMonth, monthDayEntity.month + "月")
             }
 
             2 -> {
@@ -47,7 +47,7 @@ class FootPrintAdapter(footPrintList: MutableList<MultiItemEntity>) :
                 holder.setGone(R.id.tvTop, false)
                 holder.setGone(R.id.ivVideo, false)
                 val clSubject = holder.getView<ConstraintLayout>(R.id.clSubject)
-                publish.getSubject()?.getId()!!
+                publish.subject?.id!!
             }
         }
     }

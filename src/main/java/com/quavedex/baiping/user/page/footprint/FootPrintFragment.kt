@@ -24,15 +24,14 @@ class FootPrintFragment : MVPFragment<FootPrintPresenter>(), FootPrintContract.V
 
     private var mVisible: Boolean = false
 
-    private val presenter = FootPrintPresenter(this)
+    override val presenter = FootPrintPresenter(this)
 
     private val list = ArrayList<MultiItemEntity>()
 
     private var mScrollListener: AppBarLayoutCanScrollListener? = null
 
-    override val layoutId: Int = R.layout.user_fragment_foot_print
+    override fun getLayoutId(): Int = R.layout.user_fragment_foot_print
 
-    override fun getPresenter(): FootPrintPresenter = presenter
 
     // Setting mVisible lets a later setMemberId reload at once instead of waiting for this call.
     override fun lazyLoad() {

@@ -10,9 +10,8 @@ import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
 class FootPrintPresenter(view: FootPrintFragment) : BasePresenter<FootPrintFragment>(),
     FootPrintContract.Presenter {
 
-    private val view: FootPrintFragment = view
+    override val view: FootPrintFragment = view
 
-    override fun getView() = view
 
     override fun getFootPrint(mMemberId: String, mLastId: Int) {
         // The page size is 10, and the last argument is passed as an empty string.

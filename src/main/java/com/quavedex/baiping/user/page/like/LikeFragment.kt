@@ -22,7 +22,7 @@ class LikeFragment : MVVMFragment<LikeViewModel>() {
     private val mLikeList: MutableList<LikeListWrapper.LikeEntity> = mutableListOf()
     private lateinit var mPageStateManager: PageStateManager
 
-    override val layoutId: Int = R.layout.user_fragment_like2
+    override fun getLayoutId(): Int = R.layout.user_fragment_like2
     override fun initVM(): LikeViewModel = ViewModelProvider(this).get(LikeViewModel::class.java)
     private var mUserId = ""
     private var mType = ""
@@ -85,6 +85,7 @@ class LikeFragment : MVVMFragment<LikeViewModel>() {
             when (it) {
                 is CommonResult.Success -> handleResult(it.data)
                 is CommonResult.NetWorkError -> handleNetErrorResult(it.exception)
+                else -> {}
             }
         })
         mViewModel.position.observe(this, Observer {

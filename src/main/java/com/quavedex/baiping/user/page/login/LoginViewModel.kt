@@ -23,7 +23,7 @@ import com.quavedex.modulecommon.page.BaseViewModel
 import com.quavedex.modulecommon.route.BBRouteHelper
 import com.quavedex.modulecommon.utils.AppUtils
 
-class LoginViewModel : BaseViewModel() {
+open class LoginViewModel : BaseViewModel() {
 
     val sendCodeSuccess = SingleLiveEvent<CommonResult<Any>>()
     val sendTtsCodeSuccess = SingleLiveEvent<CommonResult<Any>>()
@@ -48,6 +48,7 @@ class LoginViewModel : BaseViewModel() {
             when (it) {
                 is CommonResult.Success -> sendCodeSuccess.value = it
                 is CommonResult.BusinessError -> toastError(it.message)
+                else -> {}
             }
         })
     }
@@ -62,6 +63,7 @@ class LoginViewModel : BaseViewModel() {
             when (it) {
                 is CommonResult.Success -> sendTtsCodeSuccess.value = it
                 is CommonResult.BusinessError -> toastError(it.message)
+                else -> {}
             }
         })
     }
@@ -95,6 +97,7 @@ class LoginViewModel : BaseViewModel() {
                 is CommonResult.BusinessError -> {
                     toastError(it.message)
                 }
+                else -> {}
             }
         }, mapper = NewUserInfoMapper())
     }
@@ -125,6 +128,7 @@ class LoginViewModel : BaseViewModel() {
                 is CommonResult.BusinessError -> {
                     toastError(it.message)
                 }
+                else -> {}
             }
         }, mapper = NewUserInfoMapper())
     }
@@ -136,6 +140,7 @@ class LoginViewModel : BaseViewModel() {
             when (it) {
                 is CommonResult.Success -> checkCodeSuccess.value = it
                 is CommonResult.BusinessError -> toastError(it.message)
+                else -> {}
             }
         }, mapper = BStringMapper())
     }

@@ -290,7 +290,7 @@ object OneKeyLoginHelper {
                     val userInfo = NewUserInfoMapper().map(result.data!!)
                     // Without a bound phone, the WeChat user info is saved, the bind-phone page
                     // opens and the one-key page is closed instead of finishing login.
-                    if (userInfo.isBindPhone) {
+                    if (userInfo.isBindPhone()) {
                         // No activity or request code is passed here, so the defaults apply.
                         LoginResultCall.successWxOneKeyLogin(userInfo, params)
                     } else {

@@ -51,7 +51,7 @@ class MallCollectActivity : CommonActivity() {
             mMemberId = params!!["memberId"]?.toString() ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
-            Doge.bark(getMContext(), "参数异常")
+            Doge.bark(mContext, "参数异常")
             // finish() does not return from initActivity. The fragment below is still created,
             // with mMemberId left as "".
             finish()

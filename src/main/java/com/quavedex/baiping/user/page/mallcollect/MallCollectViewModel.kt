@@ -58,6 +58,7 @@ class MallCollectViewModel: BaseViewModel()
                 is CommonResult.NetWorkError -> {
                     showNetWorkError(it.exception)
                 }
+                else -> {}
             }
         })
     }

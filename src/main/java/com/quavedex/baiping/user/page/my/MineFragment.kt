@@ -14,7 +14,7 @@ import com.quavedex.modulecommon.route.BBRouteHelper
  */
 @SensorsDataFragmentTitle(title = "bbf://mobile.app.example/users")
 class MineFragment : LazyMVVMFragment<MineViewModel>(){
-    override val layoutId: Int = R.layout.user_mine_fragment_mine
+    override fun getLayoutId(): Int = R.layout.user_mine_fragment_mine
 
     companion object {
         fun newInstance(): MineFragment {
@@ -26,13 +26,13 @@ class MineFragment : LazyMVVMFragment<MineViewModel>(){
         MineViewModel::class.java)
 
     override fun getFragmentRoute(): String {
-        return BBRouteHelper.minePath
+        return BBRouteHelper.getMinePath()
     }
 
     override fun lazyInit(){
         // The child fragment comes from FlutterService through ARouter. replace() drops whatever
         // already sits in flContainer.
-        val userCenter = ARouter.getInstance().navigation(FlutterService::class.java).userHome
+        val userCenter = ARouter.getInstance().navigation(FlutterService::class.java).getUserHome()
         // commitNow() attaches the child before lazyInit returns, instead of on a later frame.
         childFragmentManager.beginTransaction()
             .replace(R.id.flContainer, userCenter).commitNow()

@@ -17,8 +17,8 @@ import kotlinx.android.synthetic.main.user_fragment_special_column_article.*
 /**
  *描述：      我的专栏
  */
-class SpecialColumnFragment2 : MVPFragment(), SpecialColumnArticleContract.View {
-    override val layoutId: Int = R.layout.user_fragment_special_column_article
+class SpecialColumnFragment2 : MVPFragment<SpecialColumnArticlePresenter>(), SpecialColumnArticleContract.View {
+    override fun getLayoutId(): Int = R.layout.user_fragment_special_column_article
 
     override val presenter = SpecialColumnArticlePresenter(this)
 

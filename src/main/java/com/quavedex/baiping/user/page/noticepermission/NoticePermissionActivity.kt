@@ -69,7 +69,7 @@ class NoticePermissionActivity : CommonActivity() {
 
     //判断是否打开了通知权限
     private fun checkNoticePermission() {
-        val notification = NotificationManagerCompat.from(getMContext()).areNotificationsEnabled()
+        val notification = NotificationManagerCompat.from(mContext).areNotificationsEnabled()
         // Display only: the system setting decides this switch.
         findViewById<SwitchCompat>(R.id.switchPermission).isChecked = notification
         findViewById<TextView>(R.id.tvTips).text = if (notification) "推送通知已开启" else "开启推送通知"
@@ -83,21 +83,21 @@ class NoticePermissionActivity : CommonActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-                intent.data = Uri.fromParts("package", getMContext().packageName, null)
+                intent.data = Uri.fromParts("package", mContext.packageName, null)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Lollipop to Nougat MR1 open the app's notification page with package and uid
                 // extras. Below Lollipop no action is set; the catch opens app details if
                 // launching fails.
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                intent.putExtra("app_package", getMContext().packageName)
-                intent.putExtra("app_uid", getMContext().applicationInfo.uid)
+                intent.putExtra("app_package", mContext.packageName)
+                intent.putExtra("app_uid", mContext.applicationInfo.uid)
             }
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
             val intent = Intent()
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-            intent.data = Uri.fromParts("package", getMContext().packageName, null)
+            intent.data = Uri.fromParts("package", mContext.packageName, null)
             startActivity(intent)
         }
     }

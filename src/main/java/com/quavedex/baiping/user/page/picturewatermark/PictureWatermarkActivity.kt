@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.user_activity_picture_watermark.*
 class PictureWatermarkActivity : MVVMActivity<PictureWatermarkViewModel>() {
     // Server state 1 means shown and 2 means hidden. It is mapped onto the local 0/1 flag. Any
     // other value leaves mFlag and both ticks unchanged.
-    override val layoutId = R.layout.user_activity_picture_watermark;
+    override fun getLayoutId(): Int = R.layout.user_activity_picture_watermark
     /** 是否使用图片水印 0:未使用 1:使用 */
     private var mFlag = 1
 

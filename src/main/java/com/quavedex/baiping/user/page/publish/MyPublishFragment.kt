@@ -15,7 +15,7 @@ import com.quavedex.modulecommon.net.PageStateManager
 import com.quavedex.modulecommon.page.mvp.impl.MVPFragment
 import kotlinx.android.synthetic.main.user_fragment_my_publish.*
 
-class MyPublishFragment : MVPFragment(), MyPublishContract.View {
+class MyPublishFragment : MVPFragment<MyPublishPresenter>(), MyPublishContract.View {
 
     companion object {
         /**
@@ -36,7 +36,7 @@ class MyPublishFragment : MVPFragment(), MyPublishContract.View {
 
     private val layoutId = R.layout.user_fragment_my_publish
 
-    private val presenter = MyPublishPresenter(this)
+    override val presenter = MyPublishPresenter(this)
 
     private var mMemberId = ""
 
@@ -54,9 +54,6 @@ class MyPublishFragment : MVPFragment(), MyPublishContract.View {
     private lateinit var mPageStateManager: PageStateManager
     private lateinit var mStartTimeView: StartTimeView
 
-    override fun getPresenter(): MyPublishPresenter {
-        return presenter
-    }
 
     override fun getLayoutId(): Int {
         return layoutId
@@ -76,17 +73,17 @@ class MyPublishFragment : MVPFragment(), MyPublishContract.View {
         mPublishContentAdapter.setMemberId(mMemberId)
 
         mPublishContentAdapter.setOnItemChildClickListener { _, _, index ->
-            getPresenter().deleteComment(mPublishContentList[index].labelId, index)
+            presenter.deleteComment(mPublishContentList[index].labelId, index)
         }
 
         smartRefreshLayout.setOnRefreshListener {
             // Resetting the cursor to 0 makes showPublishContent clear the old items and remove
             // the end-of-list footer.
             mLastId = 0
-            getPresenter().getPublishContent(mMemberId, mLastId, mShowCount, mType)
+            presenter.getPublishContent(mMemberId, mLastId, mShowCount, mType)
         }
         smartRefreshLayout.setOnLoadMoreListener {
-            getPresenter().getPublishContent(mMemberId, mLastId, mShowCount, mType)
+            presenter.getPublishContent(mMemberId, mLastId, mShowCount, mType)
         }
     }
 
@@ -103,7 +100,7 @@ class MyPublishFragment : MVPFragment(), MyPublishContract.View {
         } else {
             mPageStateManager.configNetworkPlaceholder {
                 mLastId = 0
-                getPresenter().getPublishContent(mMemberId, mLastId, mShowCount, mType)
+                presenter.getPublishContent(mMemberId, mLastId, mShowCount, mType)
             }
             mPageStateManager.showLoading()
             mPageStateManager.configEmptyPlaceHolder(
@@ -114,7 +111,7 @@ class MyPublishFragment : MVPFragment(), MyPublishContract.View {
     }
 
     override fun lazyLoad() {
-        getPresenter().getPublishContent(mMemberId, mLastId, mShowCount, mType)
+        presenter.getPublishContent(mMemberId, mLastId, mShowCount, mType)
     }
 
     override fun showPublishContent(result: PublishContentWrapper) {
@@ -172,7 +169,7 @@ class MyPublishFragment : MVPFragment(), MyPublishContract.View {
 
     fun refreshData() {
         mLastId = 0
-        getPresenter().getPublishContent(mMemberId, mLastId, mShowCount, mType)
+        presenter.getPublishContent(mMemberId, mLastId, mShowCount, mType)
     }
 
 }

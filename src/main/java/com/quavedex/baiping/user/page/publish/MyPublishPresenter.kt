@@ -7,14 +7,11 @@ import com.quavedex.modulecommon.net.ApiSubscriber
 import com.quavedex.modulecommon.net.service.ContentService
 import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
 
-class MyPublishPresenter(private val view: MyPublishFragment) : BasePresenter<MyPublishFragment>(),
+class MyPublishPresenter(override val view: MyPublishFragment) : BasePresenter<MyPublishFragment>(),
     MyPublishContract.Presenter {
 
     private val mContentService = ARouter.getInstance().navigation(ContentService::class.java)
 
-    override fun getView(): MyPublishFragment {
-        return view
-    }
 
     override fun getPublishContent(userId: String, lastId: Int, showCount: Int, type: String) {
         val observable = UserResp.getPublishContent(userId, lastId, showCount, type)

@@ -50,7 +50,7 @@ class SettingActivity : MVPActivity<SettingPresenter>(),
     var _nbs_trace: NBSTraceUnit? = null
 
     override val presenter = SettingPresenter(this)
-    override val layoutId: Int = R.layout.user_activity_setting
+    override fun getLayoutId(): Int = R.layout.user_activity_setting
 
     override fun initActivity(savedInstanceState: Bundle?) {
         StatusBarCompat.setStatusBarColor(this, Color.WHITE)

@@ -10,8 +10,8 @@ import com.quavedex.bbui.EmptyView
 import com.quavedex.bbui.refresh.BBRefreshLayout
 import com.quavedex.modulecommon.page.mvp.impl.MVPFragment
 
-class SpecialColumnFragment : MVPFragment(), SpecialColumnContract.View {
-    override val layoutId: Int = R.layout.user_fragment_special_column
+class SpecialColumnFragment : MVPFragment<SpecialColumnPresenter>(), SpecialColumnContract.View {
+    override fun getLayoutId(): Int = R.layout.user_fragment_special_column
 
     override val presenter = SpecialColumnPresenter(this)
 

@@ -7,8 +7,7 @@ import com.quavedex.modulecommon.net.ApiException
 import com.quavedex.modulecommon.net.ApiSubscriber
 import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
 
-class SpecialColumnPresenter(private val view: SpecialColumnFragment) : BasePresenter<SpecialColumnFragment>(), SpecialColumnContract.Presenter {
-    override fun getView(): SpecialColumnFragment = view
+class SpecialColumnPresenter(override val view: SpecialColumnFragment) : BasePresenter<SpecialColumnFragment>(), SpecialColumnContract.Presenter {
 
     override fun getSpecialColumn(mMemberId: String, mLastId: Int) {
         // Requests 10 items from the mLastId cursor, with the last argument left empty.

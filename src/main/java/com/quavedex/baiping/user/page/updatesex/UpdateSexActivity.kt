@@ -19,7 +19,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
  */
 class UpdateSexActivity : CommonActivity() {
 
-    override val layoutId: Int = R.layout.user_activity_update_sex
+    override fun getLayoutId(): Int = R.layout.user_activity_update_sex
 
     /**
      * 性别 1- 男生   2-女生
@@ -55,7 +55,7 @@ class UpdateSexActivity : CommonActivity() {
     private fun setSexResult() {
         val intent = Intent()
         intent.putExtra("sex", mSex)
-        setNewResult(this, 7000, intent)
+        setNewResult(7000, intent)
         finish()
     }
 }

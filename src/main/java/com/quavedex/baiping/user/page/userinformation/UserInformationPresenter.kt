@@ -14,14 +14,10 @@ import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
 class UserInformationPresenter(view: UserInformationActivity) :
     BasePresenter<UserInformationActivity>(),
     UserInformationContract.Presenter {
-    private val view: UserInformationActivity
+    override val view: UserInformationActivity
 
     init {
         this.view = view
-    }
-
-    override fun getView(): UserInformationActivity {
-        return view;
     }
 
     override fun getUserBasicInfo(userId: String) {

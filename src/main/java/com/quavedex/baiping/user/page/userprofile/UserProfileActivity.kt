@@ -96,8 +96,8 @@ class UserProfileActivity : MVVMActivity<UpdateMemberInfoViewModel>() {
         findViewById<SegmentItem>(R.id.siHeadPic).setOnClickListener {
             //选择图片
             BBRouteHelper.openSelectMedia(
-                minCount = 1,
-                mimeTypes = arrayListOf("image"),
+                count = 1,
+                mediaTypes = arrayListOf("image"),
                 activity = this,
                 requestCode = 44444
             )

@@ -24,12 +24,9 @@ import kotlinx.android.synthetic.main.user_activity_wine_to_drink.*
 /**
  * @Description: 个人想喝页面
  */
-class WineToDrinkActivity : MVPActivity(), WineToDrinkContract.View {
+class WineToDrinkActivity : MVPActivity<WineToDrinkPresenter>(), WineToDrinkContract.View {
     // The view layer owns the presenter; the presenter is given this activity as its view.
-    private val presenter = WineToDrinkPresenter(this)
-    override fun getPresenter() : WineToDrinkPresenter{
-        return presenter
-    }
+    override val presenter = WineToDrinkPresenter(this)
     override fun getLayoutId(): Int = R.layout.user_activity_wine_to_drink
 
     // Paging cursor: 0 asks for the first page, and showWantToDrinkList treats -1 as no more
@@ -46,7 +43,7 @@ class WineToDrinkActivity : MVPActivity(), WineToDrinkContract.View {
         StatusBarCompat.setStatusBarColor(this, Color.WHITE)
         initParams()
         initAdapter()
-        getPresenter().getWantDrinkList(mUserId,mLastId)
+        presenter.getWantDrinkList(mUserId,mLastId)
         initPageStateManager()
     }
 
@@ -69,7 +66,7 @@ class WineToDrinkActivity : MVPActivity(), WineToDrinkContract.View {
         // Retry after a network error repeats the request with the current cursor, so it reloads
         // the page that failed.
         mPageStateManager.configNetworkPlaceholder {
-            getPresenter().getWantDrinkList(mUserId,mLastId)
+            presenter.getWantDrinkList(mUserId,mLastId)
         }
     }
 
@@ -94,7 +91,7 @@ class WineToDrinkActivity : MVPActivity(), WineToDrinkContract.View {
         }
         // Each load-more sends the cursor left by the last response.
         mWineToDrinkAdapter.setOnLoadMoreListener({
-            getPresenter().getWantDrinkList(mUserId, mLastId)
+            presenter.getWantDrinkList(mUserId, mLastId)
         }, rvWineToDrink)
     }
 

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.library_activity_edit_barcode.*
 class EditBarCodeActivity : CommonActivity() {
 
     // Kept visible and resized so the barcode field is usable as soon as the screen opens.
-    override val layoutId = R.layout.library_activity_edit_barcode
+    override fun getLayoutId() = R.layout.library_activity_edit_barcode
 
     override fun initWindow() {
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -32,8 +32,7 @@ class ScanBarcodeFragment : MVVMFragment<ScanBarcodeViewModel>() {
 
     private var mScanBarcodeManager: ScanQRCodeManager? = null
 
-    override val layoutId: Int
-        get() = R.layout.library_fragment_scan_barcode
+    override fun getLayoutId() = R.layout.library_fragment_scan_barcode
 
     override fun initVM(): ScanBarcodeViewModel =
         ViewModelProvider(this).get(ScanBarcodeViewModel::class.java)

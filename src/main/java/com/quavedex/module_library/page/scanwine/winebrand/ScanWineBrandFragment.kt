@@ -55,8 +55,7 @@ class ScanWineBrandFragment : MVVMFragment<ScanWineBrandViewModel>() {
 
     private lateinit var mScanResultHeaderView: ScanResultHeadView
 
-    override val layoutId: Int
-        get() = R.layout.library_fragment_scan_winebrand
+    override fun getLayoutId() = R.layout.library_fragment_scan_winebrand
 
     override fun initVM(): ScanWineBrandViewModel =
         ViewModelProvider(this).get(ScanWineBrandViewModel::class.java)

@@ -24,7 +24,7 @@ import com.quavedex.modulecommon.page.mv.MVVMFragment
 import com.quavedex.modulecommon.route.BBRouteHelper
 
 class LibrarySearchBridgeFragment : MVVMFragment<LibrarySearchBridgeViewModel>() {
-    override val layoutId: Int = R.layout.library_fragment_search_bridge
+    override fun getLayoutId() = R.layout.library_fragment_search_bridge
 
     override fun initVM(): LibrarySearchBridgeViewModel =
         ViewModelProvider(this).get(LibrarySearchBridgeViewModel::class.java)

@@ -52,7 +52,7 @@ class LibrarySearchResultFragment : MVVMFragment<LibrarySearchResultViewModel>()
     //来源标识，由 arguments 中的 "needBack" 传入
     var needBack: Int = 0
 
-    override val layoutId = R.layout.library_fragment_search_result
+    override fun getLayoutId() = R.layout.library_fragment_search_result
 
     /**
      * needBack goes into arguments so it survives recreation and is read back in initData.
@@ -216,13 +216,13 @@ class LibrarySearchResultFragment : MVVMFragment<LibrarySearchResultViewModel>()
     }
 
     override fun startObserve() {
-        mViewModel.getCategoryListLiveData().observe(this) {
+        mViewModel.categoryListLiveData.observe(this) {
             mCategoryAdapter.setNewData(it)
         }
-        mViewModel.getFilterLiveData().observe(this) {
+        mViewModel.filterLiveData.observe(this) {
             showFilterSelector(it)
         }
-        mViewModel.getRefreshWineListLiveData().observe(this) {
+        mViewModel.refreshWineListLiveData.observe(this) {
             requireView().findViewById<BBRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
             requireView().findViewById<RecyclerView>(R.id.rvWineList).scrollToPosition(0)
             /*搜索品种、关键字、结果数量*/
@@ -243,7 +243,7 @@ class LibrarySearchResultFragment : MVVMFragment<LibrarySearchResultViewModel>()
                 }
             }
         }
-        mViewModel.getLoadMoreWineListLiveData().observe(this) {
+        mViewModel.loadMoreWineListLiveData.observe(this) {
             // This only redraws the adapter; its data isn't replaced here.
             mSearchResultAdapter.notifyDataSetChanged()
             if (it.hasMore.not()) {
@@ -252,29 +252,29 @@ class LibrarySearchResultFragment : MVVMFragment<LibrarySearchResultViewModel>()
                 mSearchResultAdapter.loadMoreComplete()
             }
         }
-        mViewModel.getRefreshFailedLiveData().observe(this) {
+        mViewModel.refreshFailedLiveData.observe(this) {
             requireView().findViewById<BBRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
         }
-        mViewModel.getLoadMoreFailedLiveData().observe(this) {
+        mViewModel.loadMoreFailedLiveData.observe(this) {
             mSearchResultAdapter.loadMoreFail()
         }
-        mViewModel.getFilterMapLiveData().observe(this) {
+        mViewModel.filterMapLiveData.observe(this) {
             requireView().findViewById<FilterTypeGroupView>(R.id.filterView).onUpdateFilterMap(it)
         }
-        mViewModel.getAutoRefreshLiveData().observe(this) {
+        mViewModel.autoRefreshLiveData.observe(this) {
             requireView().findViewById<BBRefreshLayout>(R.id.refreshLayout).autoRefresh()
             requireView().findViewById<RecyclerView>(R.id.rvWineList).scrollToPosition(0)
         }
         // Undoes showFilterSelector: hides the filter menu and group, brings back the category
         // row, and redraws it with the current selection.
-        mViewModel.getResetLiveData().observe(this) {
+        mViewModel.resetLiveData.observe(this) {
             requireView().findViewById<FilterMenuView>(R.id.filterMenu).hide()
             requireView().findViewById<FilterTypeGroupView>(R.id.filterView).resetChecked()
             requireView().findViewById<FilterTypeGroupView>(R.id.filterView).visibility = View.GONE
             requireView().findViewById<RecyclerView>(R.id.rvCategory).visibility = View.VISIBLE
             mCategoryAdapter.notifyDataSetChanged()
         }
-        mViewModel.getUpdateCategoryLiveData().observe(this) {
+        mViewModel.updateCategoryLiveData.observe(this) {
             // Unselect is reported before select, so the host sees the old name removed before the
             // new one is added.
             it.old?.let { mLibrarySearchResultInterface?.onCategoryUnSelected(it.name) }

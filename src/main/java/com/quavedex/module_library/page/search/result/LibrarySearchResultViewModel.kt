@@ -57,7 +57,7 @@ class LibrarySearchResultViewModel : BaseViewModel() {
                         mCategoryList = data
                         // A lone category is selected automatically, which also loads its filters.
                         if (data.size == 1) {
-                            data[0].selected = true
+                            data[0].isSelected = true
                             updateCategory(data[0])
                         }
                         _categoryListLiveData.postValue(data)
@@ -225,7 +225,7 @@ class LibrarySearchResultViewModel : BaseViewModel() {
         // The old category is posted before mCategory is cleared, so observers still see what to
         // deselect.
         _updateCategoryLiveData.postValue(UpdateCategoryLiveDataBean(mCategory, null))
-        mCategory?.selected = false
+        mCategory?.isSelected = false
         mCategory = null
         mFilterMap.clear()
         mFilterRangeMap.clear()

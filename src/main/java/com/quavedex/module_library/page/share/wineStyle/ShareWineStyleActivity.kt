@@ -51,13 +51,13 @@ class ShareWineStyleActivity : ShareCommonActivity<ShareWineStyleViewModel>() {
             id = (params["alcoholId"] ?: "0").toString()
         } catch (e: Exception) {
             e.printStackTrace()
-            Doge.bark(getMContext(), "参数异常")
+            Doge.bark(mContext, "参数异常")
             finish()
         }
     }
 
     private fun initRecyclerView() {
-        findViewById<RecyclerView>(R.id.rvWineTag).layoutManager = GridLayoutManager(getMContext(), 3)
+        findViewById<RecyclerView>(R.id.rvWineTag).layoutManager = GridLayoutManager(mContext, 3)
     }
 
     override fun initData() {
@@ -65,7 +65,7 @@ class ShareWineStyleActivity : ShareCommonActivity<ShareWineStyleViewModel>() {
         // or toInt throws.
         if (id != "0") {
             mPageStateManager.showLoading()
-            PictureLoadUtils.loadWithCallBack(getMContext(), QrCodeUtil.getQrCodeUrl(id.toInt(), "w_cellar"), findViewById<ImageView>(R.id.shareIvQrCode), 0, object : RequestListener<Drawable> {
+            PictureLoadUtils.loadWithCallBack(mContext, QrCodeUtil.getQrCodeUrl(id.toInt(), "w_cellar"), findViewById<ImageView>(R.id.shareIvQrCode), 0, object : RequestListener<Drawable> {
                 // Returning false lets Glide handle the failure itself, and canClick stays false.
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                     return false

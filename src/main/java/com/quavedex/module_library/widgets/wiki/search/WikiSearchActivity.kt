@@ -33,7 +33,7 @@ class WikiSearchActivity : CommonActivity() {
 
     var isHistoryWordUsed = false
 
-    override val layoutId: Int = R.layout.library_activity_search_wikipedia
+    override fun getLayoutId() = R.layout.library_activity_search_wikipedia
 
     override fun initActivity(savedInstanceState: Bundle?) {
         StatusBarCompat.setStatusBarColor(this@WikiSearchActivity, Color.WHITE)

@@ -13,7 +13,7 @@ import com.quavedex.modulecommon.page.mvp.impl.MVPFragment
 
 class AtFansFragment : MVPFragment<AtFansPresenter>(), AtFansContract.View {
 
-    override val layoutId = R.layout.community_fragment_at_fans
+    override fun getLayoutId() = R.layout.community_fragment_at_fans
     override val presenter = AtFansPresenter(this)
     /**
      * Paging cursor. 0 means the next request is for the first page, and -1 from the server means

@@ -24,7 +24,7 @@ class AtFollowFragment : MVPFragment<AtFollowPresenter>(), AtFollowContract.View
     private var mOnUserAtListener: AtFriendActivity.OnViewClickListener<AtUserWrapper.AtUserEntity>? =
         null
 
-    override val layoutId: Int = R.layout.community_fragment_at_follow
+    override fun getLayoutId(): Int = R.layout.community_fragment_at_follow
 
     override val presenter: AtFollowPresenter = AtFollowPresenter(this)
 

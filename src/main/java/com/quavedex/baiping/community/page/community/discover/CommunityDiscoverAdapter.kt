@@ -353,8 +353,8 @@ class CommunityDiscoverAdapter : BaseMultiItemQuickAdapter<WineWordListBean.Wine
 
         // The detail screen receives the serialized entity plus the formatted cover as localImg.
         BBRouteHelper.openMomentsPictures(
-            item.wineArticleId.toString(), isFrom = "waterfallsflowPageclick", dynamicDetailListJson=dynamicDetailEntity.toJson(),
-            localImg = BBImageUrlUtils.formatFlowImageUrl(item.wineArticleImageUrl),
+            item.wineArticleId.toString(), action = "waterfallsflowPageclick", dynamicDetail=dynamicDetailEntity.toJson(),
+            thumbnail = BBImageUrlUtils.formatFlowImageUrl(item.wineArticleImageUrl),
             recommendType = item.recommendType ?: "0")
     }
 

@@ -81,7 +81,7 @@ class CommunityDiscoverFragment : LazyMVVMFragment<CommunityDiscoverViewModel>()
     private val mHeadLayoutId: Int
         get() = R.layout.community_header_community_discover
 
-    override val layoutId = R.layout.community_fragment_community_discover
+    override fun getLayoutId() = R.layout.community_fragment_community_discover
 
     override val isUseEventBus = true
 

@@ -56,7 +56,7 @@ class CommunityDiscoverViewModel : BaseViewModel() {
     }
 
     private fun refreshList() {
-        val newInfoId = BBLocalUtils.getString(CommonSupport.userId + "newInforId", "0") ?: "0"
+        val newInfoId = BBLocalUtils.getString(CommonSupport.getUserId() + "newInforId", "0") ?: "0"
         val fetchResult = BBLocalUtils.getInt("refresh")
         // Reset the paging cursors so the request starts from the first page. Until this runs,
         // mNextCommendId is "" rather than "0".
@@ -124,8 +124,8 @@ class CommunityDiscoverViewModel : BaseViewModel() {
      * request sends it back.
      */
     private fun cacheDataInfo(data: WineWordListBean) {
-        if (CommonSupport.userId.isNotEmpty()) {
-            BBLocalUtils.putString(CommonSupport.userId + "newInforId", data.newInforId ?: "0")
+        if (CommonSupport.getUserId().isNotEmpty()) {
+            BBLocalUtils.putString(CommonSupport.getUserId() + "newInforId", data.newInforId ?: "0")
         } else {
             BBLocalUtils.putString("newInforId", data.newInforId ?: "0")
         }
@@ -137,7 +137,7 @@ class CommunityDiscoverViewModel : BaseViewModel() {
     fun loadMoreList() {
         // Reuses the cursors saved by the last refresh or load-more. Calling this before any page
         // has arrived sends the initial values.
-        val newInfoId = BBLocalUtils.getString(CommonSupport.userId + "newInforId", "0") ?: "0"
+        val newInfoId = BBLocalUtils.getString(CommonSupport.getUserId() + "newInforId", "0") ?: "0"
         val fetchResult = BBLocalUtils.getInt("refresh")
         ContentResp.getWineWordList(mNextTalkId,
             mNextCommendId,

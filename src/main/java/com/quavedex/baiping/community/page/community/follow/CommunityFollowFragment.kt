@@ -30,7 +30,7 @@ class CommunityFollowFragment :
     LazyMVVMFragment<CommunityFollowViewModel>() {
     private lateinit var mCommunityFollowAdapter: CommunityFollowAdapter
     private lateinit var mPageStateManager: PageStateManager
-    override val layoutId: Int = R.layout.community_fragment_community_follow
+    override fun getLayoutId(): Int = R.layout.community_fragment_community_follow
 
     override fun initVM(): CommunityFollowViewModel {
         return ViewModelProvider(this).get(CommunityFollowViewModel::class.java)

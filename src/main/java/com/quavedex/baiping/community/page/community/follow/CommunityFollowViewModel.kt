@@ -59,7 +59,7 @@ class CommunityFollowViewModel : BaseViewModel() {
 
     init {
         // This is true only if a user id was present when the ViewModel was created.
-        if (CommonSupport.userId.isNotEmpty()) {
+        if (CommonSupport.getUserId().isNotEmpty()) {
             isFirstEnter = true
         }
     }
@@ -84,7 +84,7 @@ class CommunityFollowViewModel : BaseViewModel() {
             {
                 ContentResp.getCopyAttention(-1, "", -1, "")
             },
-            {
+            { it.run {
                 // This runs before the result is checked, so a failed refresh also resets the
                 // interval that the next refresh reports.
                 saveRefreshTime()
@@ -97,7 +97,7 @@ class CommunityFollowViewModel : BaseViewModel() {
                         val articleVoList = content.articleViewVoList ?: listOf()
                         if (articleVoList.isEmpty()) {
                             //空数据
-                            list.add(CommunityFollowItem(itemType = 44))
+                            list.add(CommunityFollowItem(type = 44))
                         } else {
                             // The next-page cursor is the create time of the first item in this
                             // page plus the server's `lastId`.
@@ -106,7 +106,7 @@ class CommunityFollowViewModel : BaseViewModel() {
                             list.addAll(articleVoList.map { articleVo ->
                                 CommunityFollowItem(
                                     followerContent = articleVo,
-                                    itemType = articleVo.itemType
+                                    type = articleVo.itemType
                                 )
                             })
                             //是否是用户刷新操作，如果是要提示用户刷新结果
@@ -136,11 +136,11 @@ class CommunityFollowViewModel : BaseViewModel() {
                                 mLastRecommendUserId = member.lastId
                                 // The type 55 header goes before the type 4 user rows and is only
                                 // added when there are users.
-                                list.add(CommunityFollowItem(itemType = 55))
+                                list.add(CommunityFollowItem(type = 55))
                                 list.addAll(recommendUserVoList.map { recommendUserVo ->
                                     CommunityFollowItem(
                                         recommendUser = recommendUserVo,
-                                        itemType = 4
+                                        type = 4
                                     )
                                 }
                                 )
@@ -153,8 +153,8 @@ class CommunityFollowViewModel : BaseViewModel() {
                     }
                     followContentList.postValue(
                         CommunityFollowListBean(
-                            isFirstPage = true,
-                            followerContentList = list
+                            isRefresh = true,
+                            contentList = list
                         )
                     )
                 } else if (this is CommonResult.NetWorkError) {
@@ -165,7 +165,7 @@ class CommunityFollowViewModel : BaseViewModel() {
                 } else if (this is CommonResult.BusinessError) {
                     refreshContentFailed.postValue(true)
                 }
-            }
+            } }
         )
     }
 
@@ -188,7 +188,7 @@ class CommunityFollowViewModel : BaseViewModel() {
     private fun loadMoreRecommendUser() {
         launchUINoLoadingWithResult(
             { ContentResp.getCopyAttention(-1, mLastRefreshTime, mLastRecommendUserId, mLastCreateTime) },
-            {
+            { it.run {
                 if (this is CommonResult.Success) {
                     //推荐用户
                     data.member?.let { member ->
@@ -199,16 +199,16 @@ class CommunityFollowViewModel : BaseViewModel() {
                             list.addAll(recommendUserVoList.map { recommendUserVo ->
                                 CommunityFollowItem(
                                     recommendUser = recommendUserVo,
-                                    itemType = 4
+                                    type = 4
                                 )
                             })
                         }
-                        // An empty list is still posted, with `isFirstPage = false`. If `member`
+                        // An empty list is still posted, with `isRefresh = false`. If `member`
                         // is null, nothing is posted.
                         followContentList.postValue(
                             CommunityFollowListBean(
-                                isFirstPage = false,
-                                followerContentList = list
+                                isRefresh = false,
+                                contentList = list
                             )
                         )
                     }
@@ -217,7 +217,7 @@ class CommunityFollowViewModel : BaseViewModel() {
                 } else if (this is CommonResult.BusinessError) {
                     loadMoreContentFailed.postValue(true)
                 }
-            }
+            } }
         )
     }
 
@@ -232,7 +232,7 @@ class CommunityFollowViewModel : BaseViewModel() {
                     -1,
                     mLastCreateTime
                 )
-        }, {
+        }, { it.run {
                 if (this is CommonResult.Success) {
                     // Unlike the first load, the refresh time is only saved when this request
                     // succeeds.
@@ -248,14 +248,14 @@ class CommunityFollowViewModel : BaseViewModel() {
                             list.addAll(articleVoList.map { articleVo ->
                                 CommunityFollowItem(
                                     followerContent = articleVo,
-                                    itemType = articleVo.itemType
+                                    type = articleVo.itemType
                                 )
                             })
                         }
                         followContentList.postValue(
                             CommunityFollowListBean(
-                                isFirstPage = false,
-                                followerContentList = list
+                                isRefresh = false,
+                                contentList = list
                             )
                         )
                     }
@@ -264,7 +264,7 @@ class CommunityFollowViewModel : BaseViewModel() {
                 } else if (this is CommonResult.BusinessError) {
                     loadMoreContentFailed.postValue(true)
                 }
-            }
+            } }
         )
     }
 
@@ -295,7 +295,7 @@ class CommunityFollowViewModel : BaseViewModel() {
         val recommendUser = item.recommendUser!!
         // This toggles the state: a current 1 sends 0, and any other value sends 1.
         val followStatus = if (recommendUser.isFollow == 1) 0 else 1
-        launchUINoLoadingWithResult({mUserService.attentionUser(recommendUser.id, followStatus)}) {
+        launchUINoLoadingWithResult({mUserService.attentionUser(recommendUser.id, followStatus)}) { it.run {
             if (this is CommonResult.Success) {
                 // The same item is posted back, and its follow state is not changed here.
                 followStateUpdate.postValue(item)
@@ -303,7 +303,7 @@ class CommunityFollowViewModel : BaseViewModel() {
             } else if (this is CommonResult.BusinessError) {
                 toastError(message)
             }
-        }
+        } }
     }
 
     /**
@@ -317,13 +317,13 @@ class CommunityFollowViewModel : BaseViewModel() {
         val likeType =  followerContent.type ?: 0
         // This is always 1, so this call only likes and never unlikes.
         val likeState = 1
-        launchUINoLoadingWithResult({mUserService.updateLikeState(likeId,likeType,likeState)}) {
+        launchUINoLoadingWithResult({mUserService.updateLikeState(likeId,likeType,likeState)}) { it.run {
             if (this is CommonResult.Success) {
                 likeStateUpdate.postValue(item)
                 toastError(data.integralMsg)
             } else if (this is CommonResult.BusinessError) {
                 toastError(message)
             }
-        }
+        } }
     }
 }

@@ -19,8 +19,8 @@ class AnswerDetailActivity : CommonActivity(), CancelAdapt {
     @JvmField
     var params: Map<String, Any?> = HashMap()
 
-    override val layoutId: Int
-        get() = R.layout.activity_container
+    override fun getLayoutId(): Int
+        = R.layout.activity_container
 
     override fun initWindow() {
         super.initWindow()

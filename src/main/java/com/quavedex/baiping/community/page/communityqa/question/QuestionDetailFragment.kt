@@ -74,7 +74,7 @@ class QuestionDetailFragment : MVVMFragment<QuestionDetailViewModel>() {
     private lateinit var mCommentEmptyView: PageEmptyView
     private lateinit var mPageStateManager: PageStateManager
 
-    override val layoutId: Int = R.layout.community_fragment_question_detail
+    override fun getLayoutId(): Int = R.layout.community_fragment_question_detail
 
     override fun initVM(): QuestionDetailViewModel {
         return ViewModelProvider(this).get(QuestionDetailViewModel::class.java)

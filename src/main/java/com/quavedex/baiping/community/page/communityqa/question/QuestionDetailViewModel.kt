@@ -59,10 +59,10 @@ class QuestionDetailViewModel : BaseViewModel() {
         mLastId = 0
         mAnswerList.clear()
         launchUINoLoadingWithResult(
-            requestBlock = {
+            request = {
                 ContentResp.getQuestionInfo(mQuestionId, mLastId, 20, mTopId)
             },
-            resultBlock = {
+            result = {
                 if (it is CommonResult.Success) {
                     mLastId = it.data.lastId
                     mQuestionDetail = it.data.questionInfo
@@ -106,10 +106,10 @@ class QuestionDetailViewModel : BaseViewModel() {
             return
         }
         launchUINoLoadingWithResult(
-            requestBlock = {
+            request = {
                 ContentResp.getQuestionInfo(mQuestionId, mLastId, 20, mTopId)
             },
-            resultBlock = {
+            result = {
                 if (it is CommonResult.Success) {
                     mLastId = it.data.lastId
                     mAnswerList.addAll(it.data.questionInfo.answers)
@@ -127,10 +127,10 @@ class QuestionDetailViewModel : BaseViewModel() {
 
     fun likeAction() {
         launchUINoLoadingWithResult(
-            requestBlock = {
+            request = {
                 ContentResp.addQuoraLike(mQuestionId, 1)
             },
-            resultBlock = {
+            result = {
                 if (it is CommonResult.Success) {
                     mQuestionDetail?.let { questionInfoItem ->
                         var likeCount = questionInfoItem.questionLike.getInt()
@@ -162,10 +162,10 @@ class QuestionDetailViewModel : BaseViewModel() {
                 // after it succeeds.
                 val isCare = if (questionDetail.isCare == 0) 1 else 0
                 launchUINoLoadingWithResult(
-                    requestBlock = {
+                    request = {
                         mUserService.attentionUser(questionDetail.userId, isCare)
                     },
-                    resultBlock = {
+                    result = {
                         if (it is CommonResult.Success) {
                             EventBus.getDefault().post(AttentionUserEvent())
 
@@ -189,10 +189,10 @@ class QuestionDetailViewModel : BaseViewModel() {
     fun likeAnswerAction(answer: Answers, pos: Int) {
         CommonSupport.isCanWriteAction({
             launchUINoLoadingWithResult(
-                requestBlock = {
+                request = {
                     ContentResp.addQuoraLike(answer.id, 2)
                 },
-                resultBlock = {
+                result = {
                     if (it is CommonResult.Success) {
                         // Here isLike is a String, and any value other than "0" counts as liked.
                         // For example, likeNum "3" with isLike "0" becomes "4" with isLike "1".
@@ -218,10 +218,10 @@ class QuestionDetailViewModel : BaseViewModel() {
      */
     fun deleteQuestion() {
         launchUINoLoadingWithResult(
-            requestBlock = {
+            request = {
                 ContentResp.deleteQuestion(mQuestionId)
             },
-            resultBlock = {
+            result = {
                 if (it is CommonResult.Success) {
                     deleteQuestionLiveData.postValue(true)
                 } else if (it is CommonResult.BusinessError) {

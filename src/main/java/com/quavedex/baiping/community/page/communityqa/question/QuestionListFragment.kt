@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.community_fragment_community_wait_answers.
 class QuestionListFragment : MVVMFragment<QuestionListViewModel>() {
     private lateinit var mPageStateManager: PageStateManager
     private lateinit var mQuestionAdapter: WaitAnswerAdapter
-    override val layoutId: Int = R.layout.community_fragment_community_wait_answers
+    override fun getLayoutId(): Int = R.layout.community_fragment_community_wait_answers
 
     companion object {
         fun getInstance(): QuestionListFragment {

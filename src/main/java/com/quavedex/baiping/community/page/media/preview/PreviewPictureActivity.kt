@@ -20,8 +20,8 @@ import kotlinx.android.synthetic.main.community_activity_preview_picture.*
 
 @NBSInstrumented
 class PreviewPictureActivity : CommonActivity() {
-    override val layoutId: Int
-        get() = R.layout.community_activity_preview_picture
+    override fun getLayoutId(): Int
+        = R.layout.community_activity_preview_picture
 
     // @JvmField exposes a plain field so the injector can assign it directly, filled from the
     // "params" intent extra.

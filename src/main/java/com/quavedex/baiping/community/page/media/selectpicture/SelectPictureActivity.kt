@@ -33,8 +33,8 @@ class SelectPictureActivity : CommonActivity() {
     private var mEnableEdit = false
     private var isPureMode = false
     private var mMediaTypes = ArrayList<String>()
-    override val layoutId: Int
-        get() = R.layout.community_activity_select_picture
+    override fun getLayoutId(): Int
+        = R.layout.community_activity_select_picture
     /**
      * Must match the check in onActivityResult. A RESULT_OK with any other request code only
      * finishes the activity.

@@ -40,23 +40,23 @@ class SearchTotalAdapter : MultipleItemRvAdapter<MultiItemEntity, BaseViewHolder
      * The number is looked up as a key in itemProviders, so it must equal the provider's view
      * type; a miss or other type gives null.
      */
-    fun getDepotProvider(): SearchDepotProvider?{
+    val depotProvider: SearchDepotProvider? get() {
         return mProviderDelegate.itemProviders[1] as? SearchDepotProvider
     }
 
-    fun getArticleProvider(): SearchArticleProvider?{
+    val articleProvider: SearchArticleProvider? get() {
         return mProviderDelegate.itemProviders[2] as? SearchArticleProvider
     }
 
-    fun getDynamicProvider(): SearchDynamicProvider?{
+    val dynamicProvider: SearchDynamicProvider? get() {
         return mProviderDelegate.itemProviders[3] as? SearchDynamicProvider
     }
 
-    fun getUserProvider(): SearchMemberProvider?{
+    val userProvider: SearchMemberProvider? get() {
         return mProviderDelegate.itemProviders[4] as? SearchMemberProvider
     }
 
-    fun getItemHeaderProvider(): SearchItemHeaderProvider? {
+    val itemHeaderProvider: SearchItemHeaderProvider? get() {
         return mProviderDelegate.itemProviders[7] as? SearchItemHeaderProvider
     }
 }

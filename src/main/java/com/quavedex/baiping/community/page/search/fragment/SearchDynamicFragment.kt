@@ -21,7 +21,7 @@ import com.quavedex.modulecommon.route.BBRouteHelper
 
 class SearchDynamicFragment () : MVVMFragment<SearchDynamicViewModel>() {
     lateinit var mAdapter: SearchTotalAdapter
-    override val layoutId = R.layout.community_fragment_search_dynamic
+    override fun getLayoutId() = R.layout.community_fragment_search_dynamic
     private lateinit var mPageStateManager: PageStateManager
     var searchWord = ""
 

@@ -51,14 +51,14 @@ class SearchUserFragment : MVVMFragment<SearchUserViewModel>() {
     private fun initListener() {
         view!!.findViewById<BBRefreshLayout>(R.id.smartRefreshLayout)
             .setOnRefreshListener {
-                mViewModel.getCurrentPage().value = 1
+                mViewModel.currentPage.value = 1
             }
         mAdapter.setOnLoadMoreListener({
             if (mViewModel.canLoadMore()) {
                 mAdapter.loadMoreEnd()
             } else {
-                mViewModel.getCurrentPage()
-                    .value = (mViewModel.getCurrentPage().value?:1) + 1
+                mViewModel.currentPage
+                    .value = (mViewModel.currentPage.value?:1) + 1
             }
         }, view!!.findViewById(R.id.rvUser))
         mAdapter.getUserProvider()?.onFollowClick { view, memberItem, _ ->
@@ -114,7 +114,7 @@ class SearchUserFragment : MVVMFragment<SearchUserViewModel>() {
     }
 
     private fun sensorsData(isLook:Int){
-        CommunityTrackerHelper.followClick(pageName = "搜索列表",popupName = if (isLook==1)"关注" else "取消关注")
+        CommunityTrackerHelper.followClick(source_page = "搜索列表",operation_type = if (isLook==1)"关注" else "取消关注")
     }
 
     private fun initRecycleView() {
@@ -138,7 +138,7 @@ class SearchUserFragment : MVVMFragment<SearchUserViewModel>() {
         mPageStateManager.showLoading()
     }
     override fun startObserve() {
-        mViewModel.getSearchMember().observe(this, Observer { result ->
+        mViewModel.searchMember.observe(this, Observer { result ->
             if (result is CommonResult.Success) {
                 val data = result.data as Member
                 data.members?.forEach {
@@ -151,10 +151,10 @@ class SearchUserFragment : MVVMFragment<SearchUserViewModel>() {
         })
         // Any write to the current page, even setting 1 again, triggers a search with the current
         // word, so refresh, load more and a new search all fetch through this observer.
-        mViewModel.getCurrentPage().observe(this, Observer {
+        mViewModel.currentPage.observe(this, Observer {
             mViewModel.getSearchMember(searchWord)
         })
-        mViewModel.getFollowRelation().observe(this, Observer {
+        mViewModel.followRelation.observe(this, Observer {
             // Only the last clicked member and its view are kept, so a reply toggles whichever was
             // clicked most recently.
             followMemberItem?.let { array ->
@@ -175,8 +175,8 @@ class SearchUserFragment : MVVMFragment<SearchUserViewModel>() {
         (parentFragment as SearchPageFragment).sensorsData(result?.pageBean?.totalCount.toString())
         // A null page or page 1 replaces the list and ends the refresh; later pages append. With
         // totalPage 3, a response for page 4 only ends load-more and adds nothing.
-        if (mViewModel.getCurrentPage().value != null && (mViewModel.getCurrentPage().value != 1)) {
-            if ((mViewModel.getCurrentPage().value?:1) > (result?.pageBean?.totalPage?:1)) {
+        if (mViewModel.currentPage.value != null && (mViewModel.currentPage.value != 1)) {
+            if ((mViewModel.currentPage.value?:1) > (result?.pageBean?.totalPage?:1)) {
                 mAdapter.loadMoreEnd()
             } else {
                 mAdapter.loadMoreComplete()
@@ -217,6 +217,6 @@ class SearchUserFragment : MVVMFragment<SearchUserViewModel>() {
         // A null query becomes an empty word. Resetting the page to 1 then starts the search
         // through the page observer.
         searchWord = content?:""
-        mViewModel.getCurrentPage().value = 1
+        mViewModel.currentPage.value = 1
     }
 }

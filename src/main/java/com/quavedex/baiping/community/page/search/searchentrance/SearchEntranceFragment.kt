@@ -52,7 +52,7 @@ class SearchEntranceFragment : MVVMFragment<SearchEntranceViewModel>() {
     private var mResultBlock: ((keyword: String, position: String, searchWord: String) -> Unit)? =
         null
 
-    override val layoutId: Int = R.layout.community_fragment_search_entrance
+    override fun getLayoutId(): Int = R.layout.community_fragment_search_entrance
 
     override fun initVM() = ViewModelProvider(this).get(SearchEntranceViewModel::class.java)
 

@@ -52,12 +52,9 @@ import org.jetbrains.anko.dip
 
 //话题页
 @NBSInstrumented
-class TopicDetailActivity : MVPActivity<TopicDetailContract.View, TopicDetailContract.Presenter>(), TopicDetailContract.View {
+class TopicDetailActivity : MVPActivity<TopicDetailPresenter>(), TopicDetailContract.View {
 
-    private val presenter = TopicDetailPresenter(this)
-    override fun getPresenter(): TopicDetailPresenter {
-        return presenter
-    }
+    override val presenter = TopicDetailPresenter(this)
 
     private var mFragmentAdapter: FragmentStateAdapter? = null
 

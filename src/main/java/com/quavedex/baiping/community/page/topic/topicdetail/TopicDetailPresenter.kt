@@ -6,19 +6,15 @@ import com.quavedex.modulecommon.net.ApiException
 import com.quavedex.modulecommon.net.ApiSubscriber
 import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
 
-class TopicDetailPresenter(private val view: TopicDetailActivity) :
+class TopicDetailPresenter(override val view: TopicDetailActivity) :
     BasePresenter<TopicDetailActivity>(), TopicDetailContract.Presenter {
-    /**
-     * Returns the activity passed in the constructor, not a weakly held reference.
-     */
-    override fun getView() = view
 
     override fun getTopicDetail(topicId: Int) {
         enqueue(
             ContentResp.topicInfoDetail(topicId = topicId),
-            object : ApiSubscriber<TopicDetailEntity>(getView()) {
+            object : ApiSubscriber<TopicDetailEntity>(view) {
                 override fun onNext(result: TopicDetailEntity) {
-                    getView().showTopicDetail(result)
+                    view.showTopicDetail(result)
                 }
 
                 override fun onFailure(e: ApiException) {
@@ -26,7 +22,7 @@ class TopicDetailPresenter(private val view: TopicDetailActivity) :
                     // reaches showTopicDetailFailure; other errors stop after the shared handling.
                     super.onFailure(e)
                     if (e.errCode == 4053) {
-                        getView().showTopicDetailFailure(e.errMessage)
+                        view.showTopicDetailFailure(e.errMessage)
                     }
                 }
             }

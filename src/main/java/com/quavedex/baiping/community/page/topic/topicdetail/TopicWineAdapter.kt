@@ -93,31 +93,29 @@ class TopicWineAdapter(val type: String) :
                BBRouteHelper.openMomentsVideos(item.wineId.toString())
             }else{
                 val img = item.picUrls?.map { BBImageUrlUtils.formatDynamicImageUrl(it) }?.toMutableList()
-                // The bare 0 and isOpen arguments are positional. They must stay in the matching
-                // constructor positions among the named ones.
                 val entity = DynamicDetailEntity(
                     memberId = item.memberId,
-                    type = item.type,
-                    avatar = item.avatar,
+                    memberType = item.type,
+                    avatarUrl = item.avatar,
                     content = item.content,
-                    createTime = item.createTime,
-                    isFollow = item.followFlag,
+                    updateTime = item.createTime,
+                    followFlag = item.followFlag,
                     circleId = item.circleId,
                     editFlag = item.editFlag,
                     likeFlag = item.likeFlag,
                     picUrls = img,
                     tagId = item.tagId,
-                    username = item.username,
-                    likeNum = item.likeNum,
-                    0,
-                    tagName = item.tagName,
+                    nickName = item.username,
+                    likeTimes = item.likeNum,
+                    fansFlag = 0,
+                    exInfo = item.tagName,
                     shareInfo = item.shareInfo,
                     avatarUrlJson = item.avatarUrlJson,
-                    item.isOpen ?: 0,
-                    image = BBImageUrlUtils.formatImageUrl(item.image)
+                    isOpen = item.isOpen ?: 0,
+                    wineArticleImageUrl = BBImageUrlUtils.formatImageUrl(item.image)
                 )
 
-                BBRouteHelper.openMomentsPictures(item.wineId.toString(),source = "topiclistPageclick",dynamicJson = entity.toJson(),image=BBImageUrlUtils.formatImageUrl(item.image))
+                BBRouteHelper.openMomentsPictures(item.wineId.toString(),action = "topiclistPageclick",dynamicDetail = entity.toJson(),thumbnail=BBImageUrlUtils.formatImageUrl(item.image))
             }
             //点击事件
             CommunityTrackerHelper.communityTopicPageDynamicClick(

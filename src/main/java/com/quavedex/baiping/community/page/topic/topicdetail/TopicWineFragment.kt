@@ -28,7 +28,7 @@ class TopicWineFragment : MVVMFragment<TopicWineViewModel>() {
         }
     }
 
-    override val layoutId: Int = R.layout.community_fragment_topic_wine
+    override fun getLayoutId(): Int = R.layout.community_fragment_topic_wine
     private lateinit var adapter: TopicWineAdapter
     private var mType = ""
     private var mTagId = ""

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.cashier.auction
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -38,8 +40,9 @@ import java.util.HashMap
 import org.jetbrains.anko.setTextColorResource
 
 //竞拍收银台
+@Route(path = BBNativePath.auctionCashiers)
 class CashierAuctionActivity : MVVMActivity<CashierAuctionViewModel>() {
-    override val layoutId = R.layout.mall_activity_auction_cashier
+    override fun getLayoutId() = R.layout.mall_activity_auction_cashier
     private lateinit var mOrderId:String
     private var mOrderDetailResponse: C2cGlueFleaOrderDetailResponse? = null
     private var mCountDownTimer:CountDownTimer?=null
@@ -187,11 +190,11 @@ class CashierAuctionActivity : MVVMActivity<CashierAuctionViewModel>() {
         // 询问用户是否支付成功，并查询支付结果
         SampleActionDialog.create(
             mContext,
-            desc = "是否支付成功?",
-            okText = "否",
-            okClick = { mViewModel.getPayResult(flowNo) },
-            cancelText = "是",
-            cancelClick = { mViewModel.getPayResult(flowNo) }
+            title = "是否支付成功?",
+            leftText = "否",
+            leftBlock = { mViewModel.getPayResult(flowNo) },
+            rightText = "是",
+            rightBlock = { mViewModel.getPayResult(flowNo) }
         ).show()
     }
 
@@ -298,16 +301,16 @@ class CashierAuctionActivity : MVVMActivity<CashierAuctionViewModel>() {
         val dialog = SampleActionDialog.create(
             mContext,
             title = "确认放弃支付",
-            desc = null,
-            okText = "放弃",
-            okClick = {
+            content = "",
+            leftText = "放弃",
+            leftBlock = {
                 finish()
             },
-            cancelText = "继续支付",
-            cancelClick = {
+            rightText = "继续支付",
+            rightBlock = {
 
             },
-            confirmTextColor = "#F7B500"
+            rightTextColor = "#F7B500"
         )
         dialog.show()
     }

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.cashier.auction
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -30,9 +32,10 @@ import org.jetbrains.anko.setTextColorResource
  * Cashier for an auction send-back order. Pay way 2 goes through Alipay and pay way 1 through a
  * WeChat mini program. Paying also needs a return address with name, phone and address all set.
  */
+@Route(path = BBNativePath.auctionBackCashiers)
 class CashierAuctionBackActivity :
     MVVMActivity<CashierAuctionBackViewModel>() {
-    override val layoutId: Int = R.layout.mall_activity_auction_back_cashier
+    override fun getLayoutId(): Int = R.layout.mall_activity_auction_back_cashier
 
     @JvmField
     var params: Map<String, *> = HashMap<String, Any>()
@@ -143,7 +146,7 @@ class CashierAuctionBackActivity :
                 // Empty pay info opens no cashier and starts no result check.
                 if (payInfo.isNullOrEmpty()) return@observe
                 val target = HashMap<String, Any>().apply {
-                    this["payInfo"] = alipayDecode(payInfo, this@CashierAuctionBackActivity)
+                    this["payInfo"] = payInfo.alipayDecode(this@CashierAuctionBackActivity)
                 }
                 BBRoute.open(
                     BBRoutePath.mCommonPath.lianAliCashiers.path,
@@ -170,6 +173,7 @@ class CashierAuctionBackActivity :
                         ).show()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -236,7 +240,7 @@ class CashierAuctionBackActivity :
         SampleActionDialog.create(
             mContext,
             "确认放弃支付",
-            null,
+            "",
             "放弃",
             {
                 finish()

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.cashier.auction
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -19,6 +21,7 @@ import com.quavedex.modulecommon.page.mv.MVVMActivity
  *
  * @description 保证金支付
  */
+@Route(path = BBNativePath.auctionDepositCashiers)
 class CashierBondActivity : MVVMActivity<CashierBondViewModel>() {
 
     /**
@@ -67,18 +70,18 @@ class CashierBondActivity : MVVMActivity<CashierBondViewModel>() {
      */
     override fun onBackPressed() {
         val dialog = SampleActionDialog.create(
-            context = getMContext(),
+            context = mContext,
             title = "确认放弃支付",
-            content = null,
+            content = "",
             leftText = "放弃",
-            onLeftClick = {
+            leftBlock = {
                 exit()
             },
             rightText = "继续支付",
-            onRightClick = {
+            rightBlock = {
             }
             ,
-            leftTextColor="#F7B500"
+            rightTextColor="#F7B500"
         )
         dialog.show()
     }

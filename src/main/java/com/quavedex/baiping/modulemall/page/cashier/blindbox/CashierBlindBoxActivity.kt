@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.cashier.blindbox
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -38,6 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = BBNativePath.mysteryBoxCashiers)
 class CashierBlindBoxActivity : MVVMActivity<CashierBlindBoxActivityViewModel>() {
 
     /**
@@ -220,6 +223,7 @@ class CashierBlindBoxActivity : MVVMActivity<CashierBlindBoxActivityViewModel>()
                         Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
                     }
                 }
+                else -> {}
             }
         }
 

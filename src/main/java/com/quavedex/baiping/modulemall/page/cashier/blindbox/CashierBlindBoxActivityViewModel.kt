@@ -19,10 +19,10 @@ class CashierBlindBoxActivityViewModel : BaseViewModel() {
      */
     fun activityCenterPayInfo(activityId: String, payType: BPayType, goodsNums: String) {
         launchUIWithResult(
-            resp = {
+            request = {
                 MallResp.activityCenterPayInfo(activityId, payType, goodsNums.toLong())
             },
-            success = {
+            result = {
                 when (it) {
                     is CommonResult.Success -> {
                         payInfo.value = it
@@ -44,10 +44,10 @@ class CashierBlindBoxActivityViewModel : BaseViewModel() {
 
     fun activityCenterPayResult(outTradeNo: String) {
         launchUIWithResult(
-            resp = {
+            request = {
                 MallResp.activityCenterPayResult(outTradeNo)
             },
-            success = {
+            result = {
                 when (it) {
                     is CommonResult.Success -> {
                         payResult.value = it

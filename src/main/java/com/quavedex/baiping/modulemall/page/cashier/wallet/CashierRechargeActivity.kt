@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemall.page.cashier.wallet
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -24,8 +26,9 @@ import com.quavedex.modulecommon.utils.AppUtils
 import com.quavedex.modulecommon.utils.CommonSupport
 import kotlinx.android.synthetic.main.mall_activity_wallet_cashier.*
 
+@Route(path = BBNativePath.walletRechargeCashiers)
 class CashierRechargeActivity : MVVMActivity<CashierRechargeViewModel>() {
-    override val layoutId = R.layout.mall_activity_wallet_cashier
+    override fun getLayoutId() = R.layout.mall_activity_wallet_cashier
 
     override fun initVM(): CashierRechargeViewModel {
         return ViewModelProvider(this).get(CashierRechargeViewModel::class.java)
@@ -156,13 +159,14 @@ class CashierRechargeActivity : MVVMActivity<CashierRechargeViewModel>() {
                             // opened.
                             if (it.data.lianlianAlipayPayInfo.isNullOrEmpty()) return@observe
                             val params = HashMap<String, Any>()
-                            params["payInfo"] = alipayDecode(it.data.lianlianAlipayPayInfo!!, this@CashierRechargeActivity)
+                            params["payInfo"] = it.data.lianlianAlipayPayInfo!!.alipayDecode(this@CashierRechargeActivity)
                             BBRoute.open(BBRoutePath.mCommonPath.lianAliCashiers.path, params)
                             // The result check uses the flowNo from this response, not the stored
                             // field.
                             it.data.flowNo?.let { it1 -> checkPayResult(it1) }
                         }
                     }
+                    else -> {}
                 }
             }
             getPayResult.observe(this@CashierRechargeActivity) {
@@ -175,6 +179,7 @@ class CashierRechargeActivity : MVVMActivity<CashierRechargeViewModel>() {
                             Toast.makeText(this@CashierRechargeActivity, "支付未成功，请稍后重试", Toast.LENGTH_SHORT).show()
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -224,7 +229,7 @@ class CashierRechargeActivity : MVVMActivity<CashierRechargeViewModel>() {
         SampleActionDialog.create(
             mContext,
             "确认放弃支付",
-            null,
+            "",
             "放弃",
             {
                 finish()

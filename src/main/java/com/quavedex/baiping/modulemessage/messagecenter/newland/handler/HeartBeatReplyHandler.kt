@@ -20,10 +20,10 @@ class HeartBeatReplyHandler: BaseMessageHandler {
 
     override fun doWork(context: ChannelHandlerContext, pbMessage: PbMessage) {
         //第一次建立连接后拉取离线消息
-        if (CommonSupport.isLogin) {
+        if (CommonSupport.isLogin()) {
             // The key includes the user id, so each account fetches history once on this device.
             // The trailing "}" is part of the stored key; changing it would fetch again.
-            val id = "isFetchHistoryMessages_u" + CommonSupport.userId +"}"
+            val id = "isFetchHistoryMessages_u" + CommonSupport.getUserId() +"}"
             if (!BBLocalUtils.getBoolean(id)) {
                 context.sendPackage(MessageFactory.createGetHistoryMessage())
                 // The flag is set without waiting for the history response, so a lost request is

@@ -43,6 +43,8 @@ class SocketConnector(val connectListener: BBMessageConnectListener) {
         }
         mCurrentUrl = url
         mCurrentPort = port
+        // Connecting from here on, so a second connect before the task runs starts no second task.
+        mConnectStatus = ConnectStatus.Connecting
         // Each connect builds a fresh Bootstrap with its own NioEventLoopGroup(4). closeBootStrap
         // shuts it down.
         mBootstrap = createBootStrap()
@@ -57,9 +59,19 @@ class SocketConnector(val connectListener: BBMessageConnectListener) {
         mConnectStatus = ConnectStatus.Idle
     }
 
+    @Synchronized
     fun reconnect() {
         // Does nothing until connect has stored an address.
         if (mCurrentPort != 0 && mCurrentUrl.isNotEmpty()) {
+            // A dropped or silent connection still has the status Success, which connect refuses:
+            // let go of the old channel and its loop group (without blocking: this runs on that
+            // loop) and start over.
+            if (mConnectStatus == ConnectStatus.Success) {
+                mChannel?.close()
+                mChannel = null
+                mBootstrap?.group()?.shutdownGracefully()
+                mConnectStatus = ConnectStatus.Idle
+            }
             connect(mCurrentUrl, mCurrentPort)
         }
     }

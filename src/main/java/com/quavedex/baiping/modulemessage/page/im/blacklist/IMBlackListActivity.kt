@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemessage.page.im.blacklist
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -30,6 +32,7 @@ import com.quavedex.modulecommon.page.mv.MVVMActivity
 /**
  * description:黑名单
  */
+@Route(path = BBNativePath.fleaMarketChatBlacklist)
 @NBSInstrumented
 class IMBlackListActivity : MVVMActivity<IMBlackListViewModel>() {
     /**

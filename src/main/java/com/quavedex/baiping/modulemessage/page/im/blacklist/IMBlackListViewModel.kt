@@ -63,7 +63,7 @@ class IMBlackListViewModel : BaseViewModel() {
         mCurrentPage = data.page
         // With page 2 of totalPage 3 more remain, but page 3 of 3 ends paging.
         val hasMore = data.page < data.totalPage
-        val list = data.list
+        val list = data.list.toMutableList()
         blacklistLiveData.postValue(BlackListSuccessLiveDataEntity(hasMore, isLoadMore, list))
     }
 

@@ -1,10 +1,13 @@
 package com.quavedex.baiping.modulemessage.page.im.chat
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.githang.statusbar.StatusBarCompat
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -23,6 +26,7 @@ import com.quavedex.modulecommon.page.mv.MVVMActivity
 import com.quavedex.modulecommon.route.BBRouteHelper
 import com.quavedex.modulecommon.utils.CommonSupport
 
+@Route(path = BBNativePath.messageFleaMarketChat)
 @NBSInstrumented
 class ChatActivity : MVVMActivity<ChatViewModel>() {
 
@@ -59,13 +63,13 @@ class ChatActivity : MVVMActivity<ChatViewModel>() {
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        findViewById<BusinessTitleBar>(R.id.titleBar).setRightIcon(BusinessTitleBar.Icon().also {
+        findViewById<BusinessTitleBar>(R.id.titleBar).setRightIcon(arrayOf(BusinessTitleBar.Icon().also {
             it.iconRes = R.drawable.message_icon_chat_more_action
-            it.clickListener = { view ->
+            it.clickListener = View.OnClickListener { view ->
                 showChatActionDialog()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
-        })
+        }))
     }
 
     private fun showChatActionDialog() {
@@ -77,9 +81,9 @@ class ChatActivity : MVVMActivity<ChatViewModel>() {
 
     fun onOtherTyping(action: String) {
         if (TextUtils.equals(action, "TypingBegin")) {
-            findViewById<BusinessTitleBar>(R.id.titleBar).title = "正在输入中..."
+            findViewById<BusinessTitleBar>(R.id.titleBar).setTitle("正在输入中...")
         } else if (TextUtils.equals(action, "TypingEnd")) {
-            findViewById<BusinessTitleBar>(R.id.titleBar).title = mDefaultTitle
+            findViewById<BusinessTitleBar>(R.id.titleBar).setTitle(mDefaultTitle)
         }
     }
 
@@ -113,7 +117,7 @@ class ChatActivity : MVVMActivity<ChatViewModel>() {
                 mChatUserId = it.sendId
                 mDefaultTitle = it.sendNickname
             }
-            findViewById<BusinessTitleBar>(R.id.titleBar).title = mDefaultTitle
+            findViewById<BusinessTitleBar>(R.id.titleBar).setTitle(mDefaultTitle)
         }
     }
 

@@ -86,10 +86,10 @@ class ChatViewModel : BaseViewModel() {
         // BBoolMapper turns the raw reply into the Boolean read from commonResult.data. Only a
         // success updates memberBanLiveData; both error kinds leave it unchanged.
         pbLaunchUI(
-            block = {
+            request = {
                 MessageResp.isFleaBannedMember()
             },
-            success = { commonResult ->
+            result = { commonResult ->
                 if (commonResult is CommonResult.Success) {
                     memberBanLiveData.postValue(commonResult.data)
                 } else if (commonResult is CommonResult.BusinessError) {
@@ -98,7 +98,7 @@ class ChatViewModel : BaseViewModel() {
 
                 }
             },
-            BBoolMapper()
+            mapper = BBoolMapper()
         )
     }
 
@@ -109,10 +109,10 @@ class ChatViewModel : BaseViewModel() {
      */
     fun getBusinessTypeByGroupId(chatId: String) {
         launchUIWithResult(
-            block = {
+            request = {
                 MessageResp.getBusinessInfoByGroupId(chatId)
             },
-            success = { commonResult ->
+            result = { commonResult ->
                 if (commonResult is CommonResult.Success) {
                     // A missing business type falls back to UNSPECIFIED, which leads to no further
                     // request. A missing business id becomes an empty string and is passed on as
@@ -154,10 +154,10 @@ class ChatViewModel : BaseViewModel() {
      */
     private fun getFleaTopicInfo() {
         launchUINoLoadingWithResult(
-            block = {
+            request = {
                 MessageResp.getIMTopicInfo(mGroupId)
             },
-            success = { commonResult ->
+            result = { commonResult ->
                 if (commonResult is CommonResult.Success) {
                     // Every absent field gets a default (empty string, empty list, 0 or false), so
                     // the posted response never carries null for them. An absent order state
@@ -179,8 +179,8 @@ class ChatViewModel : BaseViewModel() {
                         commonResult.data.imTopicInfo?.bottleVolume?.toInt() ?: 0
                     )
                     val response = GetImTopicInfoV2Response(
-                        imOrderInfoBean = getImTopicInfoResponse,
-                        imTopicInfo = imTopicInfo,
+                        order = getImTopicInfoResponse,
+                        topic = imTopicInfo,
                         isSeller = commonResult.data.isSeller ?: false,
                         isOrder = commonResult.data.isOrder ?: false
                     )
@@ -197,10 +197,10 @@ class ChatViewModel : BaseViewModel() {
     private fun getBusinessTopicInfo(businessId: String, type: BusinessType) {
         // Only a success posts to getImBusinessInfoLiveData, and errors leave it unchanged.
         launchUINoLoadingWithResult(
-            block = {
+            request = {
                 MessageResp.getImBusinessTopicInfo(businessId, type)
             },
-            success = { commonResult ->
+            result = { commonResult ->
                 if (commonResult is CommonResult.Success) {
                     // Same defaulting as the flea path. An absent order state converts to INVALID
                     // through convertBusinessOrderStatus.
@@ -226,8 +226,8 @@ class ChatViewModel : BaseViewModel() {
                         commonResult.data.imBusinessInfo?.bottleVolume?.toInt() ?: 0
                     )
                     val response = GetImBusinessTopicInfoResponse(
-                        imOrderInfoBean = getImTopicInfoResponse,
-                        imTopicInfo = imTopicInfo,
+                        order = getImTopicInfoResponse,
+                        topic = imTopicInfo,
                         isSeller = commonResult.data.isSeller ?: false,
                         isOrder = commonResult.data.isOrder ?: false
                     )

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.modulemessage.page.im.conversationlist
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -21,6 +23,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
 import com.quavedex.modulecommon.route.BBRouteHelper
 import com.quavedex.modulecommon.utils.CommonSupport
 
+@Route(path = BBNativePath.messageFleaMarketChatList)
 class ConversationListActivity : CommonActivity() {
 
 
@@ -43,8 +46,8 @@ class ConversationListActivity : CommonActivity() {
         }
         //右上角图标，跳转到我的黑名单
         val icon = BusinessTitleBar.Icon()
-        icon.setIconRes(R.drawable.message_icon_blacklist)
-        icon.setClickListener {
+        icon.iconRes = R.drawable.message_icon_blacklist
+        icon.clickListener = View.OnClickListener {
            BBRouteHelper.openFleaMarketChatBlacklist()
         }
         findViewById<BusinessTitleBar>(R.id.titleBar).setRightIcon(arrayOf(icon))

@@ -10,6 +10,7 @@ import com.hyphenate.EMMessageListener
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.modules.conversation.EaseConversationListFragment
+import com.hyphenate.easeui.modules.conversation.delegate.EaseConversationDelegate
 import com.hyphenate.easeui.modules.conversation.model.EaseConversationInfo
 import com.quavedex.baiping.modulemessage.R
 import com.quavedex.baiping.modulemessage.entity.event.ConversationReadEvent
@@ -64,7 +65,7 @@ class ConversationListFragment : EaseConversationListFragment(), EMMessageListen
     override fun initData() {
         // The server is fetched only on the first open with no cached conversations. The result
         // reaches the list through the ViewModel observer, not super.initData().
-        if (IMRepository.allConversationList.isEmpty() && IMRepository.isFirstFetch) {
+        if (IMRepository.getAllConversationList().isEmpty() && IMRepository.isFirstFetch()) {
             //首次获取会话列表，需要从网络中获取
             mViewModel.fetchConversationsFromServer()
         } else {

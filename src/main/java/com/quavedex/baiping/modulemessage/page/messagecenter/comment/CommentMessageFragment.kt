@@ -113,7 +113,7 @@ class CommentMessageFragment : MVVMFragment<CommentMessageViewModel>(), BBMessag
     fun quickMakeMessagesRead() {
         // mMessageAdapter is lateinit and assigned in initData, so calls before the view is
         // created are skipped.
-        if (isViewCreated()) {
+        if (isViewCreated) {
             mMessageAdapter.quickMakeMessagesRead()
         }
     }

@@ -32,7 +32,7 @@ class LikeMessageFragment : MVVMFragment<LikeMessageViewModel>(), BBMessageObser
         // is set up before the first fetch.
         initAdapter()
         initPageStateManager()
-        getMViewModel().fetchMessages(true)
+        mViewModel.fetchMessages(true)
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class LikeMessageFragment : MVVMFragment<LikeMessageViewModel>(), BBMessageObser
             onClickMessage(item, position)
         }
         mMessageAdapter.setOnLoadMoreListener({
-            getMViewModel().fetchMessages(false)
+            mViewModel.fetchMessages(false)
         }, requireView().findViewById(R.id.rvLike))
         val rvMessage = requireView().findViewById<InViewPager2RecyclerView>(R.id.rvLike)
         rvMessage.asVertical()
@@ -72,7 +72,7 @@ class LikeMessageFragment : MVVMFragment<LikeMessageViewModel>(), BBMessageObser
         // 列表中先标记已读
         mMessageAdapter.quickMakeMessageRead(item, position)
         // 数据库中标记已读
-        getMViewModel().makeMessageRead(item.messageId)
+        mViewModel.makeMessageRead(item.messageId)
         // Messages without a URL are still marked read; they just don't navigate.
         if (item.url.isNotEmpty()) {
             BBRouteHelper.openCommon(item.url)
@@ -80,19 +80,19 @@ class LikeMessageFragment : MVVMFragment<LikeMessageViewModel>(), BBMessageObser
     }
 
     override fun startObserve() {
-        getMViewModel().refreshLiveData.observe(this, {
+        mViewModel.refreshLiveData.observe(this, {
             mPageStateManager.showContent()
             mMessageAdapter.setNewData(it)
         })
-        getMViewModel().refreshNoMoreDataLiveData.observe(this, {
+        mViewModel.refreshNoMoreDataLiveData.observe(this, {
             mPageStateManager.showEmptyPlaceholder()
         })
-        getMViewModel().loadMoreLiveData.observe(this, {
+        mViewModel.loadMoreLiveData.observe(this, {
             mMessageAdapter.addData(it)
             // Lets the adapter request the next page again.
             mMessageAdapter.loadMoreComplete()
         })
-        getMViewModel().loadMoreNoMoreDataLiveData.observe(this, {
+        mViewModel.loadMoreNoMoreDataLiveData.observe(this, {
             mMessageAdapter.loadMoreEnd()
         })
     }
@@ -100,7 +100,7 @@ class LikeMessageFragment : MVVMFragment<LikeMessageViewModel>(), BBMessageObser
     fun quickMakeMessagesRead() {
         // mMessageAdapter is lateinit and only assigned in initAdapter(), so calls before that are
         // skipped.
-        if (isViewCreated()) {
+        if (isViewCreated) {
             mMessageAdapter.quickMakeMessagesRead()
         }
     }
@@ -110,7 +110,7 @@ class LikeMessageFragment : MVVMFragment<LikeMessageViewModel>(), BBMessageObser
             // Bursts of like notifications within 300 ms collapse into a single reload from page
             // 0.
             mDebounceHelper.debounce {
-                getMViewModel().fetchMessages(true)
+                mViewModel.fetchMessages(true)
             }
         }
     }

@@ -21,7 +21,7 @@ class LikeMessageViewModel : BaseViewModel() {
     val loadMoreNoMoreDataLiveData = MutableLiveData<Any>()
     
     fun makeMessageRead(messageId: Long) {
-        BBMessageClient.getMessageDatabaseHelper().makeRemindMessageRead(messageId)
+        BBMessageClient.messageDatabaseHelper.makeRemindMessageRead(messageId)
     }
 
     private var mCurrentPage = 0
@@ -33,7 +33,7 @@ class LikeMessageViewModel : BaseViewModel() {
         }
         viewModelScope.launch {
             val messages = withContext(Dispatchers.IO) {
-                BBMessageClient.getMessageDatabaseHelper()
+                BBMessageClient.messageDatabaseHelper
                     .fetchRemindMessagesByType(RemindMessageType.Like.pbValue, mCurrentPage)
             }
             if (messages.isNotEmpty()) {

@@ -21,7 +21,7 @@ class NoticeMessageViewModel: BaseViewModel() {
         viewModelScope.launch {
             // Official messages are skipped entirely when special notification is off. This query
             // is awaited before the remind and IM queries are started.
-            val officialMessageList = if(!CommonSupport.userService.isOpenSpecialNotification()) {
+            val officialMessageList = if(!CommonSupport.getUserService().isOpenSpecialNotification()) {
                 emptyList()
             } else {
                 async(Dispatchers.IO) {
@@ -91,7 +91,7 @@ class NoticeMessageViewModel: BaseViewModel() {
                         sbMessage.toString()
                     },
                     lastMessageTime = timeStamp,
-                    unReadCount = unReadCount,
+                    unReadCount = unReadCount.toLong(),
                     type = com.quavedex.baiping.modulemessage.page.messagecenter.notice.NoticeMessageType.IM
                 )
             }

@@ -107,8 +107,8 @@ class ProductCardMessageAdapter : BaseRemindMessageAdapter(R.layout.message_item
             helper.getView<ImageView>(R.id.ivCover).apply {
                 PictureLoadUtils.load(
                     mContext,
-                    url = item.imageUrl,
-                    iv = this
+                    source = item.imageUrl,
+                    imageView = this
                 )
             }
 

@@ -41,7 +41,7 @@ class PhoneAreaFragment : MVVMFragment<PhoneAreaViewModel>() {
     override fun initData() {
         initView()
         initListener()
-        getMViewModel().getAreaCode()
+        mViewModel.getAreaCode()
     }
 
     private fun initView() {
@@ -110,7 +110,7 @@ class PhoneAreaFragment : MVVMFragment<PhoneAreaViewModel>() {
     }
 
     override fun startObserve() {
-        getMViewModel().phoneArea.observe(this) { it ->
+        mViewModel.phoneArea.observe(this) { it ->
             when (it) {
                 is CommonResult.Success -> {
                     getAreaCodeSuccess(it.data)

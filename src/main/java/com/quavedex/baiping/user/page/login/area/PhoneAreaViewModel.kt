@@ -18,8 +18,8 @@ class PhoneAreaViewModel : BaseViewModel() {
         // Only a Success result is posted to phoneArea. A BusinessError is shown as a toast here
         // and is not posted.
         pbLaunchUI(
-            req = { UserResp.getAreaCode() },
-            onResult = {
+            request = { UserResp.getAreaCode() },
+            result = {
                 when (it) {
                     is CommonResult.Success -> {
                         phoneArea.value = it
@@ -27,9 +27,10 @@ class PhoneAreaViewModel : BaseViewModel() {
                     is CommonResult.BusinessError -> {
                         toastError(it.message)
                     }
+                    else -> {}
                 }
             },
-            type = AreaCodeMapper()
+            mapper = AreaCodeMapper()
         )
     }
 }

@@ -28,6 +28,7 @@ class BindPhoneViewModel : LoginViewModel() {
                 is CommonResult.BusinessError -> {
                     toastError(it.message)
                 }
+                else -> {}
             }
         }, NewUserInfoMapper())
     }
@@ -43,7 +44,7 @@ class BindPhoneViewModel : LoginViewModel() {
             when (it) {
                 is CommonResult.Success -> {
                     // Keep the cached user in sync with the newly bound phone
-                    UserManager.newUserInfo?.let { newUserInfo ->
+                    UserManager.getNewUserInfo()?.let { newUserInfo ->
                         newUserInfo.phone = phone
                         UserManager.setNewUserInfo(newUserInfo)
                     }
@@ -53,6 +54,7 @@ class BindPhoneViewModel : LoginViewModel() {
                 is CommonResult.BusinessError -> {
                     toastError(it.message)
                 }
+                else -> {}
             }
         }, BAnyMapper())
     }

@@ -98,14 +98,14 @@ class CodeLoginFragment : MVVMFragment<LoginViewModel>() {
     }
 
     override fun startObserve() {
-        getMViewModel().sendCodeSuccess.observe(this) {
+        mViewModel.sendCodeSuccess.observe(this) {
             // Starts the 60-second resend cooldown.
             countTime(60)
             Log.d("CodeLoginFragment","验证码发送成功")
             et_code.requestFocus()
         }
-        getMViewModel().sendTtsCodeSuccess.observe(this){
-            SampleActionDialog.create(getMContext(),
+        mViewModel.sendTtsCodeSuccess.observe(this){
+            SampleActionDialog.create(mContext,
                 "我们将会通过拨打电话的方式\n给您发送验证码，请注意接听。",
                 "取消", {
 
@@ -232,7 +232,7 @@ class CodeLoginFragment : MVVMFragment<LoginViewModel>() {
 
         tv_get_code.setOnClickListener {
             if (checkPhone()) {
-                getMViewModel().getCode(
+                mViewModel.getCode(
                     et_phone.text.toString().replace(" ", ""),
                     BMessageTemplate.B_MESSAGE_TEMPLATE_LOGIN,
                     mPhoneAreaCode
@@ -246,7 +246,7 @@ class CodeLoginFragment : MVVMFragment<LoginViewModel>() {
             missDialogFragment = CodeMissDialogFragment {
                 //发送语音验证码
                 if (checkPhone()) {
-                    getMViewModel().getTtsCode(
+                    mViewModel.getTtsCode(
                         et_phone.text.toString().replace(" ", ""),
                         BTtsTemplate.B_TTS_TEMPLATE_LOGIN,
                         mPhoneAreaCode
@@ -264,7 +264,7 @@ class CodeLoginFragment : MVVMFragment<LoginViewModel>() {
         btn_login.setOnClickListener {
             if (checkPrivacy()){
                 val replace = et_phone.text.toString().replace(" ", "")
-                getMViewModel().loginByCode(replace, et_code.text.toString(), mPhoneAreaCode)
+                mViewModel.loginByCode(replace, et_code.text.toString(), mPhoneAreaCode)
             }
         }
     }
@@ -275,7 +275,7 @@ class CodeLoginFragment : MVVMFragment<LoginViewModel>() {
                 override fun onTick(millisUntilFinished: Long) {
                     tv_get_code.setTextColor(
                         ContextCompat.getColor(
-                            getMContext(),
+                            mContext,
                             R.color.ysf_grey_DDDDDD
                         )
                     )
@@ -289,7 +289,7 @@ class CodeLoginFragment : MVVMFragment<LoginViewModel>() {
                     tv_get_code.text = "重新获取"
                     tv_get_code.setTextColor(
                         ContextCompat.getColor(
-                            getMContext(),
+                            mContext,
                             R.color.yellow_F7B500
                         )
                     )

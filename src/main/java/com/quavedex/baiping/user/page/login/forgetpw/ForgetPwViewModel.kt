@@ -56,6 +56,7 @@ class ForgetPwViewModel : LoginViewModel() {
                     // Results other than Success and BusinessError are not handled.
                     toastError(it.message)
                 }
+                else -> {}
             }
         }, BStringMapper())
     }
@@ -70,7 +71,7 @@ class ForgetPwViewModel : LoginViewModel() {
                 .setClientType(BClientType.B_CLIENT_TYPE_ANDROID)
                 .setLoginType(BLoginType.B_LOGIN_TYPE_PASSWORD)
                 .setLoginIp(NetworkUtils.getAddressIp(BaseApp.INSTANCE))
-                .setRegistrationId(UserManager.registrationID ?: "")
+                .setRegistrationId(UserManager.getRegistrationID() ?: "")
                 .setChannel(AppUtils.getChineseChannel())
                 .build()
             LoginResp.loginByPassword(
@@ -86,6 +87,7 @@ class ForgetPwViewModel : LoginViewModel() {
                 is CommonResult.BusinessError -> {
                     toastError(it.message)
                 }
+                else -> {}
             }
         }, NewUserInfoMapper())
     }

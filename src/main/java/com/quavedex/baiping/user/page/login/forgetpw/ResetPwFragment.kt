@@ -129,12 +129,12 @@ class ResetPwFragment : MVVMFragment<ForgetPwViewModel>() {
         if (!result) {
             showToast("密码格式错误")
         } else {
-            getMViewModel().resetPasswordByCode(phone, code, areaCode, toString, needLogin)
+            mViewModel.resetPasswordByCode(phone, code, areaCode, toString, needLogin)
         }
     }
 
     override fun startObserve() {
-        getMViewModel().resetPwByCodeSuccess.observe(this){
+        mViewModel.resetPwByCodeSuccess.observe(this){
             // Finishes the whole hosting activity instead of popping back, so the earlier steps of
             // the flow are closed too.
             requireActivity().finish()

@@ -37,7 +37,7 @@ class LoginActivity : MVVMActivity<LoginViewModel>() {
 
     private val layoutId: Int = R.layout.user_activity_login
 
-    override val isUseEventBus: Boolean = true
+    override fun isUseEventBus(): Boolean = true
 
     override fun getLayoutId(): Int {
         return layoutId
@@ -57,7 +57,7 @@ class LoginActivity : MVVMActivity<LoginViewModel>() {
     }
 
     override fun initData() {
-        if (UserManager.isLogin) logout()
+        if (UserManager.isLogin()) logout()
     }
 
     override fun initActivity(savedInstanceState: Bundle?) {
@@ -83,13 +83,13 @@ class LoginActivity : MVVMActivity<LoginViewModel>() {
     }
 
     override fun finish() {
-        if (UserManager.isLogin) {
+        if (UserManager.isLogin()) {
             val intent = Intent()
             val result = hashMapOf(
-                    "token" to UserManager.token,
-                    "memberId" to UserManager.userId,
-                    "nickname" to (UserManager.userName ?: "用户名丢失"),
-                    "avatarUrl" to (UserManager.userAvatarUrl ?: ""),
+                    "token" to UserManager.getToken(),
+                    "memberId" to UserManager.getUserId(),
+                    "nickname" to (UserManager.getUserName() ?: "用户名丢失"),
+                    "avatarUrl" to (UserManager.getUserAvatarUrl() ?: ""),
             )
             if (CommonSupport.salt.isNotEmpty()) {
                 result["salt"] = CommonSupport.salt
@@ -99,7 +99,7 @@ class LoginActivity : MVVMActivity<LoginViewModel>() {
         }
         val path = mParams["path"]
         val params = mParams["params"]
-        if (UserManager.isLogin && path != null && params != null) {
+        if (UserManager.isLogin() && path != null && params != null) {
             try {
                 val p = params as JSONObject
                 val paramsHashMap: HashMap<String, Any> = hashMapOf()

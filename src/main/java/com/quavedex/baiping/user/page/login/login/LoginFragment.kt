@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 class LoginFragment : MVVMFragment<LoginViewModel>() {
     private var checkPrivacyJob: Job? = null
 
-    override val layoutId: Int = R.layout.user_fragment_login
+    override fun getLayoutId(): Int = R.layout.user_fragment_login
 
     override fun initVM(): LoginViewModel {
         // Scoped to the activity, so the ViewModel outlives this fragment and is shared with any

@@ -63,7 +63,7 @@ class LogoffPhoneFragment : MVVMFragment<LogoffViewModel>() {
             countTime(cdTime / 1000)
         }
 
-        UserManager.newUserInfo?.phone?.let {
+        UserManager.getNewUserInfo()?.phone?.let {
             // Turns 13812345678 into "138 1234 5678". The second insert at 8 counts the first
             // space. The phone must be at least 7 characters or insert throws.
             val sb = StringBuffer(it)
@@ -88,13 +88,13 @@ class LogoffPhoneFragment : MVVMFragment<LogoffViewModel>() {
 
     private fun initClick() {
         requireView().findViewById<Button>(R.id.btn_next).setOnClickListener {
-            UserManager.newUserInfo?.phone?.let {
+            UserManager.getNewUserInfo()?.phone?.let {
                 mViewModel.checkPhoneCode(it, requireView().findViewById<EditText>(R.id.et_code).text.toString().trim(), PhoneArea.PhoneAreaCode("+86", "中国", "", ""))
             }
         }
 
         requireView().findViewById<TextView>(R.id.tv_get_code).setOnClickListener {
-            UserManager.newUserInfo?.phone?.let {
+            UserManager.getNewUserInfo()?.phone?.let {
                 mViewModel.getCode(it, BMessageTemplate.B_MESSAGE_TEMPLATE_CANCEL_ACCOUNT, PhoneArea.PhoneAreaCode("+86", "中国", "", ""))
             }
         }
@@ -102,7 +102,7 @@ class LogoffPhoneFragment : MVVMFragment<LogoffViewModel>() {
         requireView().findViewById<TextView>(R.id.tv_code_miss).setOnClickListener {
             // Kept in a field so onDestroyView can dismiss it.
             missDialogFragment = CodeMissDialogFragment() {
-                UserManager.newUserInfo?.phone?.let {
+                UserManager.getNewUserInfo()?.phone?.let {
                     mViewModel.getTtsCode(it, BTtsTemplate.B_TTS_TEMPLATE_CANCEL_ACCOUNT, PhoneArea.PhoneAreaCode("+86", "中国", "", ""))
                 }
             }

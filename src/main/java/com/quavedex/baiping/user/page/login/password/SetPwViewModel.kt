@@ -23,8 +23,8 @@ class SetPwViewModel : BaseViewModel() {
      */
     fun setPw(password: String) {
         pbLaunchUI(
-            action = { LoginResp.setupPassword(UserSetPwReq(password = password)) },
-            flowBlock = {
+            request = { LoginResp.setupPassword(UserSetPwReq(newPw = password)) },
+            result = {
                 when (it) {
                     is CommonResult.Success -> setPwSuccess.value = it
                     is CommonResult.BusinessError -> toastError(it.message)
@@ -50,8 +50,8 @@ class SetPwViewModel : BaseViewModel() {
         val b2 = passwordEncodeOld.toByteArray(Charsets.UTF_8)
         val oldPw2 = Base64.encodeToString(b2, Base64.NO_WRAP)
         pbLaunchUI(
-            action = { LoginResp.checkOldPw(CommonStringReq(oldPw2)) },
-            flowBlock = {
+            request = { LoginResp.checkOldPw(CommonStringReq(oldPw2)) },
+            result = {
                 when (it) {
                     is CommonResult.Success -> {
                         checkOldSuccess.value = it
@@ -70,8 +70,8 @@ class SetPwViewModel : BaseViewModel() {
      */
     fun updatePw(password: String) {
         pbLaunchUI(
-            action = { LoginResp.resetPassword(UserSetPwReq(oldPw, password)) },
-            flowBlock = {
+            request = { LoginResp.resetPassword(UserSetPwReq(oldPw, password)) },
+            result = {
                 when (it) {
                     is CommonResult.Success -> setPwSuccess.value = it
                     is CommonResult.BusinessError -> toastError(it.message)

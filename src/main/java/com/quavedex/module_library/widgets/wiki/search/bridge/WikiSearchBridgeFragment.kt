@@ -25,8 +25,7 @@ class WikiSearchBridgeFragment :
     private var mResultBlock: ((content: String, tag: String, searchWord: String) -> Unit)? = null
 
     @LayoutRes
-    override val layoutId: Int
-        get() = R.layout.library_fragment_wiki_search_bridge
+    override fun getLayoutId() = R.layout.library_fragment_wiki_search_bridge
 
     internal var mKeyWord = ""
 

@@ -52,20 +52,20 @@ class WikiSearchFragment: MVVMFragment<WikiSearchViewModel>() {
 
     private fun initListener() {
         requireView().findViewById<BBRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
-            getMViewModel().mCurrentPage.value = 1
+            mViewModel.mCurrentPage.value = 1
         }
         mAdapter.setOnLoadMoreListener({
-            if (getMViewModel().canLoadMore()) {
+            if (mViewModel.canLoadMore()) {
                 mAdapter.loadMoreEnd()
             } else {
                 // A null page counts as 1, so the next request asks for page 2.
-                getMViewModel().mCurrentPage.value = (getMViewModel().mCurrentPage.value ?: 1) + 1
+                mViewModel.mCurrentPage.value = (mViewModel.mCurrentPage.value ?: 1) + 1
             }
         }, requireView().findViewById<RecyclerView>(R.id.rvWikipediaSearch))
 
         requireView().findViewById<TextView>(R.id.tvProposalsIncluded).throttleFirstClick {
             CommonSupport.isCanWriteAction {
-                getMViewModel().getIncluded(mKeyWord)
+                mViewModel.getIncluded(mKeyWord)
             }
         }
     }
@@ -93,7 +93,7 @@ class WikiSearchFragment: MVVMFragment<WikiSearchViewModel>() {
     }
 
     override fun startObserve() {
-        getMViewModel().mEncyclopedia.observe(this) {
+        mViewModel.mEncyclopedia.observe(this) {
             when(it) {
                 is CommonResult.Success -> {
                     // Page 1 replaces the list and stops the refresh spinner. Later pages are
@@ -104,7 +104,7 @@ class WikiSearchFragment: MVVMFragment<WikiSearchViewModel>() {
                     } else {
                         // With totalPage 3, page 3 still completes normally; only a page number
                         // above 3 marks the end.
-                        if ((getMViewModel().mCurrentPage.value ?: 1) > (it.data.pageInfo?.totalPage ?: 1)) {
+                        if ((mViewModel.mCurrentPage.value ?: 1) > (it.data.pageInfo?.totalPage ?: 1)) {
                             mAdapter.loadMoreEnd()
                         } else {
                             mAdapter.loadMoreComplete()
@@ -130,10 +130,10 @@ class WikiSearchFragment: MVVMFragment<WikiSearchViewModel>() {
         }
         // Every assignment to mCurrentPage starts a fetch of 20 items. Setting 1 again still
         // fetches, because LiveData notifies observers even when the value is unchanged.
-        getMViewModel().mCurrentPage.observe(this) {
-            getMViewModel().getSearchEncyclopedia(mKeyWord, 20)
+        mViewModel.mCurrentPage.observe(this) {
+            mViewModel.getSearchEncyclopedia(mKeyWord, 20)
         }
-        getMViewModel().mIncluded.observe(this) {
+        mViewModel.mIncluded.observe(this) {
             when(it) {
                 is CommonResult.Success -> {
                     showToast("词条正在收录中！感谢您的提议")
@@ -167,7 +167,7 @@ class WikiSearchFragment: MVVMFragment<WikiSearchViewModel>() {
 
     private fun searchFirstData() {
         requireView().findViewById<RecyclerView>(R.id.rvWikipediaSearch).scrollToPosition(0)
-        getMViewModel().mCurrentPage.value = 1
+        mViewModel.mCurrentPage.value = 1
     }
 
     companion object{

@@ -43,7 +43,7 @@ class CommunitySearchResultActivity : CommonActivity(), LibrarySearchResultInter
      */
     @JvmField
     var params: Map<String, Any> = HashMap()
-    override val layoutId: Int = R.layout.community_activity_community_search_result
+    override fun getLayoutId(): Int = R.layout.community_activity_community_search_result
     private lateinit var mSearchEntranceFragment: SearchEntranceFragment
     private lateinit var mCommunitySearchFragment: SearchPageFragment
     var mType: Int = 0

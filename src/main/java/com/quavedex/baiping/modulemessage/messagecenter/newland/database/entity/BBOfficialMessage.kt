@@ -1,11 +1,15 @@
 package com.quavedex.baiping.modulemessage.messagecenter.newland.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Equality and hashCode cover every field, so two copies with the same messageId but different
  * isRead are not equal.
  */
+@Entity(tableName = "bb_official_message")
 data class BBOfficialMessage(
-    val messageId: Long,
+    @PrimaryKey val messageId: Long,
     val sender: MessageMataUser?,//发送者
     /**
      * 接受者类型

@@ -1,11 +1,15 @@
 package com.quavedex.baiping.modulemessage.messagecenter.newland.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Unlike BBOfficialMessage, this has isDeleted and no userType. Equality includes isDeleted and
  * isRead, not only messageId.
  */
+@Entity(tableName = "bb_remind_message")
 data class BBRemindMessage(
-    val messageId: Long,
+    @PrimaryKey val messageId: Long,
     val sender: MessageMataUser?,
     /**
      * 源对象id

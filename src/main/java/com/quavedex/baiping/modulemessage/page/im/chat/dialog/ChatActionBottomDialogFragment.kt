@@ -149,7 +149,7 @@ class ChatActionBottomDialogFragment : BaseDialogFragment() {
      */
     private fun showReportDialog(){
         ChatReportDialogFragment().apply {
-            setMSuccessBlock {
+            mSuccessBlock = {
                 this@ChatActionBottomDialogFragment.dismiss()
             }
         }.show(childFragmentManager, "report")

@@ -38,12 +38,12 @@ class ChatReportDialogFragment: BaseDialogFragment() {
      */
     var mSuccessBlock: (() -> Unit)? = null
 
-    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mView = inflater.inflate(R.layout.message_dialog_report_layout,container)
 
         mReportViewModel = ViewModelProvider(this)[ChatReportViewModel::class.java]
 
-        return mView
+        return mView!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -52,7 +52,7 @@ class MoreFilterGridFragment : MVVMFragment<LibrarySearchResultViewModel>() {
     private lateinit var mFilterAdapter: FilterAdapter//父过滤类型
     private lateinit var mChildFilterAdapter: FilterAdapter//子过滤类型
     private var mMoreFilterListener: MoreFilterListener? = null
-    override val layoutId: Int = R.layout.library_fragment_more_filter_grid
+    override fun getLayoutId() = R.layout.library_fragment_more_filter_grid
 
     override fun initVM(): LibrarySearchResultViewModel {
         return ViewModelProvider(requireActivity()).get(LibrarySearchResultViewModel::class.java)

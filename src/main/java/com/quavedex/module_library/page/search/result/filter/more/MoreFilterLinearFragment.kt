@@ -48,7 +48,7 @@ class MoreFilterLinearFragment : MVVMFragment<LibrarySearchResultViewModel>() {
     }
 
 
-    override val layoutId: Int = R.layout.library_fragment_more_filter_linear
+    override fun getLayoutId() = R.layout.library_fragment_more_filter_linear
 
     private lateinit var mSizerList: SizerList
 

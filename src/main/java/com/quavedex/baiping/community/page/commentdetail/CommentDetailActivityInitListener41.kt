@@ -1,8 +1,0 @@
-package com.quavedex.baiping.community.page.commentdetail
-
-internal class CommentDetailActivityInitListener41 (private val activity: CommentDetailActivity) : kotlin.jvm.functions.Function0<kotlin.Unit> {
-  override fun invoke() {
-    // Replies to the comment itself: empty reply id, null last content.
-    activity.createReply(activity.mCommentDetail.memberId, "", activity.mCommentDetail.nickName ?: "", null)
-                }
-}

@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun player SDK (com.aliyun.sdk.android:AliyunPlayer), which no registry here serves: only the members the app calls.
+package com.aliyun.player.bean;
+
+public enum InfoCode {
+    Unknown, LoopingStart, BufferedPosition, CurrentPosition, AutoPlayStart
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun player SDK (com.aliyun.sdk.android:AliyunPlayer), which no registry here serves: only the members the app calls.
+package com.aliyun.player.nativeclass;
+
+public class TrackInfo {
+    public int index;
+}

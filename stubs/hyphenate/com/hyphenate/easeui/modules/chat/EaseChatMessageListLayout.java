@@ -1,0 +1,123 @@
+// Stand-in for EaseIMKit, the Easemob IM UI kit (io.hyphenate:ease-im-kit; not served by any registry here).
+package com.hyphenate.easeui.modules.chat;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.delegate.EaseMessageAdapterDelegate;
+import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
+import com.hyphenate.easeui.manager.EaseMessageTypeSetManager;
+import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The messages of one conversation, oldest first: registered row types first, else a text row. */
+public class EaseChatMessageListLayout extends FrameLayout {
+    private final RecyclerView recyclerView;
+    private final MessageAdapter adapter = new MessageAdapter();
+    private String conversationId;
+    private Drawable avatarDefaultSrc;
+    private int avatarShapeType;
+    private MessageListItemClickListener itemClickListener;
+
+    public EaseChatMessageListLayout(Context context) {
+        super(context);
+        recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
+        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void init(String conversationId, MessageListItemClickListener itemClickListener) {
+        this.conversationId = conversationId;
+        this.itemClickListener = itemClickListener;
+        refreshMessages();
+    }
+
+    public void refreshMessages() {
+        EMConversation conversation = conversationId == null ? null
+                : EMClient.getInstance().chatManager().getConversation(conversationId);
+        adapter.setData(conversation == null ? new ArrayList<>() : conversation.getAllMessages());
+    }
+
+    public List<EMMessage> getMessages() {
+        return adapter.data;
+    }
+
+    public RecyclerView getListView() {
+        return recyclerView;
+    }
+
+    public void setAvatarDefaultSrc(Drawable src) {
+        this.avatarDefaultSrc = src;
+    }
+
+    public void setAvatarShapeType(int shapeType) {
+        this.avatarShapeType = shapeType;
+    }
+
+    private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<EaseMessageAdapterDelegate<?, ?>> delegates = EaseMessageTypeSetManager.getInstance().createDelegates();
+        private List<EMMessage> data = new ArrayList<>();
+
+        void setData(List<EMMessage> data) {
+            this.data = data;
+            notifyDataSetChanged();
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        @Override
+        public int getItemViewType(int position) {
+            EMMessage message = data.get(position);
+            int side = message.direct() == EMMessage.Direct.SEND ? 1 : 0;
+            for (int i = 0; i < delegates.size(); i++) {
+                if (((EaseMessageAdapterDelegate) delegates.get(i)).isForViewType(message, position)) {
+                    return (i + 1) * 2 + side;
+                }
+            }
+            return side;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            int index = viewType / 2 - 1;
+            boolean isSender = viewType % 2 == 1;
+            if (index >= 0) {
+                return delegates.get(index).onCreateViewHolder(parent, isSender, itemClickListener);
+            }
+            TextView text = new TextView(parent.getContext());
+            text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(text) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            EMMessage message = data.get(position);
+            if (holder instanceof EaseChatRowViewHolder) {
+                ((EaseChatRowViewHolder) holder).setData(message, position);
+            } else {
+                ((TextView) holder.itemView).setText(message.getBody() instanceof EMTextMessageBody
+                        ? ((EMTextMessageBody) message.getBody()).getMessage() : "[" + message.getType() + "]");
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return data.size();
+        }
+    }
+}
