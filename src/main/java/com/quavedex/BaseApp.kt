@@ -35,6 +35,8 @@ open class BaseApp : Application() {
 
     private val activities = ArrayList<Activity>()
 
+    private var startedActivities = 0
+
     override fun onCreate() {
         super.onCreate()
         INSTANCE = this
@@ -47,13 +49,24 @@ open class BaseApp : Application() {
                 activities.remove(activity)
             }
 
-            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStarted(activity: Activity) {
+                startedActivities++
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                startedActivities--
+            }
+
             override fun onActivityResumed(activity: Activity) {}
             override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
     }
+
+    /**
+     * True while none of the app's activities is started (the app is in the background).
+     */
+    fun isInBack(): Boolean = startedActivities == 0
 
     fun setDebug(debug: Boolean) {
         isDebug = debug

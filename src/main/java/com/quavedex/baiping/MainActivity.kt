@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 
 import cn.jpush.android.api.JPushInterface
 
-import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -59,9 +58,9 @@ class MainActivity : MVVMActivity<MainViewModel>() {
         const val FRAGMENT_MINE = "/users/home"
     }
 
-    @Autowired
-    @JvmField
-    var params: Map<String, Any?>? = null
+    /** The route's params: ARouter hands them over as JSON in the "params" extra. */
+    private val params: Map<String, Any?>?
+        get() = intent.getStringExtra("params")?.let { Gson().fromJson<Map<String, Any?>>(it, Map::class.java) }
 
     private var currentTab = -1
     private val tabFragments = HashMap<Int, Fragment>()
@@ -108,8 +107,6 @@ class MainActivity : MVVMActivity<MainViewModel>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        params = null
-        ARouter.getInstance().inject(this)
         handleRoute()
     }
 

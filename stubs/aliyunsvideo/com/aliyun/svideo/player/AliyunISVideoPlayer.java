@@ -19,6 +19,8 @@ public interface AliyunISVideoPlayer {
     void seek(long timeMs);
     /** Position in microseconds. */
     long getCurrentPosition();
+    /** Draws the frame at a time in milliseconds (while paused). */
+    void draw(long timeMs);
     /** Duration in microseconds. */
     long getDuration();
 }

@@ -52,6 +52,8 @@ public class AliyunSVideoPlayerCreator {
             return durationUs > 0 ? Math.min(pos, durationUs) : pos;
         }
 
+        public void draw(long timeMs) { }
+
         public long getDuration() { return durationUs; }
 
         private static int toInt(String s) {

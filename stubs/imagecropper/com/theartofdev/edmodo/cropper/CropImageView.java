@@ -17,6 +17,10 @@ public class CropImageView extends ImageView {
     private int aspectRatioX = 1;
     private int aspectRatioY = 1;
     private boolean fixAspectRatio;
+    private ScaleType cropScaleType = ScaleType.FIT_CENTER;
+
+    /** How the picture sits in the view (the library's own scale types). */
+    public enum ScaleType { FIT_CENTER, CENTER, CENTER_CROP, CENTER_INSIDE }
 
     public CropImageView(Context context) { super(context); }
 
@@ -40,6 +44,18 @@ public class CropImageView extends ImageView {
         this.aspectRatioX = aspectRatioX;
         this.aspectRatioY = aspectRatioY;
         this.fixAspectRatio = true;
+    }
+
+    public ScaleType getCropScaleType() { return cropScaleType; }
+
+    public void setScaleType(ScaleType scaleType) {
+        cropScaleType = scaleType;
+        switch (scaleType) {
+            case CENTER: super.setScaleType(ImageView.ScaleType.CENTER); break;
+            case CENTER_CROP: super.setScaleType(ImageView.ScaleType.CENTER_CROP); break;
+            case CENTER_INSIDE: super.setScaleType(ImageView.ScaleType.CENTER_INSIDE); break;
+            default: super.setScaleType(ImageView.ScaleType.FIT_CENTER); break;
+        }
     }
 
     public void setFixedAspectRatio(boolean fixAspectRatio) { this.fixAspectRatio = fixAspectRatio; }

@@ -34,7 +34,7 @@ class ContentServiceImpl : ContentService {
         mContext = context
     }
 
-    override suspend fun getIncluded(name: String?): BaseResult<*> = ContentResp.getIncluded(name)
+    override suspend fun getIncluded(name: String): BaseResult<Any> = ContentResp.getIncluded(name)
 
     override fun wineWordDetailFinish() {
         AppManager.finishActivity(WineWordActivity::class.java)
@@ -56,11 +56,11 @@ class ContentServiceImpl : ContentService {
 
     override suspend fun getWineCriticDetail(
         articleId: Int,
-        memberId: String?
+        memberId: String
     ): BaseResult<WineCriticDetailEntity> = ContentResp.getWineCriticDetail(articleId, memberId)
 
     override suspend fun getSearchEncyclopedia(
-        keyWord: String?,
+        keyWord: String,
         pageIndex: Int,
         showCount: Int
     ): BaseResult<EncyclopediaEntity> = ContentResp.getSearchEncyclopedia(keyWord, pageIndex, showCount)
@@ -73,10 +73,10 @@ class ContentServiceImpl : ContentService {
         MomentsPublishService.logout()
     }
 
-    override suspend fun dislikeFabulous(id: Int, type: Int): BaseResult<*> =
+    override suspend fun dislikeFabulous(id: Int, type: Int): BaseResult<Any> =
         ContentResp.dislikeFabulous(id, type)
 
-    override suspend fun uninterested(id: Int, type: Int): BaseResult<*> =
+    override suspend fun uninterested(id: Int, type: Int): BaseResult<Any> =
         ContentResp.uninterested(id, type)
 
     /**
@@ -86,7 +86,7 @@ class ContentServiceImpl : ContentService {
     override fun deleteCommentMVP(commentId: Int): Observable<Any> =
         ContentResp.deleteCommentMVP(commentId)
 
-    override suspend fun deleteComment(id: Int): BaseResult<*> =
+    override suspend fun deleteComment(id: Int): BaseResult<Any> =
         ContentResp.deleteComment(id)
 
     /**
@@ -97,8 +97,8 @@ class ContentServiceImpl : ContentService {
         id: Int,
         status: Int,
         articleId: Int,
-        userId: String?,
-    ): BaseResult<*> =
+        userId: String,
+    ): BaseResult<Any> =
         ContentResp.likeComment(LikeCommentReq(id, status, articleId, userId))
 
     /**
@@ -155,7 +155,7 @@ class ContentServiceImpl : ContentService {
             )
         )
 
-    override suspend fun getSearchAlcohol(keyWord: String?): BaseResult<List<AlcoholEntity>> =
+    override suspend fun getSearchAlcohol(keyWord: String): BaseResult<List<AlcoholEntity>> =
         ContentResp.getSearchAlcohol(keyWord)
 
     override suspend fun getHistorySearch(type: Int): BaseResult<List<String>> =

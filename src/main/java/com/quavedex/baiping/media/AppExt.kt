@@ -97,4 +97,6 @@ fun TextView.updateDrawable(
 
 fun getDisplayWidth(context: Context): Int = context.displayWidth
 
+fun dp2px(context: Context, dpValue: Float): Int = context.dp2px(dpValue)
+
 fun getDisplayHeight(context: Context): Int = context.displayHeight

@@ -49,7 +49,7 @@ class MediaSelectorModel(
 
     fun forResult(requestCode: Int){
         // Without an attached activity nothing is launched and no result comes back.
-        mediaSelector.activity?.let {
+        mediaSelector.getActivity()?.let {
             val intent = Intent(it, MediaSelectorActivity::class.java)
             it.startActivityForResult(intent, requestCode)
         }

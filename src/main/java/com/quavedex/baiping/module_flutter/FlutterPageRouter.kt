@@ -23,7 +23,7 @@ object FlutterPageRouter {
     fun openPageByUrl(context: Context, url: String, params: Map<*, *>, requestCode: Int) {
         try {
             //数据中转,我期望的是Map<String,Any>类型的
-            val paramsMap = HashMap<String, Any>().also { map ->
+            val paramsMap = HashMap<String, Any?>().also { map ->
                 params.entries.map {
                     // Entries with a null key or value are dropped, and keys are turned into
                     // strings with toString.

@@ -5,12 +5,14 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import com.orhanobut.logger.Logger
 import com.quavedex.baiping.module_flutter.ui.share.B2CSharePosterActivity
 import com.quavedex.modulecommon.net.service.FlutterService
+import com.quavedex.modulecommon.route.BBNativePath
 import com.quavedex.modulecommon.route.BBRouteHelper
 
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
@@ -19,27 +21,28 @@ import io.flutter.embedding.android.FlutterActivityLaunchConfigs
  * Native side of FlutterService. Each method forwards to a channel object from
  * FlutterChannelManager, so those channels must be registered before these methods are called.
  */
+@Route(path = BBNativePath.flutterService)
 class FlutterServiceImpl : FlutterService {
     /**
      * Clears login-bound state on the user channel and on each message-status channel.
      */
     override fun logout() {
-        FlutterChannelManager.getUserChannel().logout()
-        FlutterChannelManager.getMessagesCustomerServiceStatusChannel().logout()
-        FlutterChannelManager.getMessagesImStatusChannel().logout()
-        FlutterChannelManager.getMessagesStatusChannel().logout()
+        FlutterChannelManager.userChannel.logout()
+        FlutterChannelManager.messagesCustomerServiceStatusChannel.logout()
+        FlutterChannelManager.messagesImStatusChannel.logout()
+        FlutterChannelManager.messagesStatusChannel.logout()
     }
 
     override fun updateUserInfo() {
-        FlutterChannelManager.getUserChannel().updateUserInfo()
+        FlutterChannelManager.userChannel.updateUserInfo()
     }
 
     override fun updateBonus() {
-        FlutterChannelManager.getBroadcastChannel().updateBonus()
+        FlutterChannelManager.broadcastChannel.updateBonus()
     }
 
     override fun setMediaChannelResult(map: HashMap<String, Any>) {
-        FlutterChannelManager.getMediaChannel().setMediaChannelResult(map)
+        FlutterChannelManager.mediaChannel.setMediaChannelResult(map)
     }
 
     override fun init(context: Context) {
@@ -47,32 +50,32 @@ class FlutterServiceImpl : FlutterService {
     }
 
     override fun updateCustomServiceStatus(unReadCount: Int) {
-        FlutterChannelManager.getMessagesCustomerServiceStatusChannel()
+        FlutterChannelManager.messagesCustomerServiceStatusChannel
             .updateCustomServiceStatus(unReadCount)
     }
 
     override fun changeLoginState(type: String) {
-        FlutterChannelManager.getBroadcastChannel().changeLoginState(type)
+        FlutterChannelManager.broadcastChannel.changeLoginState(type)
     }
 
     override fun updateImUnReadCount() {
-        FlutterChannelManager.getMessagesImStatusChannel().updateImUnReadCount()
+        FlutterChannelManager.messagesImStatusChannel.updateImUnReadCount()
     }
 
     override fun update3dProgress(progress: Int, id: String) {
-        FlutterChannelManager.getMediaStatusEventChannel().onProgress(id, progress)
+        FlutterChannelManager.mediaStatusEventChannel.onProgress(id, progress)
     }
 
     override fun updateAuctionBids() {
-        FlutterChannelManager.getMessagesAuctionStatusChannel().updateAuctionBids()
+        FlutterChannelManager.messagesAuctionStatusChannel.updateAuctionBids()
     }
 
     override fun updateSystemMessageCount(count: Int) {
-        FlutterChannelManager.getMessagesStatusChannel().updateSystemMessageCount(count)
+        FlutterChannelManager.messagesStatusChannel.updateSystemMessageCount(count)
     }
 
     override fun load3dModelFailed(id: String) {
-        FlutterChannelManager.getMediaStatusEventChannel().onFailed(id)
+        FlutterChannelManager.mediaStatusEventChannel.onFailed(id)
     }
 
     override fun getMallsMain(): Fragment {
@@ -129,7 +132,7 @@ class FlutterServiceImpl : FlutterService {
     }
 
     override fun setFlutterResult(result: Map<*, *>) {
-        FlutterChannelManager.getRouteChannel().setFlutterResult(result)
+        FlutterChannelManager.routeChannel.setFlutterResult(result)
     }
 
     override fun finishTop() {
@@ -141,14 +144,14 @@ class FlutterServiceImpl : FlutterService {
     }
 
     override fun shareB2cPoster(
-        cover: String?,
-        avatar: String?,
-        userName: String?,
-        userType: String?,
-        content: String?,
+        cover: String,
+        avatar: String,
+        userName: String,
+        userType: String,
+        content: String,
         price: Int?,
-        scene: String?,
-        page: String?
+        scene: String,
+        page: String
     ) {
         // The poster screen is started from FlutterBoost's current activity, not from one the
         // caller supplies.

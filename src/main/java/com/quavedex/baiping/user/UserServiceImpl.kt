@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import com.orhanobut.logger.Logger
@@ -35,6 +36,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Thin adapter for UserService, forwarding to UserManager, UserResp, MineResp and WeChatUtil.
  */
+@Route(path = "/user/service")
 class UserServiceImpl: UserService {
     /**
      * init must run before startScreenShotListener, or reading this lateinit field throws.
@@ -81,16 +83,16 @@ class UserServiceImpl: UserService {
         return UserManager.isMine(userId)
     }
 
-    override fun getToken(): String? {
+    override fun getToken(): String {
         return UserManager.getToken()
     }
 
-    override fun getPxToken(): String? {
+    override fun getPxToken(): String {
        return UserManager.getPxToken()
     }
 
     override fun getUserAvatarUrl(): String {
-        return UserManager.getUserAvatarUrl()
+        return UserManager.getUserAvatarUrl() ?: ""
     }
 
     override fun setRegistrationID(registrationId: String) {
@@ -121,7 +123,8 @@ class UserServiceImpl: UserService {
         return WeChatUtil.getInstance().wxMINIID
     }
 
-    override fun getWxApi(): IWXAPI {
+    override val wxApi: IWXAPI
+        get() {
         return WeChatUtil.getInstance().iwxapi
     }
 
@@ -139,11 +142,11 @@ class UserServiceImpl: UserService {
         return res.data?.toJson() ?: ""
     }
 
-    override suspend fun updateLikeState(id: Int, type: Int, contentType: Int): BaseResult<IntegralMsgEntity?> {
+    override suspend fun updateLikeState(id: Int, type: Int, contentType: Int): BaseResult<IntegralMsgEntity> {
         return UserResp.updateLikeState(UpdateLikeStateReq(id, type, contentType))
     }
 
-    override suspend fun deleteArticle(id: Int): BaseResult<Any?> {
+    override suspend fun deleteArticle(id: Int): BaseResult<Any> {
         return UserResp.deleteArticle(id)
     }
 
@@ -151,7 +154,7 @@ class UserServiceImpl: UserService {
         OneKeyLoginHelper.start(function, params, activity, requestCode)
     }
 
-    override suspend fun attentionUser(userId: String, attentionStatus: Int): BaseResult<IntegralMsgEntity?> {
+    override suspend fun attentionUser(userId: String, attentionStatus: Int): BaseResult<IntegralMsgEntity> {
         return UserResp.attentionUser(userId, attentionStatus)
     }
 
@@ -169,7 +172,7 @@ class UserServiceImpl: UserService {
     /**
      * Observable counterpart of attentionUser for RxJava callers.
      */
-    override fun attentionUserMVP(userId: String, attentionStatus: Int): Observable<IntegralMsgEntity?> {
+    override fun attentionUserMVP(userId: String, attentionStatus: Int): Observable<IntegralMsgEntity> {
         return UserResp.followUserMVP(userId, attentionStatus)
     }
 
@@ -179,7 +182,7 @@ class UserServiceImpl: UserService {
         EventBus.getDefault().post(LoginEvent(login))
     }
 
-    override suspend fun followBrandCircle(circleId: Int): BaseResult<Any?> {
+    override suspend fun followBrandCircle(circleId: Int): BaseResult<Any> {
         return MineResp.followBrandCircle(circleId)
     }
 
@@ -191,7 +194,7 @@ class UserServiceImpl: UserService {
         return MineResp.getFleaWxShareQrcode(scene, page, type)
     }
 
-    override fun getRecommendList(count: Int): Observable<RecommendListEntity?> {
+    override fun getRecommendList(count: Int): Observable<RecommendListEntity> {
         return UserResp.getRecommendList(count)
     }
 
@@ -205,7 +208,6 @@ class UserServiceImpl: UserService {
                     //前台上传
                     BBRouteHelper.openScreenShot()
                 }
-                BBRouteHelper.openScreenShot()
             }
         }
     }
@@ -221,7 +223,7 @@ class UserServiceImpl: UserService {
         UserManager.setSalt(salt)
     }
 
-    override fun getSalt(): String? {
+    override fun getSalt(): String {
         return UserManager.getSalt()
     }
 

@@ -36,7 +36,7 @@ object FleaResp : BaseResp() {
         return safeApiCall {
             executeResponse(
                     mFleaMarketApi.getFleaMainReleaseList(
-                            postId, commentId.toString(), page.toString(), "20",
+                            postId, commentId, page.toString(), "20",
                             sort.toString(), "2", lastId
                     )
             )
@@ -50,7 +50,7 @@ object FleaResp : BaseResp() {
             executeResponse(
                     mFleaMarketApi.getFleaSecondaryReleaseList(
                             postId, commentId.toString(), page.toString(), "5", "2", "2",
-                            lastId, secondCommentId.toString()
+                            lastId, secondCommentId
                     )
             )
         }
@@ -61,14 +61,14 @@ object FleaResp : BaseResp() {
         picUrl: String,
         content: String,
         ownerId: String,
-        atUserIdList: MutableList<V1CreateFleaCommentRequestCommentRemindUser>,
+        atUserIdList: List<V1CreateFleaCommentRequestCommentRemindUser>,
         mainCommentId: String? = null,
         secondCommentId: String? = null,
         commentUserId: String? = null,
         toMemberNickname: String? = null,
     ): BaseResult<V1CreateFleaCommentResponse> {
         // Arguments are positional, so their order must match the V1CreateFleaCommentRequest
-        // constructor; the third and eighth slots are always sent as null.
+        // constructor; the third slot (memberId) is sent as null.
         val request = V1CreateFleaCommentRequest(
             content,
             mainCommentId,
@@ -77,7 +77,7 @@ object FleaResp : BaseResp() {
             picUrl,
             postId,
             atUserIdList,
-            null,
+            secondCommentId,
             commentUserId,
             toMemberNickname
         )
@@ -89,10 +89,8 @@ object FleaResp : BaseResp() {
     suspend fun deleteFleaComment(
         postId: String, commentId: String
     ): BaseResult<BListCommentResponse> {
-        // Named arguments here keep the comment id in objectId even if the constructor order
-        // changes.
         val request = DeleteFleaCommentRequest(
-            postId = postId, objectId = commentId
+            postId = postId, commentId = commentId
         )
         return safeApiCall {
             executeResponse(mFleaMarketApi.deleteFleaComment(request))

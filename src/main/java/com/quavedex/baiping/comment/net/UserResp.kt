@@ -20,7 +20,7 @@ object UserResp : BaseResp() {
     /**
      * 获取粉丝的列表
      */
-    suspend fun getAtFansList(content: String, lastId: Int): BaseResult<AtFriendWrapper?> {
+    suspend fun getAtFansList(content: String, lastId: Int): BaseResult<AtFriendWrapper> {
         return safeApiCall {
             // Type 1 asks the member list for fans; lastId is the paging cursor and each page
             // holds 10 entries.
@@ -31,7 +31,7 @@ object UserResp : BaseResp() {
     /**
      * 获取关注的列表
      */
-    suspend fun getAtFollowList(content: String, lastId: Int): BaseResult<AtFriendWrapper?> {
+    suspend fun getAtFollowList(content: String, lastId: Int): BaseResult<AtFriendWrapper> {
         return safeApiCall {
             // Same request as the fans list, but type 0 asks for followed users.
             executeResponse(mUserApi.getAtUserList(content, 0, lastId, 10))

@@ -7,6 +7,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.quavedex.baiping.community.database.dao.MomentsDraftDao
+import com.quavedex.baiping.community.database.entity.MomentsDraftEntity
 
 @Database(
     entities = [MomentsDraftEntity::class],

@@ -30,19 +30,19 @@ public final class ContentDataBase_Impl extends ContentDataBase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Version 2 and the two hash strings at the end must match the schema below. Room compares the
+    // Version 1 and the two hash strings at the end must match the schema below. Room compares the
     // stored identity hash on open and refuses a mismatch.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Each statement has two branches with the same SQL, so any change to one must be copied
         // to the other.
         if(!((Object) _db instanceof SQLiteDatabase)) {
-          // NOT NULL on id, updateTime and isUpload must agree with the notNull flags in
+          // NOT NULL on id, updateTime and is_upload must agree with the notNull flags in
           // onValidateSchema, or validation fails on every open.
-          _db.execSQL("CREATE TABLE IF NOT EXISTS `momentsDraft` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contentId` TEXT, `content` TEXT, `keyFrame` TEXT, `topicId` TEXT, `topicName` TEXT, `circleId` TEXT, `coverPath` TEXT, `coverUrl` TEXT, `videoPath` TEXT, `videoId` TEXT, `imagePathList` TEXT, `imageUrlList` TEXT, `updateTime` INTEGER NOT NULL, `isUpload` INTEGER NOT NULL, `configJsonPath` TEXT)");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `moments_draft` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contentId` TEXT, `content` TEXT, `keyFrame` TEXT, `topicId` TEXT, `topicName` TEXT, `circleId` TEXT, `coverPath` TEXT, `coverUrl` TEXT, `videoPath` TEXT, `videoId` TEXT, `imagePathList` TEXT, `imageUrlList` TEXT, `updateTime` INTEGER NOT NULL, `is_upload` INTEGER NOT NULL, `configJsonPath` TEXT)");
         }else {
-          NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `momentsDraft` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contentId` TEXT, `content` TEXT, `keyFrame` TEXT, `topicId` TEXT, `topicName` TEXT, `circleId` TEXT, `coverPath` TEXT, `coverUrl` TEXT, `videoPath` TEXT, `videoId` TEXT, `imagePathList` TEXT, `imageUrlList` TEXT, `updateTime` INTEGER NOT NULL, `isUpload` INTEGER NOT NULL, `configJsonPath` TEXT)");
+          NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `moments_draft` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contentId` TEXT, `content` TEXT, `keyFrame` TEXT, `topicId` TEXT, `topicName` TEXT, `circleId` TEXT, `coverPath` TEXT, `coverUrl` TEXT, `videoPath` TEXT, `videoId` TEXT, `imagePathList` TEXT, `imageUrlList` TEXT, `updateTime` INTEGER NOT NULL, `is_upload` INTEGER NOT NULL, `configJsonPath` TEXT)");
         }
         if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -61,9 +61,9 @@ public final class ContentDataBase_Impl extends ContentDataBase {
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         if(!((Object) _db instanceof SQLiteDatabase)) {
-          _db.execSQL("DROP TABLE IF EXISTS `momentsDraft`");
+          _db.execSQL("DROP TABLE IF EXISTS `moments_draft`");
         }else {
-          NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `momentsDraft`");
+          NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `moments_draft`");
         }
         // Callbacks learn of the destructive migration only after the table is gone.
         if (mCallbacks != null) {
@@ -125,16 +125,16 @@ public final class ContentDataBase_Impl extends ContentDataBase {
         _columnsMomentsDraft.put("imagePathList", new TableInfo.Column("imagePathList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMomentsDraft.put("imageUrlList", new TableInfo.Column("imageUrlList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMomentsDraft.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMomentsDraft.put("isUpload", new TableInfo.Column("isUpload", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMomentsDraft.put("is_upload", new TableInfo.Column("is_upload", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMomentsDraft.put("configJsonPath", new TableInfo.Column("configJsonPath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMomentsDraft = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMomentsDraft = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoMomentsDraft = new TableInfo("momentsDraft", _columnsMomentsDraft, _foreignKeysMomentsDraft, _indicesMomentsDraft);
-        final TableInfo _existingMomentsDraft = TableInfo.read(_db, "momentsDraft");
+        final TableInfo _infoMomentsDraft = new TableInfo("moments_draft", _columnsMomentsDraft, _foreignKeysMomentsDraft, _indicesMomentsDraft);
+        final TableInfo _existingMomentsDraft = TableInfo.read(_db, "moments_draft");
         // Any difference in columns, types, nullability, keys or indices returns false, and the
         // message lists the expected and found tables for the resulting error.
         if (! _infoMomentsDraft.equals(_existingMomentsDraft)) {
-          return new RoomOpenHelper.ValidationResult(false, "momentsDraft(com.quavedex.baiping.community.database.entity.MomentsDraftEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "moments_draft(com.quavedex.baiping.community.database.entity.MomentsDraftEntity).\n"
                   + " Expected:\n" + _infoMomentsDraft + "\n"
                   + " Found:\n" + _existingMomentsDraft);
         }
@@ -151,10 +151,10 @@ public final class ContentDataBase_Impl extends ContentDataBase {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    // There are no shadow or view tables, and only momentsDraft is watched for changes.
+    // There are no shadow or view tables, and only moments_draft is watched for changes.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "momentsDraft");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "moments_draft");
   }
 
   @Override
@@ -165,9 +165,9 @@ public final class ContentDataBase_Impl extends ContentDataBase {
     try {
       super.beginTransaction();
       if(!((Object) _db instanceof SQLiteDatabase)) {
-        _db.execSQL("DELETE FROM `momentsDraft`");
+        _db.execSQL("DELETE FROM `moments_draft`");
       }else {
-        NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `momentsDraft`");
+        NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `moments_draft`");
       }
       super.setTransactionSuccessful();
     } finally {

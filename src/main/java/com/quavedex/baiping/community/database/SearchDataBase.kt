@@ -10,10 +10,11 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 
 import com.quavedex.baiping.community.database.dao.SearchDao
+import com.quavedex.baiping.community.database.entity.BrandEntity
 import com.quavedex.baiping.community.works.SeedSearchDatabaseWorker
 
 @Database(
-    entities = [SearchEntity::class],
+    entities = [BrandEntity::class],
     version = 1,
     exportSchema = false
 )

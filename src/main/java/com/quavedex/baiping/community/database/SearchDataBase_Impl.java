@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database with one table, search_brand, at schema version 1. Each raw SQL call goes through
+ * Room database with one table, brand, at schema version 1. Each raw SQL call goes through
  * NBSSQLiteInstrumentation when the handle is a framework SQLiteDatabase, and straight to execSQL
  * otherwise.
  */
@@ -48,9 +48,9 @@ public final class SearchDataBase_Impl extends SearchDataBase {
         if (!_sqlite_instanceof_SQLiteDatabase) {
           // Column types, nullability and the primary key here must match onValidateSchema, or a
           // freshly created database fails its own check.
-          _db.execSQL("CREATE TABLE IF NOT EXISTS `search_brand` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `enBrand` TEXT NOT NULL, `cnBrand` TEXT NOT NULL)");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `brand` (`id` INTEGER NOT NULL, `enBrand` TEXT NOT NULL, `cnBrand` TEXT NOT NULL, PRIMARY KEY(`id`))");
         } else {
-          NBSSQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "CREATE TABLE IF NOT EXISTS `search_brand` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `enBrand` TEXT NOT NULL, `cnBrand` TEXT NOT NULL)");
+          NBSSQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "CREATE TABLE IF NOT EXISTS `brand` (`id` INTEGER NOT NULL, `enBrand` TEXT NOT NULL, `cnBrand` TEXT NOT NULL, PRIMARY KEY(`id`))");
         }
         if (!_sqlite_instanceof_SQLiteDatabase) {
           // The master table must exist before the identity hash row goes into it. The stored hash
@@ -71,9 +71,9 @@ public final class SearchDataBase_Impl extends SearchDataBase {
       public void dropAllTables(SupportSQLiteDatabase _db) {
         boolean _sqlite_instanceof_SQLiteDatabase = (Object) _db instanceof SQLiteDatabase;
         if (!_sqlite_instanceof_SQLiteDatabase) {
-          _db.execSQL("DROP TABLE IF EXISTS `search_brand`");
+          _db.execSQL("DROP TABLE IF EXISTS `brand`");
         } else {
-          NBSSQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DROP TABLE IF EXISTS `search_brand`");
+          NBSSQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DROP TABLE IF EXISTS `brand`");
         }
         // Callbacks hear of the destructive migration only after the table is gone.
         if (mCallbacks != null) {
@@ -116,7 +116,7 @@ public final class SearchDataBase_Impl extends SearchDataBase {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // Expected shape of search_brand: id is primary key position 1 and the two text columns
+        // Expected shape of brand: id is primary key position 1 and the two text columns
         // are not keys. All three are NOT NULL, with no defaults, foreign keys or indices.
         final HashMap<String, TableInfo.Column> _columnsSearchBrand = new HashMap<String, TableInfo.Column>(3);
         _columnsSearchBrand.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -124,12 +124,12 @@ public final class SearchDataBase_Impl extends SearchDataBase {
         _columnsSearchBrand.put("cnBrand", new TableInfo.Column("cnBrand", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSearchBrand = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSearchBrand = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoSearchBrand = new TableInfo("search_brand", _columnsSearchBrand, _foreignKeysSearchBrand, _indicesSearchBrand);
-        final TableInfo _existingSearchBrand = TableInfo.read(_db, "search_brand");
+        final TableInfo _infoSearchBrand = new TableInfo("brand", _columnsSearchBrand, _foreignKeysSearchBrand, _indicesSearchBrand);
+        final TableInfo _existingSearchBrand = TableInfo.read(_db, "brand");
         // A mismatch returns both the expected and the found schema, and the database is not
         // opened.
         if (!_infoSearchBrand.equals(_existingSearchBrand)) {
-          return new RoomOpenHelper.ValidationResult(false, "search_brand(com.quavedex.baiping.community.database.entity.BrandEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "brand(com.quavedex.baiping.community.database.entity.BrandEntity).\n"
                   + " Expected:\n" + _infoSearchBrand + "\n"
                   + " Found:\n" + _existingSearchBrand);
         }
@@ -148,9 +148,9 @@ public final class SearchDataBase_Impl extends SearchDataBase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Only search_brand is observed. A new table has to be listed here, or its observers are never
+    // Only brand is observed. A new table has to be listed here, or its observers are never
     // notified.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "search_brand");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "brand");
   }
 
   @Override
@@ -161,9 +161,9 @@ public final class SearchDataBase_Impl extends SearchDataBase {
     try {
       super.beginTransaction();
       if (!((Object) _db instanceof SQLiteDatabase)) {
-        _db.execSQL("DELETE FROM `search_brand`");
+        _db.execSQL("DELETE FROM `brand`");
       }else {
-        NBSSQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `search_brand`");
+        NBSSQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `brand`");
       }
       super.setTransactionSuccessful();
     } finally {

@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
  */
 data class Article(
     @Json(name = "Articles")
-    var Articles: List<ArticleItem>,
+    var articles: List<ArticleItem>,
     @Json(name = "pageBean")
     var pageBean: Page?
 ){

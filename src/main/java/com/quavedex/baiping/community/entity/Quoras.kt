@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
 data class Quoras(
 
     @Json(name = "Quoras")
-    var Quoras: List<QuorasItem>,
+    var quoras: List<QuorasItem>,
     @Json(name = "pageBean")
     var pageBean: Page?
 ) {

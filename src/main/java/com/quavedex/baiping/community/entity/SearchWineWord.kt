@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 
 data class SearchWineWord(
     @Json(name = "WineTalks")
-    var WineTalks: List<SearchWineWordItem>,
+    var wineTalks: List<SearchWineWordItem>,
     @Json(name = "pageBean")
     var pageBean: Page?
 ) {

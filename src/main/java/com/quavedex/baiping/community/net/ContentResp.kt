@@ -208,7 +208,7 @@ object ContentResp : BaseResp() {
     }
 
     suspend fun newsCommit(appealId: Int, message: String?, url: String?): BaseResult<*> {
-        return safeApiCall(call = { executeResponse(contentService.newsCommit(NewsCommitReq(appealId, message, url))) })
+        return safeApiCall(call = { executeResponse(contentService.newsCommit(NewsCommitReq(appealId, message ?: "", url ?: ""))) })
     }
 
     /**
@@ -291,7 +291,7 @@ object ContentResp : BaseResp() {
     /**
      * 删除评论
      */
-    suspend fun deleteComment(id: Int): BaseResult<*> {
+    suspend fun deleteComment(id: Int): BaseResult<Any> {
         return safeApiCall(call = { executeResponse(contentService.deleteComment(id)) })
     }
 
@@ -323,7 +323,7 @@ object ContentResp : BaseResp() {
     /**
      * 对评论喜欢
      */
-    suspend fun likeComment(likeCommentReq: LikeCommentReq?): BaseResult<*> {
+    suspend fun likeComment(likeCommentReq: LikeCommentReq?): BaseResult<Any> {
         return safeApiCall(call = { executeResponse(contentService.likeComment(likeCommentReq)) })
     }
 
@@ -391,7 +391,7 @@ object ContentResp : BaseResp() {
         return safeApiCall(call = { executeResponse(contentService.getSearchEncyclopedia(keyWord, currentPage, showCount)) })
     }
 
-    suspend fun getIncluded(name: String?): BaseResult<*> {
+    suspend fun getIncluded(name: String?): BaseResult<Any> {
         val req = IncludedReq(name)
         return safeApiCall(call = { executeResponse(contentService.getIncluded(req)) })
     }
@@ -482,14 +482,14 @@ object ContentResp : BaseResp() {
     /**
      * 取消点赞
      */
-    suspend fun dislikeFabulous(id: Int, type: Int): BaseResult<*> {
+    suspend fun dislikeFabulous(id: Int, type: Int): BaseResult<Any> {
         return safeApiCall(call = { executeResponse(contentService.dislikeFabulous(DislikeFabulousReq(id, type))) })
     }
 
     /**
      * 不感兴趣
      */
-    suspend fun uninterested(id: Int, type: Int): BaseResult<*> {
+    suspend fun uninterested(id: Int, type: Int): BaseResult<Any> {
         return safeApiCall(call = { executeResponse(contentService.uninterested(DislikeFabulousReq(id, type))) })
     }
 
@@ -499,7 +499,7 @@ object ContentResp : BaseResp() {
     suspend fun updateWineWord(
         articleId: String?,
         content: String?,
-        imagePath: MutableList<String>?
+        imagePath: List<String>?
     ): BaseResult<PublishResponse> {
         // The third field is always "3" for updates, matching the value sent when publishing.
         val req = UpdateWineWordReq(articleId, content, "3", imagePath)
@@ -512,9 +512,9 @@ object ContentResp : BaseResp() {
     suspend fun publishWineWord(
         memberId: String?,
         content: String?,
-        wineLabel: MutableList<String>?,
-        imagePath: MutableList<String>?,
-        tagIdList: MutableList<String>?,
+        wineLabel: List<String>?,
+        imagePath: List<String>?,
+        tagIdList: List<String>?,
         activityId: String
     ): BaseResult<PublishResponse> {
         // The seventh field is "" when activityId is empty and "12" otherwise. activityId itself
@@ -530,8 +530,8 @@ object ContentResp : BaseResp() {
     suspend fun publishVideoWineWord(
         content: String?,
         wineLabel: ArrayList<String>?,
-        imagePath: MutableList<String>?,
-        tagIdList: MutableList<String>?,
+        imagePath: List<String>?,
+        tagIdList: List<String>?,
         videoId: String?,
         activityId:  String,
         keyFrame: String?

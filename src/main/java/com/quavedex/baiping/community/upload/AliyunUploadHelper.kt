@@ -24,7 +24,7 @@ class AliyunUploadHelper(val context: Context) {
 
     private var mVideoUploadCompose: AliyunVodCompose? = null
 
-    private var mUploadAuthRepository = UploadAuthRepository.INSTANCE
+    private var mUploadAuthRepository = UploadAuthRepository
 
     /**
      * 上传封面，成功后继续上传视频

@@ -63,7 +63,7 @@ object MomentsPublishService : MomentsPublishInterface {
         mCurrentDraftEntity = draftEntity
         // The upload flag is saved before any work starts. cancel() clears it again unless the
         // task already succeeded, and checkAndUpload picks up drafts through the draft box.
-        draftEntity.upload = true
+        draftEntity.isUpload = true
         updateDraft(draftEntity)
         // Types 0 and 1 take the image path and 2 the video path. Any other type is still flagged
         // and saved, but no task is created.
@@ -104,7 +104,7 @@ object MomentsPublishService : MomentsPublishInterface {
 
             override fun cancel() {
                 if (uploadTask.status != UploadState.SUCCESS) {
-                    draftEntity.upload = false
+                    draftEntity.isUpload = false
                     updateDraft(draftEntity)
                 }
             }
@@ -230,7 +230,7 @@ object MomentsPublishService : MomentsPublishInterface {
 
             override fun cancel() {
                 if (uploadTask.status != UploadState.SUCCESS) {
-                    draftEntity.upload = false
+                    draftEntity.isUpload = false
                     updateDraft(draftEntity)
                 }
             }
@@ -290,18 +290,18 @@ object MomentsPublishService : MomentsPublishInterface {
                 }
             }
 
-            override fun onUploadCoverSucceed(imageUrl: String) {
+            override fun onUploadCoverSucceed(imageUrl: String?) {
                 draftEntity.coverUrl = imageUrl
                 updateDraft(draftEntity)
             }
 
-            override fun onUploadVideoSucceed(imageUrl: String, videoId: String) {
+            override fun onUploadVideoSucceed(imageUrl: String?, videoId: String?) {
                 draftEntity.videoId = videoId
                 updateDraft(draftEntity)
                 publishVideoMoments(uploadTask)
             }
 
-            override fun onUploadVideoFailed(msg: String) {
+            override fun onUploadVideoFailed(msg: String?) {
                 mPublishService.onFailed(uploadTask)
             }
 
@@ -342,7 +342,7 @@ object MomentsPublishService : MomentsPublishInterface {
     override fun logout() {
         // The flag is cleared in memory only and not saved, then tasks are cancelled before the
         // draft box logs out.
-        mCurrentDraftEntity?.upload = false
+        mCurrentDraftEntity?.isUpload = false
         mPublishService.onCancel()
         mDraftBox.logout()
     }

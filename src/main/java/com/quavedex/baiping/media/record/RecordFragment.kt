@@ -203,25 +203,25 @@ class RecordFragment : Fragment() {
         mRecordManager = RecorderManager(requireContext()).apply {
             clipManager.maxDuration = MAX_DURATION
             clipManager.minDuration = MIN_DURATION
-            videoQuality = VideoQuality.HD
-            lightType = FlashType.OFF
-            focusMode = 0
+            setVideoQuality(VideoQuality.HD)
+            setLightType(FlashType.OFF)
+            setFocusMode(0)
             // Video starts full screen (9:16), camera starts at 3:4
             when (mCurrentType) {
-                TYPE_VIDEO -> ratioMode = 2
-                TYPE_CAMERA -> ratioMode = 0
+                TYPE_VIDEO -> setRatioMode(2)
+                TYPE_CAMERA -> setRatioMode(0)
             }
-            isTakePicturePreview = false
+            setTakePicturePreview(false)
             // Read into locals because inside MediaInfo().apply the names videoWidth and
             // videoHeight refer to MediaInfo's own properties.
-            val width = videoWidth
-            val height = videoHeight
-            mediaInfo = MediaInfo().apply {
+            val width = getVideoWidth()
+            val height = getVideoHeight()
+            setMediaInfo(MediaInfo().apply {
                 fps = 60
                 videoWidth = width
                 videoHeight = height
                 setVideoCodec(VideoCodecs.H264_HARDWARE)
-            }
+            })
             setRecordCallback(object : SimpleRecordCallback() {
                 override fun onPictureBack(bitmap: Bitmap?) {
                     super.onPictureBack(bitmap)
@@ -325,19 +325,19 @@ class RecordFragment : Fragment() {
      */
     private fun onCameraPictureBack(bitmap: Bitmap?) {
         bitmap?.let {
-            val path = if (MediaSelectorConfig.isNeedEditImage()) {
+            val path = if (MediaSelectorConfig.isNeedEditImage) {
                 PathUtils.getImageTempOutputPath(requireContext())
             } else {
                 PathUtils.getImageCacheOutputPath(requireContext())
             }
 
             if (BitmapUtil.saveBitmap2Local(bitmap, path)) {
-                if (MediaSelectorConfig.isNeedEditImage()) {
+                if (MediaSelectorConfig.isNeedEditImage) {
                     EditorPictureActivity.startForResult(requireActivity(), listOf(path))
                 } else {
                     val bean = OutputBean(
                         24,
-                        imageOutputBean = ImageOutputBean(listOf(path))
+                        imageOutput = ImageOutputBean(listOf(path))
                     )
                     requireActivity().setResult(Activity.RESULT_OK, Intent().apply {
                         putExtra("media_selector_result", bean)
@@ -359,7 +359,7 @@ class RecordFragment : Fragment() {
             EditorVideoActivity.start(
                 requireActivity(),
                 outputPath,
-                mRecordManager.clipManager.duration
+                mRecordManager.clipManager.duration.toLong()
             )
         }
     }
@@ -511,7 +511,7 @@ class RecordFragment : Fragment() {
 
             RecordState.IDLE -> {
                 val path = PathUtils.getVideoCacheOutputPath(requireContext())
-                mRecordManager.outputPath = path
+                mRecordManager.setOutputPath(path)
                 mRecordManager.startRecording()
                 changeRecordState(RecordState.START)
             }
@@ -611,7 +611,7 @@ class RecordFragment : Fragment() {
         if (mCurrentType == TYPE_CAMERA) {
             val old = mCameraConfig.ratioMode
             val new = mCameraConfig.switchNextRatioMode()
-            mRecordManager.ratioMode = new
+            mRecordManager.setRatioMode(new)
             updatePreviewView(old, new)
             updateRatioView(new)
         }
@@ -691,23 +691,23 @@ class RecordFragment : Fragment() {
     private fun applyRecordConfig() {
         when (mCurrentType) {
             TYPE_CAMERA -> {
-                if (MediaSelectorConfig.isPureMode()) {
+                if (MediaSelectorConfig.isPureMode) {
                     // Pure mode only takes square photos
-                    mRecordManager.ratioMode = 1
+                    mRecordManager.setRatioMode(1)
                     imgRatio.visibility = View.GONE
                     tvFlash.visibility = View.GONE
                     tvFilter.visibility = View.GONE
                     tvBeauty.visibility = View.GONE
                     tvSwitchCamera.visibility = View.GONE
                 } else {
-                    mRecordManager.ratioMode = mCameraConfig.ratioMode
+                    mRecordManager.setRatioMode(mCameraConfig.ratioMode)
                 }
                 updatePreviewView(mVideoConfig.ratioMode, mCameraConfig.ratioMode)
                 updateRatioView(mCameraConfig.ratioMode)
             }
 
             else -> {
-                mRecordManager.ratioMode = mVideoConfig.ratioMode
+                mRecordManager.setRatioMode(mVideoConfig.ratioMode)
                 updatePreviewView(mCameraConfig.ratioMode, mVideoConfig.ratioMode)
             }
         }
@@ -724,7 +724,7 @@ class RecordFragment : Fragment() {
     }
 
     private fun updateLightView() {
-        if (mRecordManager.isLightOpen) {
+        if (mRecordManager.isLightOpen()) {
             tvFlash.updateDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.bb_media_icon_flash_on))
         } else {
             tvFlash.updateDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.bb_media_icon_flash_off))

@@ -39,7 +39,7 @@ class AliYunPreviewView @JvmOverloads constructor(
     }
 
     private fun seekTo(progress: Int) {
-        mAliYunEditApi.seek(progress)
+        mAliYunEditApi.seek(progress.toLong())
     }
 
     private fun showMaxDuration(duration: Long) {
@@ -61,7 +61,7 @@ class AliYunPreviewView @JvmOverloads constructor(
         findViewById<TextView>(R.id.current).text = String.format("%02d:%02d", minute, sec)
     }
 
-    private val mEditCallback: EditorCallBack = object : EditorCallBack {
+    private val mEditCallback: EditorCallBack = object : EditorCallBack() {
         override fun onPlayProgress(currentPlayTime: Long, currentStreamPlayTime: Long) {
             // Progress can arrive off the main thread; views must be touched on the UI thread.
             ThreadUtils.runOnUiThread { showCurrentDuration(currentPlayTime) }
@@ -88,7 +88,7 @@ class AliYunPreviewView @JvmOverloads constructor(
      * Not playing starts playback, paused resumes, and playing pauses.
      */
     private fun resumeOrPauseVideo() {
-        if (!mAliYunEditApi.isPlaying()) {
+        if (!mAliYunEditApi.isPlaying) {
             updatePlayBtnUi(true)
             mAliYunEditApi.play()
         } else {
@@ -148,7 +148,7 @@ class AliYunPreviewView @JvmOverloads constructor(
         mAliYunEditApi.setVolume(50)
         mAliYunEditApi.setDisplayMode(VideoDisplayMode.FILL)
         mAliYunEditApi.setFillBackgroundColor(Color.BLACK)
-        showMaxDuration(mAliYunEditApi.getDuration())
+        showMaxDuration(mAliYunEditApi.duration)
 
         findViewById<ImageView>(R.id.ivStart).throttleFirstClick { resumeOrPauseVideo() }
         findViewById<SeekBar>(R.id.progress).setOnSeekBarChangeListener(object :

@@ -250,7 +250,7 @@ class PaymentChannel : BaseChannelAction {
     private fun wxMiniPay(flowNo:String,orderId:String, context: Context) {
 
         // Uses the app's own WeChat id, not an appId taken from the order.
-        val api: IWXAPI = WXAPIFactory.createWXAPI(context, CommonSupport.wxId)
+        val api: IWXAPI = WXAPIFactory.createWXAPI(context, CommonSupport.getWxId())
 
         val req = WXLaunchMiniProgram.Req()
         req.userName = "YOUR_MINI_PROGRAM_ID"

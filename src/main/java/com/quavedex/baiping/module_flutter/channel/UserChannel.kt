@@ -42,7 +42,7 @@ class UserChannel : BaseChannelAction{
     // Sends the same fields as getUserInfo except phoneNumber and salt. memberId is "" when logged
     // out, and brief, gender and memberType are left out of the map when empty.
     val userMap: MutableMap<String?, Any?> = HashMap<String?, Any?>()
-    userMap["token"] = CommonSupport.getToken()
+    userMap["token"] = CommonSupport.token
     userMap["pxToken"] = CommonSupport.getPxToken()
     userMap["memberId"] = if (CommonSupport.isLogin()) CommonSupport.getUserId() else ""
     userMap["nickname"] = CommonSupport.getUserName()
@@ -65,7 +65,7 @@ class UserChannel : BaseChannelAction{
     when (methodCall.method) {
       "getUserInfo" -> {
         val userInfo: MutableMap<String?, Any?> = HashMap<String?, Any?>()
-        userInfo["token"] = CommonSupport.getToken()
+        userInfo["token"] = CommonSupport.token
         userInfo["pxToken"] = CommonSupport.getPxToken()
         userInfo["memberId"] = if (CommonSupport.isLogin()) CommonSupport.getUserId() else ""
         userInfo["nickname"] = CommonSupport.getUserName()
@@ -77,7 +77,7 @@ class UserChannel : BaseChannelAction{
         if (gender.isNotEmpty()) userInfo["gender"] = gender else Unit
         val memberType: String = CommonSupport.getMemberType()
         if (memberType.isNotEmpty()) userInfo["memberType"] = memberType else Unit
-        val salt: String = CommonSupport.getSalt()
+        val salt: String = CommonSupport.salt
         if (salt.isNotEmpty()) userInfo["salt"] = salt else Unit
         result.success(userInfo)
       }

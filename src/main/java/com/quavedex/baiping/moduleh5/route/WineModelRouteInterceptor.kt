@@ -70,7 +70,7 @@ class WineModelRouteInterceptor: RouteInterceptor(
 
                     //通知fluuter展示失败背景
                     GlobalScope.launch(Dispatchers.Main) {
-                        CommonSupport.flutterService.load3dModelFailed(alcoholId)
+                        CommonSupport.getFlutterService().load3dModelFailed(alcoholId)
                     }
                 }
             })

@@ -150,7 +150,7 @@ object LoginResultCall {
                                 val realparams = params["params"]
                                 if (path != null && realparams != null) {
                                     try {
-                                        val map = HashMap<String, Any>()
+                                        val map = HashMap<String, Any?>()
                                         //转成HashMap
                                         for (entry in (realparams as JSONObject).entries) {
                                             map[entry.key] = entry.value

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -21,6 +22,7 @@ import com.quavedex.modulecommon.qiyu.UnicornManager
 /**
  * @Description 客服页面
  */
+@Route(path = "/users/customer-service")
 @NBSInstrumented
 class CustomServiceActivity : AppCompatActivity() {
 

@@ -27,7 +27,7 @@ class BugTagsDialogFragment: BaseDialogFragment() {
 
     var dismissBlock: ((Boolean) -> Unit)? = null
 
-    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.user_dialog_bugtags_layout, container)
         val tvProblem = view.findViewById<TextView>(R.id.tvProblem)
         tvProblem.throttleFirstClick {

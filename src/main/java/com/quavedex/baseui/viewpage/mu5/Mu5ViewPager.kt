@@ -59,7 +59,7 @@ class Mu5ViewPager @JvmOverloads constructor(
      * Works out the size to load [url] at in [imageView] for [width] px: the picture's own ratio
      * (square when the url has no size) and calls [listener] with it.
      */
-    fun bindSource(position: Int, width: Int, imageView: ImageView, url: String, listener: LoadListener) {
+    fun bindSource(@Suppress("UNUSED_PARAMETER") position: Int, width: Int, imageView: ImageView, url: String, listener: LoadListener) {
         val ratio = ImageUtils.getDynamicWithAndHeight(url)
         val height = if (ratio > 0f) (width * ratio).toInt() else width
         listener.onLoad(imageView, width, height)

@@ -27,7 +27,7 @@ class EditVersionActivity :BaseActivity(){
     @JvmField
     var _nbs_trace: NBSTraceUnit? = null
 
-    override val layoutId= R.layout.common_activity_edit_version
+    override fun getLayoutId() = R.layout.common_activity_edit_version
 
     override fun initActivity(savedInstanceState: Bundle?) {
         StatusBarCompat.setStatusBarColor(this, Color.WHITE)

@@ -37,8 +37,8 @@ class RouteGoActivity :BaseActivity(){
         val value: String
     )
 
-    override val layoutId: Int
-        get() = R.layout.activity_route_go
+    override fun getLayoutId(): Int =
+            R.layout.activity_route_go
 
     private val mRouteItems = ArrayList<RouteItem>()
 

@@ -27,7 +27,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView
  * 扫码
  */
 class ScanQRCodeActivity : BaseActivity(), QRCodeView.Delegate {
-    override val layoutId: Int = R.layout.activity_scan_qr_code
+    override fun getLayoutId(): Int = R.layout.activity_scan_qr_code
 
     override fun initActivity(savedInstanceState: Bundle?) {
         setTranslucentStatus()

@@ -58,14 +58,14 @@ class PbInterceptor : Interceptor {
             requestBuilder.addHeader("b-datatype", "all")
         }
         if (CommonSupport.token.isNotEmpty()) {
+            requestBuilder.addHeader("Client-Token", CommonSupport.token)
+            requestBuilder.addHeader("b-client-token", CommonSupport.token)
+            requestBuilder.addHeader("memberId", CommonSupport.getUserId())
+            requestBuilder.addHeader("token", CommonSupport.token)
         }
-        requestBuilder.addHeader("Client-Token", CommonSupport.token)
-        requestBuilder.addHeader("b-client-token", CommonSupport.token)
-        requestBuilder.addHeader("memberId", CommonSupport.getUserId())
-        requestBuilder.addHeader("token", CommonSupport.token)
         if (CommonSupport.getPxToken().isNotEmpty()) {
+            requestBuilder.addHeader("authorization", CommonSupport.getPxToken())
         }
-        requestBuilder.addHeader("authorization", CommonSupport.getPxToken())
 
         requestBuilder.addHeader("channel", BBAPPInfoUtils.getChannel())
         val invocation = originRequest.tag(Invocation::class.java)

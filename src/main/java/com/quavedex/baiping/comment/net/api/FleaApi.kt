@@ -37,12 +37,12 @@ interface FleaApi {
     @GET("/c2cGlue/v1/comment/getFleaMainReleaseList")
     suspend fun getFleaMainReleaseList(
         @Query("postId") postId: String,
-        @Query("commentId") commentId: String,
+        @Query("commentId") commentId: String?,
         @Query("pageNo") pageNo: String,
         @Query("pageSize") pageSize: String,
         @Query("sort") sort: String,
         @Query("secondarySize") secondarySize: String,
-        @Query("lastCommentId") lastCommentId: String,
+        @Query("lastCommentId") lastCommentId: String?,
     ): BaseResponse<V1GetFleaMainReleaseListResponse>
 
     /**
@@ -60,13 +60,13 @@ interface FleaApi {
     @GET("/c2cGlue/v1/comment/getFleaSecondaryReleaseList")
     suspend fun getFleaSecondaryReleaseList(
         @Query("postId") postId: String,
-        @Query("commentId") commentId: String,
+        @Query("commentId") commentId: String?,
         @Query("pageNo") pageNo: String,
         @Query("pageSize") pageSize: String,
         @Query("sort") sort: String,
         @Query("secondarySize") secondarySize: String,
-        @Query("lastCommentId") lastCommentId: String,
-        @Query("secondCommentId") secondCommentId: String,
+        @Query("lastCommentId") lastCommentId: String?,
+        @Query("secondCommentId") secondCommentId: String?,
     ): BaseResponse<V1GetFleaSecondaryReleaseListResponse>
 
     /**

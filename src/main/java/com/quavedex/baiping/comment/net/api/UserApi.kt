@@ -25,5 +25,5 @@ interface UserApi {
         @Query("type") type: Int,
         @Query("lastId") lastId: Int,
         @Query("showCount") showCount: Int,
-    ): BaseResponse<AtFriendWrapper?>
+    ): BaseResponse<AtFriendWrapper>
 }

@@ -35,11 +35,11 @@ class AtFriendViewModel : BaseViewModel() {
      * Reuses the search text and cursor left by the previous refresh or page.
      */
     fun loadMore(){
-        launchUINoLoadingWithResult(job = {
+        launchUINoLoadingWithResult(request = {
             if(mType == 1){
-                UserResp.getAtFansList(searchContent = mSearchContent, lastId = mLastId)
+                UserResp.getAtFansList(content = mSearchContent, lastId = mLastId)
             } else {
-                UserResp.getAtFollowList(searchContent = mSearchContent, lastId = mLastId)
+                UserResp.getAtFollowList(content = mSearchContent, lastId = mLastId)
             }
         }){
             if(it is CommonResult.Success){
@@ -64,11 +64,11 @@ class AtFriendViewModel : BaseViewModel() {
         mLastId = 0
         mSearchContent = content
 
-        launchUINoLoadingWithResult(job = {
+        launchUINoLoadingWithResult(request = {
                 if(mType == 1){
-                    UserResp.getAtFansList(searchContent = mSearchContent, lastId = mLastId)
+                    UserResp.getAtFansList(content = mSearchContent, lastId = mLastId)
                 } else {
-                    UserResp.getAtFollowList(searchContent = mSearchContent, lastId = mLastId)
+                    UserResp.getAtFollowList(content = mSearchContent, lastId = mLastId)
                 }
         }){
             if(it is CommonResult.Success){

@@ -139,10 +139,10 @@ class CommentPanelViewModel : BaseViewModel() {
             }
         }
 
-        launchUIWithResult(request = {
+        launchUIWithResult({
             FleaResp.createFleaComment(mPostId, mPicUrl, content,
                 mOwnerId, atUserList, mainCommentId, secondCommentId, toMemberId, toMemberNickname)
-        }) {
+        }, {
             when (it) {
                 is CommonResult.Success -> {
                     addCommentSuccess(createCommentType, it.data, commentItem)
@@ -154,7 +154,7 @@ class CommentPanelViewModel : BaseViewModel() {
 
                 }
             }
-        }
+        })
     }
 
     private fun addCommentSuccess(
@@ -348,7 +348,7 @@ class CommentPanelViewModel : BaseViewModel() {
                 // target id.
                 if (firstMainInfo.commentId != mCommentId) {
                     if (!firstMainInfo.secondList.isNullOrEmpty()) {
-                        firstMainInfo = firstMainInfo.secondList.first()
+                        firstMainInfo = firstMainInfo.secondList!!.first()
                         if (firstMainInfo.commentId == mCommentId) {
                             firstMainInfo.isLocation = true
                         }
@@ -461,9 +461,9 @@ class CommentPanelViewModel : BaseViewModel() {
     }
 
     fun getReportTagList(comment: BaseCommentItem) {
-        launchUIWithResult(request = {
+        launchUIWithResult({
             mUserService.getReportReasonTagList()
-        }) {
+        }, {
             when (it) {
                 is CommonResult.Success -> {
                     _getReasonTagLiveData.postValue(
@@ -480,7 +480,7 @@ class CommentPanelViewModel : BaseViewModel() {
 
                 }
             }
-        }
+        })
     }
 
     fun setSortType(sortType: Int) {

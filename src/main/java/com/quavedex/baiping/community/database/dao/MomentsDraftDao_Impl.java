@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room-backed implementation of MomentsDraftDao over the momentsDraft table. Writes run
+ * Room-backed implementation of MomentsDraftDao over the moments_draft table. Writes run
  * synchronously in their own transaction, and getAllDraftList runs through a coroutine.
  */
 @SuppressWarnings({"unchecked", "deprecation"}) public final class MomentsDraftDao_Impl implements MomentsDraftDao {
@@ -54,7 +54,7 @@ import kotlin.coroutines.Continuation;
     // An id of 0 is turned into NULL by nullif, so a draft whose id is 0 gets its key from the
     // database instead of the literal 0. Any other id is written as given, and INSERT OR REPLACE
     // then overwrites the row that already holds that id instead of failing.
-    return "INSERT OR REPLACE INTO `momentsDraft` (`id`,`contentId`,`content`,`keyFrame`,`topicId`,`topicName`,`circleId`,`coverPath`,`coverUrl`,`videoPath`,`videoId`,`imagePathList`,`imageUrlList`,`updateTime`,`isUpload`,`configJsonPath`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    return "INSERT OR REPLACE INTO `moments_draft` (`id`,`contentId`,`content`,`keyFrame`,`topicId`,`topicName`,`circleId`,`coverPath`,`coverUrl`,`videoPath`,`videoId`,`imagePathList`,`imageUrlList`,`updateTime`,`is_upload`,`configJsonPath`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 
    @Override
@@ -143,7 +143,7 @@ import kotlin.coroutines.Continuation;
    public String createQuery() {
     // Only the id is compared, so deletion ignores every other field of the passed entity. An
     // entity whose id matches no row deletes nothing.
-    return "DELETE FROM `momentsDraft` WHERE `id` = ?";
+    return "DELETE FROM `moments_draft` WHERE `id` = ?";
    }
 
    @Override
@@ -157,7 +157,7 @@ import kotlin.coroutines.Continuation;
     // The id is both set and matched, so an update can only rewrite the row with the entity's own
     // id. If no row has that id, nothing changes and no row is inserted. OR ABORT makes a
     // constraint violation fail the statement rather than replace another row.
-    return "UPDATE OR ABORT `momentsDraft` SET `id` = ?,`contentId` = ?,`content` = ?,`keyFrame` = ?,`topicId` = ?,`topicName` = ?,`circleId` = ?,`coverPath` = ?,`coverUrl` = ?,`videoPath` = ?,`videoId` = ?,`imagePathList` = ?,`imageUrlList` = ?,`updateTime` = ?,`isUpload` = ?,`configJsonPath` = ? WHERE `id` = ?";
+    return "UPDATE OR ABORT `moments_draft` SET `id` = ?,`contentId` = ?,`content` = ?,`keyFrame` = ?,`topicId` = ?,`topicName` = ?,`circleId` = ?,`coverPath` = ?,`coverUrl` = ?,`videoPath` = ?,`videoId` = ?,`imagePathList` = ?,`imageUrlList` = ?,`updateTime` = ?,`is_upload` = ?,`configJsonPath` = ? WHERE `id` = ?";
    }
 
    @Override
@@ -241,17 +241,14 @@ import kotlin.coroutines.Continuation;
   this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
    @Override
    public String createQuery() {
-    final String _query = "DELETE FROM momentsDraft WHERE id = ?";
+    final String _query = "DELETE FROM moments_draft WHERE id = ?";
     return _query;
    }
   };
   this.__preparedStmtOfClearDraftUploadState = new SharedSQLiteStatement(__db) {
    @Override
    public String createQuery() {
-    // This has no WHERE clause, so it clears the upload flag on every draft at once. The value is
-    // written as the text '0', while the reads compare against the integer 0 bound by
-    // findLastDraft.
-    final String _query = "UPDATE momentsDraft SET isUpload = '0'";
+    final String _query = "UPDATE moments_draft SET is_upload = 0 WHERE is_upload = 1";
     return _query;
    }
   };
@@ -337,7 +334,7 @@ import kotlin.coroutines.Continuation;
 
  @Override
  public Object getAllDraftList(final Continuation<? super List<MomentsDraftEntity>> p0) {
-  final String _sql = "SELECT * FROM momentsDraft";
+  final String _sql = "SELECT * FROM moments_draft ORDER BY updateTime DESC";
   // The statement has zero arguments and is released only after the cursor is closed, in the
   // finally block of call.
   final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -371,7 +368,7 @@ import kotlin.coroutines.Continuation;
      final int _cursorIndexOfImagePathList = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePathList");
      final int _cursorIndexOfImageUrlList = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
-     final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
+     final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload");
      final int _cursorIndexOfConfigJsonPath = CursorUtil.getColumnIndexOrThrow(_cursor, "configJsonPath");
      // The list is sized to the cursor's row count. An empty table yields an empty list, never
      // null.
@@ -505,7 +502,7 @@ import kotlin.coroutines.Continuation;
  public MomentsDraftEntity findLastDraft(final boolean isUpload) {
   // Only the newest draft by updateTime with the given flag is returned. When two drafts share the
   // same updateTime, SQL leaves the order between them open, so either one may come back.
-  final String _sql = "SELECT * FROM momentsDraft WHERE isUpload = ? ORDER BY updateTime desc LIMIT 1";
+  final String _sql = "SELECT * FROM moments_draft WHERE is_upload != ? ORDER BY updateTime DESC LIMIT 1";
   final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
   int _argIndex = 1;
   final int _tmp = isUpload ? 1 : 0;
@@ -527,7 +524,7 @@ import kotlin.coroutines.Continuation;
    final int _cursorIndexOfImagePathList = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePathList");
    final int _cursorIndexOfImageUrlList = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
-   final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
+   final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload");
    final int _cursorIndexOfConfigJsonPath = CursorUtil.getColumnIndexOrThrow(_cursor, "configJsonPath");
    final MomentsDraftEntity _result;
    // Only the first row is read. LIMIT 1 in the query already caps the result to one row.
@@ -654,10 +651,8 @@ import kotlin.coroutines.Continuation;
 
  @Override
  public MomentsDraftEntity findLastDraftByTopicId(final String topicId, final boolean isUpload) {
-  // A null topicId is bound as SQL NULL, and `topicId = NULL` never matches any row. A null
-  // topicId therefore always yields null, even when drafts without a topic exist.
-  final String _sql = "SELECT * FROM momentsDraft WHERE topicId = ? AND isUpload = ? ORDER BY updateTime desc LIMIT 1";
-  final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+  final String _sql = "SELECT * FROM moments_draft WHERE ( topicId LIKE ? OR topicName = ? ) AND is_upload != ? ORDER BY updateTime DESC LIMIT 1";
+  final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
   int _argIndex = 1;
   if (topicId == null) {
    _statement.bindNull(_argIndex);
@@ -665,6 +660,12 @@ import kotlin.coroutines.Continuation;
    _statement.bindString(_argIndex, topicId);
   }
   _argIndex = 2;
+  if (topicId == null) {
+   _statement.bindNull(_argIndex);
+  } else {
+   _statement.bindString(_argIndex, topicId);
+  }
+  _argIndex = 3;
   // The flag is bound as 1 or 0 to match how insert and update store it.
   final int _tmp = isUpload ? 1 : 0;
   _statement.bindLong(_argIndex, _tmp);
@@ -687,7 +688,7 @@ import kotlin.coroutines.Continuation;
    final int _cursorIndexOfImagePathList = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePathList");
    final int _cursorIndexOfImageUrlList = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrlList");
    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
-   final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
+   final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload");
    final int _cursorIndexOfConfigJsonPath = CursorUtil.getColumnIndexOrThrow(_cursor, "configJsonPath");
    final MomentsDraftEntity _result;
    if(_cursor.moveToFirst()) {

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Data access for search_brand. Every method runs through CoroutinesRoom and hands its result to
+ * Data access for brand. Every method runs through CoroutinesRoom and hands its result to
  * the continuation.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -43,9 +43,7 @@ public final class SearchDao_Impl implements SearchDao {
     this.__insertionAdapterOfBrandEntity = new EntityInsertionAdapter<BrandEntity>(__db) {
       @Override
       public String createQuery() {
-        // nullif turns an id of 0 into NULL, which lets AUTOINCREMENT assign a new id. For
-        // example, id 0 inserts a fresh row while id 5 replaces row 5.
-        return "INSERT OR REPLACE INTO `search_brand` (`id`,`enBrand`,`cnBrand`) VALUES (nullif(?, 0),?,?)";
+        return "INSERT OR REPLACE INTO `brand` (`id`,`enBrand`,`cnBrand`) VALUES (?,?,?)";
       }
 
       @Override
@@ -66,7 +64,7 @@ public final class SearchDao_Impl implements SearchDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from search_brand";
+        final String _query = "DELETE FROM brand";
         return _query;
       }
     };
@@ -129,7 +127,7 @@ public final class SearchDao_Impl implements SearchDao {
     // The key is bound to LIKE as given, so callers add any % wildcards themselves. SQLite
     // compares ASCII letters case-insensitively here. A null key matches no rows, because LIKE
     // NULL is never true.
-    final String _sql = "SELECT * FROM search_brand where cnBrand like ? ";
+    final String _sql = "SELECT * FROM brand WHERE cnBrand LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
@@ -187,7 +185,7 @@ public final class SearchDao_Impl implements SearchDao {
   public Object selectByEnKey(final String key,
       Continuation<? super List<BrandEntity>> continuation) {
     // Same as selectByCnKey, but matching enBrand.
-    final String _sql = "SELECT * FROM search_brand where enBrand like ? ";
+    final String _sql = "SELECT * FROM brand WHERE enBrand LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {

@@ -34,7 +34,7 @@ data class CommentDetailWrapper(
         @Json(name = "nickName") var nickName: String?,
         @Json(name = "userList") var userList: List<AtEntity>?,
         @Json(name = "replyCommentCount") var replyCommentCount:Int,
-        @Json(name = "replyCommentList") var replyCommentList: List<ReplyDetailEntity>,
+        @Json(name = "replyCommentList") var replyCommentList: MutableList<ReplyDetailEntity>,
         var fileId:String?,
         @Json(name = "avatarUrlJson") var avatarUrlJson: String? = null
     ){

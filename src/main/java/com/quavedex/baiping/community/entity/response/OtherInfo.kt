@@ -10,5 +10,5 @@ data class OtherInfo(
     /**
      * Only the 酒精度 key gets "%" appended; other keys return value unchanged.
      */
-    fun getRealValue() = if (key == "酒精度") "$value%" else value
+    val realValue get() = if (key == "酒精度") "$value%" else value
 }

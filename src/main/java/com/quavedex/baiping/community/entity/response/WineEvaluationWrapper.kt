@@ -55,7 +55,7 @@ data class WineEvaluationWrapper(
          * result keeps a trailing space, or is "" when all four are skipped. Example: colorLevel
          * "4", smellLevel "", tasteLevel "3", remainingLevel "0" gives "色泽: 4 口感: 3 ".
          */
-        fun getOtherLevelInfo() =
+        val otherLevelInfo get() =
             "${if(colorLevel != "" && colorLevel != "0") "色泽: $colorLevel " else ""}" +
             "${if(smellLevel != "" && smellLevel != "0") "闻香: $smellLevel " else ""}" +
             "${if(tasteLevel != "" && tasteLevel != "0") "口感: $tasteLevel " else ""}" +
@@ -64,12 +64,12 @@ data class WineEvaluationWrapper(
         /**
          * A null picUrls becomes a new empty list, so callers can iterate without a null check.
          */
-        fun getPics() = picUrls ?: kotlin.collections.ArrayList()
+        val pics get() = picUrls ?: kotlin.collections.ArrayList()
 
         /**
          * Null, empty or whitespace-only content shows the placeholder "分享图片". The !! cannot throw
          * because isNullOrBlank was false.
          */
-        fun getRealContent() = if (content.isNullOrBlank()) "分享图片" else content!!
+        val realContent get() = if (content.isNullOrBlank()) "分享图片" else content!!
     }
 }

@@ -271,7 +271,7 @@ class ArticleDetailActivity:CommentActivity(), CancelAdapt {
 
     override fun startObserve() {
         super.startObserve()
-        mArticleDetailsViewModel.articleWrapper.observe(this) { result ->
+        mArticleDetailsViewModel.getArticleWrapper().observe(this) { result ->
             when (result) {
                 is CommonResult.Success -> {
                     showArticleDetail(result.data)
@@ -297,19 +297,19 @@ class ArticleDetailActivity:CommentActivity(), CancelAdapt {
                 else -> {}
             }
         }
-        mArticleDetailsViewModel.attentionUserEntity.observe(this) { result ->
+        mArticleDetailsViewModel.getAttentionUserEntity().observe(this) { result ->
             when (result) {
                 is CommonResult.Success -> {
                     // Other screens are notified of the follow change before this page updates its
                     // own state.
                     EventBus.getDefault().post(AttentionUserEvent())
-                    showAttentionSuccess(mArticleDetailsViewModel.attention, result.data)
+                    showAttentionSuccess(mArticleDetailsViewModel.getAttention(), result.data)
                 }
 
                 else -> {}
             }
         }
-        mArticleDetailsViewModel.updateLikeArticleEntity.observe(this) { result ->
+        mArticleDetailsViewModel.getUpdateLikeArticleEntity().observe(this) { result ->
             when (result) {
                 is CommonResult.Success -> {
                     showLikeState(mArticleDetailsViewModel.mArticle)
@@ -318,7 +318,7 @@ class ArticleDetailActivity:CommentActivity(), CancelAdapt {
                 else -> {}
             }
         }
-        mArticleDetailsViewModel.assistSelfEnity.observe(this) { result ->
+        mArticleDetailsViewModel.getAssistSelfEnity().observe(this) { result ->
             when (result) {
                 is CommonResult.Success -> {
                     // After a successful assist, the stored task data is cleared so it is not
@@ -446,7 +446,7 @@ class ArticleDetailActivity:CommentActivity(), CancelAdapt {
     private fun showLikeState(article: ArticleWrapper.ArticleDetailEntity) {
         mArticle = article
         // likeFlag 1 means liked. Counts are shown through about().
-        cabLike.setCountAndState(about(article.likeTimes), article.likeFlag == 1)
+        cabLike.setCountAndState(article.likeTimes.about(), article.likeFlag == 1)
         refreshAttentionData()
     }
 
@@ -460,7 +460,7 @@ class ArticleDetailActivity:CommentActivity(), CancelAdapt {
             mHeadView?.findViewById<TextView>(R.id.tvCommentCount)?.text = "评论($count)"
             mHeadView?.findViewById<TextView>(R.id.tvCommentSort)?.visibility = View.VISIBLE
         }
-        cabComment.setCount(about(count))
+        cabComment.setCount(count.about())
         // The count is stored before refreshing so the posted event carries the new value.
         commentCount = count
         refreshAttentionData()

@@ -472,7 +472,7 @@ class CommentDetailActivity : MVPActivity<CommentDetailPresenter>(),
 
         // The count is updated locally instead of reloading, so 5 replies shows as 6 right after
         // posting.
-        mCommentDetail.setReplyCommentCount(mCommentDetail.replyCommentCount + 1)
+        mCommentDetail.replyCommentCount = mCommentDetail.replyCommentCount + 1
 
         mHeadView.findViewById<TextView>(R.id.tvReplyCount).text =
             "全部回复(" + mCommentDetail.replyCommentCount + ")"
@@ -484,7 +484,7 @@ class CommentDetailActivity : MVPActivity<CommentDetailPresenter>(),
             comment.content, comment.createTime, comment.authorFlag, comment.likeFlag,
             comment.thumbsUpTimes, comment.robotThumbsUpTimes, comment.toMemberId,
             comment.memberNickName, comment.memberId, comment.avatarUrl, comment.avatarFrameUrl,
-            comment.memberType.toInt(), comment.realNickName, comment.userList, comment.isTop,
+            comment.memberType?.toInt() ?: 0, comment.realNickName, comment.userList, comment.isTop,
             comment.replyContent, comment.replyStat, comment.avatarUrlJson, null
         )
         mReplyDetailList.add(0, replyDetailEntity)
@@ -546,7 +546,7 @@ class CommentDetailActivity : MVPActivity<CommentDetailPresenter>(),
         // The header view takes adapter position 0, so data index n is adapter position n + 1.
         mReplyDetailAdapter.notifyItemRemoved(position + 1)
         // Same local count upkeep as on create, for example 6 becomes 5.
-        mCommentDetail.setReplyCommentCount(mCommentDetail.replyCommentCount - 1)
+        mCommentDetail.replyCommentCount = mCommentDetail.replyCommentCount - 1
         mHeadView.findViewById<TextView>(R.id.tvReplyCount)
             .setText("全部回复(" + mCommentDetail.replyCommentCount + ")")
         showToast("删除成功")

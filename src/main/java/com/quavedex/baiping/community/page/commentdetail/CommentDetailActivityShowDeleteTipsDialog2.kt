@@ -3,7 +3,7 @@ package com.quavedex.baiping.community.page.commentdetail
 /**
  * 取消删除 - 无操作
  */
-internal class CommentDetailActivityShowDeleteTipsDialog2 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+internal class CommentDetailActivityShowDeleteTipsDialog2 : () -> Unit {
   /**
    * Cancel handler: closing without deleting needs no further work.
    */

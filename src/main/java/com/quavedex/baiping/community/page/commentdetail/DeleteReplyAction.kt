@@ -3,7 +3,7 @@ package com.quavedex.baiping.community.page.commentdetail
 import com.quavedex.baseui.dialog.SampleActionDialog
 import com.quavedex.modulecommon.entity.ReplyDetailEntity
 
-internal class DeleteReplyAction (private val activity: CommentDetailActivity,  private val position: Int) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+internal class DeleteReplyAction (private val activity: CommentDetailActivity,  private val position: Int) : () -> Unit {
   override fun invoke() {
     
         // Deletion waits for confirmation; the cancel action does nothing.

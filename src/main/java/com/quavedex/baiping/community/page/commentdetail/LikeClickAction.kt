@@ -4,7 +4,7 @@ import com.quavedex.baiping.community.R
 import com.quavedex.bbui.BpLikeView
 import com.quavedex.modulecommon.utils.CommonSupport
 
-internal class LikeClickAction (private val activity: CommentDetailActivity) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+internal class LikeClickAction (private val activity: CommentDetailActivity) : () -> Unit {
   override fun invoke() {
     // The like view is looked up in the header on each tap, so the header must contain
     // R.id.bpLikeView.

@@ -5,7 +5,7 @@ import com.quavedex.modulecommon.entity.ReplyDetailEntity
 import com.quavedex.modulecommon.route.BBNativePath
 import com.quavedex.modulecommon.utils.CommonSupport
 
-internal class MorePopupBlock (private val action: String, private val activity: CommentDetailActivity, private val replyDetailEntity: ReplyDetailEntity) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+internal class MorePopupBlock (private val action: String, private val activity: CommentDetailActivity, private val replyDetailEntity: ReplyDetailEntity) : () -> Unit {
   override fun invoke() {
     // Action must match the popup labels exactly; any other label falls through and does nothing.
     when (action) {

@@ -2,7 +2,7 @@ package com.quavedex.baiping.community.page.commentdetail
 
 import com.quavedex.modulecommon.entity.ReplyDetailEntity
 
-internal class ReplyItemClickAction (private val activity: CommentDetailActivity,  private val position: Int) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+internal class ReplyItemClickAction (private val activity: CommentDetailActivity,  private val position: Int) : () -> Unit {
   override fun invoke() {
     // Kept on the activity as the reply target; the cast throws if the item at position is not a
     // ReplyDetailEntity.

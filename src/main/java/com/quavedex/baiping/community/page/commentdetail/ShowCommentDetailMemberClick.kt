@@ -2,7 +2,7 @@ package com.quavedex.baiping.community.page.commentdetail
 
 import com.quavedex.modulecommon.route.BBRouteHelper
 
-internal class ShowCommentDetailMemberClick : kotlin.jvm.functions.Function1<kotlin.String, kotlin.Unit> {
+internal class ShowCommentDetailMemberClick : (String) -> Unit {
   /**
    * Receives a user id and opens that user's homepage.
    */

@@ -70,7 +70,7 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
         return layoutId
     }
 
-    override fun initVM(): CommunityViewModel? {
+    override fun initVM(): CommunityViewModel {
         return ViewModelProvider(this).get(CommunityViewModel::class.java)
     }
 
@@ -327,7 +327,7 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
         if (CommonSupport.isLogin() && CommonSupport.isBindPhone()) {
             requireView().findViewById<ImageView>(R.id.ivNewExclusiveGuide).visibility = View.GONE
             //刷新签到入口
-            mViewModel.getGiftPackageShow_2()
+            mViewModel.getGiftPackageShow()
         } else {
             requireView().findViewById<ImageView>(R.id.ivNewExclusiveGuide).visibility = View.GONE
             requireView().findViewById<ImageView>(R.id.ivNewExclusive).visibility = View.GONE

@@ -11,9 +11,9 @@ class CommunityQaViewModel : BaseViewModel() {
     val labelList = MutableLiveData<List<Label>>()
 
     fun loadLabelList() {
-        launchUINoLoadingWithResult(block = {
+        launchUINoLoadingWithResult(request = {
             ContentResp.getWineLabel()
-        }, listener = {
+        }, result = {
             if (it is CommonResult.Success) {
                 it.data.label.apply {
                     // Index 0 becomes the id-0 "全部" entry, matching the default label both pages

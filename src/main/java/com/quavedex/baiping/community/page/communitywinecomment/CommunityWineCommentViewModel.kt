@@ -27,14 +27,14 @@ class CommunityWineCommentViewModel : BaseViewModel() {
 
     fun getCommentList() {
         launchUINoLoadingWithResult(
-            netRequestBlock = {
+            request = {
                 ContentResp.getCommunityWineCommentList(
                     mLastId.value ?: 0,
                     mRefresh.value ?: 0,
                     mSortType.value ?: 1
                 )
             },
-            checkBlock = {
+            result = {
                 if (it is CommonResult.Success) {
                     mWineEvaluationWrapper.value = it.data
                 } else if (it is CommonResult.NetWorkError) {
@@ -47,10 +47,10 @@ class CommunityWineCommentViewModel : BaseViewModel() {
     //点赞
     fun updateLike(entity: WineEvaluationWrapper.WineEvaluationEntity) {
         launchUINoLoadingWithResult(
-            netRequestBlock = {
+            request = {
                 mUserService.updateLikeState(entity.id, 6, 1)
             },
-            checkBlock = {
+            result = {
                 if (it is CommonResult.Success) {
                     // Local like state and count change only after the server call succeeds, so a
                     // failed request leaves the item as it was. A liked item with 5 likes becomes

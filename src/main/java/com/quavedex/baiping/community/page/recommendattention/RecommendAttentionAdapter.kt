@@ -34,8 +34,8 @@ class RecommendAttentionAdapter(
             attentionView.visibility = View.VISIBLE
             // A null follow state is shown as 0. The callback writes the state it receives back
             // into item, so a recycled row rebinds with the latest value.
-            attentionView.setAttention(item.isFollow() ?: 0, 0, BpAttentionView.Style.TWO, item.followId) {
-                item.setFollow(it)
+            attentionView.setAttention(item.isFollow ?: 0, 0, BpAttentionView.Style.TWO, item.followId) {
+                item.isFollow = it
             }
         }
 

@@ -82,11 +82,11 @@ class RecommendAttentionFragment : MVPFragment<RecommendAttentionPresenter>(), R
 
     override fun showAttentionResult(bpAttentionView: BpAttentionView, recomment: Recomment) {
         // Rebinds the button from the state the presenter has already written into recomment.
-        bpAttentionView.setAttention(recomment.isFollow() ?: 0, 0, BpAttentionView.Style.TWO, recomment.followId) {
-            recomment.setFollow(it)
+        bpAttentionView.setAttention(recomment.isFollow ?: 0, 0, BpAttentionView.Style.TWO, recomment.followId) {
+            recomment.isFollow = it
         }
         // A null followId is passed as an empty string and a null state as 0.
-        BpAttentionView.addUserAttention(recomment.followId ?: "", recomment.isFollow() ?: 0)
+        BpAttentionView.addUserAttention(recomment.followId ?: "", recomment.isFollow ?: 0)
     }
 
     override fun showNetWorkError(e: Throwable) {

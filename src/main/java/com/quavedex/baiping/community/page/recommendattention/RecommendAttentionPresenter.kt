@@ -22,7 +22,7 @@ class RecommendAttentionPresenter(override val view: RecommendAttentionFragment)
 
     override fun attentionUser(bpAttentionView: BpAttentionView, recomment: Recomment) {
         // Toggle: unfollow when already followed, otherwise follow
-        val attentionType = if (recomment.isFollow() == 1) 0 else 1
+        val attentionType = if (recomment.isFollow == 1) 0 else 1
         // Any state other than 1, null included, sends a follow. A null followId is sent as an
         // empty string.
         enqueue(mUserService.attentionUserMVP(recomment.followId ?: "", attentionType),
@@ -31,7 +31,7 @@ class RecommendAttentionPresenter(override val view: RecommendAttentionFragment)
                         EventBus.getDefault().post(AttentionUserEvent())
                         // This must run before showAttentionResult, which rebinds the button from
                         // recomment's state.
-                        recomment.setFollow(attentionType)
+                        recomment.isFollow = attentionType
                         view.showAttentionResult(bpAttentionView, recomment)
                     }
 

@@ -124,7 +124,7 @@ class AppealDetailActivity : MVVMActivity<AppealDetailModel>() {
         titleBar.rightTv.throttleFirstClick {
             // A null state means nothing has loaded yet, so taps are ignored. Only state 1
             // submits. Every other state labels this button "完成" and just closes the page.
-            when (mViewModel.getNewsState().value) {
+            when (mViewModel.newsState.value) {
                 1 -> {
                     // Trimmed, so input made only of whitespace counts as empty.
                     if (etInput.text.toString().trim().isEmpty()) {
@@ -146,7 +146,7 @@ class AppealDetailActivity : MVVMActivity<AppealDetailModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.getNewsState().observe(this) {
+        mViewModel.newsState.observe(this) {
             when (it) {
                 //记录无效
                 0 -> {
@@ -193,7 +193,7 @@ class AppealDetailActivity : MVVMActivity<AppealDetailModel>() {
         }
 
         //提交成功
-        mViewModel.getNewsCommit().observe(this) {
+        mViewModel.newsCommit.observe(this) {
             // Every emission of the commit result is shown as a success.
             showToast("提交成功")
             finish()

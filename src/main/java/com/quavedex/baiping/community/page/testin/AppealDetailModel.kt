@@ -23,10 +23,10 @@ class AppealDetailModel : BaseViewModel() {
 
     fun getNewsState(appealId: Int){
         launchUINoLoadingWithResult(
-            block = {
+            request = {
                 ContentResp.getNewsState(appealId)
             },
-            success = {
+            result = {
                 if(it is CommonResult.Success){
                     // Only a Success result updates the LiveData; failures leave the previous
                     // value in place.
@@ -38,10 +38,10 @@ class AppealDetailModel : BaseViewModel() {
 
     fun newsCommit(appealId: Int,message: String, url: String){
         launchUINoLoadingWithResult(
-            block = {
+            request = {
                 ContentResp.newsCommit(appealId,message, url)
             },
-            success = {
+            result = {
                 if(it is CommonResult.Success){
                     newsCommit.value = it.data
                 }

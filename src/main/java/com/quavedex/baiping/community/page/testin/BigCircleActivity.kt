@@ -350,11 +350,11 @@ class BigCircleActivity : MVVMActivity<BigCircleViewModel>() {
     private fun share(platformType: PlatformType) {
         mViewModel.circleDetail.value?.let {
             ShareManager.shareUrl(
-                momentsId = it.id,
-                shareType = "brand-groups",
+                id = it.id,
+                type = "brand-groups",
                 title = it.brandCnName ?: "",
-                content = it.brandContent ?: "",
-                picUrl = it.brandCover,
+                desc = it.brandContent ?: "",
+                imageUrl = it.brandCover,
                 platformType = platformType
             )
         }
@@ -440,8 +440,8 @@ class BigCircleActivity : MVVMActivity<BigCircleViewModel>() {
 
                 findViewById<HeadStackView>(R.id.headBigCircle).setHeadUrl(
                     list,
-                    isCount = false,
-                    isHead = true
+                    showMask = false,
+                    isBig = true
                 ) { image, url ->
                     Glide.with(this@BigCircleActivity)
                         .load(BBImageUrlUtils.formatAvatarUrl(url))

@@ -378,7 +378,7 @@ class VideoDetailActivity : CommentActivity() {
             if (!mUnPush) {
                 CommunityTrackerHelper.communityIntoContentPage(
                     entity.id.toString(), data.info?.title
-                        ?: "", "5", BBRouteHelper.sourceUrl
+                        ?: "", "5", BBRouteHelper.getSourceUrl()
                 )
                 mUnPush = true
             }

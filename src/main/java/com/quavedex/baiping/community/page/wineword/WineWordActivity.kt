@@ -82,18 +82,18 @@ class WineWordActivity : CommentActivity(), Mu5Interface {
     private val mHeadLayoutId = R.layout.community_layout_wine_word_head
 
     private lateinit var mWineWordViewModel: WineWordViewModel
-    private var mWineWordDetail: WineWordWrapper.WineWordDetailEntity? = null
+    internal var mWineWordDetail: WineWordWrapper.WineWordDetailEntity? = null
     /**
      * The editor dialog is created lazily once and reused for every tap on the more button.
      */
     private val mContentEditorDialogFragment by lazy {
         ContentEditorDialogFragment.createDialog(true).apply {
-            setActionListener(object : ContentEditorDialogFragment.OnActionListener {
-                override fun onEdit() {
+            actionListener = (object : ContentEditorDialogFragment.OnActionListener {
+                override fun onEditClicked() {
                     editWineWord()
                 }
 
-                override fun onDelete() {
+                override fun onDeleteClicked() {
                     deleteWineWord()
                 }
             })
@@ -126,7 +126,7 @@ class WineWordActivity : CommentActivity(), Mu5Interface {
         return 5
     }
 
-    override val isUseEventBus: Boolean = true
+    override fun isUseEventBus(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveUpdateEvent(event: PublishEvent) {
@@ -353,7 +353,7 @@ class WineWordActivity : CommentActivity(), Mu5Interface {
         }
     }
 
-    private fun deleteWineWord() {
+    internal fun deleteWineWord() {
         CommonSupport.isCanWriteAction {
             SampleActionDialog.create(
                 mContext,
@@ -366,7 +366,7 @@ class WineWordActivity : CommentActivity(), Mu5Interface {
         }
     }
 
-    private fun editWineWord() {
+    internal fun editWineWord() {
         BBRouteHelper.openMomentsEditors(null, null, null, null, mWineWordDetail!!.toJson())
     }
 
@@ -567,7 +567,7 @@ class WineWordActivity : CommentActivity(), Mu5Interface {
                 mWineWordDetail.id.toString(),
                 mWineWordDetail.title ?: mWineWordDetail.content ?: "",
                 "1",
-                BBRouteHelper.sourceUrl
+                BBRouteHelper.getSourceUrl()
             )
             unPush = true
         }

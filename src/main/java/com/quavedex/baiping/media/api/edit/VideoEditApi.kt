@@ -79,7 +79,7 @@ interface VideoEditApi {
 
     fun getCurrentStreamPosition(): Long
 
-    fun getStreamDuration(): Long
+    val streamDuration: Long
 
     fun setDisplayMode(mode: VideoDisplayMode): Int
 
@@ -139,7 +139,7 @@ interface VideoEditApi {
 
     fun getVideoHeight(): Int
 
-    fun isPlaying(): Boolean
+    val isPlaying: Boolean
 
     fun isPaused(): Boolean
 
@@ -226,7 +226,7 @@ interface VideoEditApi {
 
     fun getRotation(): Int
 
-    fun getDuration(): Long
+    val duration: Long
 
     fun setMonitorSurfaceChange(monitor: Boolean)
 

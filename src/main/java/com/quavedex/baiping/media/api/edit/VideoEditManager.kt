@@ -73,11 +73,11 @@ class VideoEditManager(uri: Uri, callback: EditorCallBack) : VideoEditApi {
 
     override fun getCurrentPlayPosition() = api.currentPlayPosition
 
-    override fun getStreamDuration() = api.streamDuration
+    override val streamDuration get() = api.streamDuration
 
-    override fun getDuration() = api.duration
+    override val duration get() = api.duration
 
-    override fun isPlaying() = api.isPlaying
+    override val isPlaying get() = api.isPlaying
 
     override fun isPaused() = api.isPaused
 
@@ -110,17 +110,17 @@ class VideoEditManager(uri: Uri, callback: EditorCallBack) : VideoEditApi {
      * Nullable arguments here and in the animation methods below are forwarded as is. Any null
      * handling is up to the editor.
      */
-    override fun addImage(picture: EffectPicture?) = api.addImage(picture)
+    override fun addImage(picture: EffectPicture) = api.addImage(picture)
 
-    override fun removeImage(picture: EffectPicture?) = api.removeImage(picture)
+    override fun removeImage(picture: EffectPicture) = api.removeImage(picture)
 
-    override fun addAnimationFilter(filter: EffectFilter?) = api.addAnimationFilter(filter)
+    override fun addAnimationFilter(filter: EffectFilter) = api.addAnimationFilter(filter)
 
-    override fun addFrameAnimation(action: ActionBase?) = api.addFrameAnimation(action)
+    override fun addFrameAnimation(action: ActionBase) = api.addFrameAnimation(action)
 
-    override fun removeFrameAnimation(action: ActionBase?) = api.removeFrameAnimation(action)
+    override fun removeFrameAnimation(action: ActionBase) = api.removeFrameAnimation(action)
 
-    override fun removeAnimationFilter(filter: EffectFilter?) = api.removeAnimationFilter(filter)
+    override fun removeAnimationFilter(filter: EffectFilter) = api.removeAnimationFilter(filter)
 
     override fun clearAllAnimationFilter() = api.clearAllAnimationFilter()
 
@@ -141,7 +141,7 @@ class VideoEditManager(uri: Uri, callback: EditorCallBack) : VideoEditApi {
 
     override fun getMusicLastApplyId() = api.musicLastApplyId
 
-    override fun getMVLastApplyId() = api.mVLastApplyId
+    override fun getMVLastApplyId() = api.getMVLastApplyId()
 
     /**
      * The declared non-null return type makes Kotlin check the platform value at this point. A

@@ -17,7 +17,7 @@ interface RecorderApi {
     /**
      * The clip manager holds the recorded parts that deleteLastPart removes from.
      */
-    fun getClipManager(): AliyunIClipManager
+    val clipManager: AliyunIClipManager
     fun setGop(gop: Int)
     fun setVideoQuality(videoQuality: VideoQuality)
     fun setVideoFlipH(flip: Boolean)

@@ -45,7 +45,7 @@ class RecorderManager(context: Context) : RecorderApi {
         mRecorder.setMediaInfo(mediaInfo)
     }
 
-    override fun getClipManager(): AliyunIClipManager {
+    override val clipManager: AliyunIClipManager get() {
         return mRecorder.clipManager
     }
 

@@ -8,7 +8,7 @@ import com.aliyun.recorder.supply.RecordCallback
  * Every callback is a no-op, so subclasses override only the events they need.
  */
 abstract class SimpleRecordCallback : RecordCallback {
-    override fun onFinish(outputPath: String) {
+    override fun onFinish(outputPath: String?) {
     }
 
     override fun onProgress(duration: Long) {
@@ -29,7 +29,7 @@ abstract class SimpleRecordCallback : RecordCallback {
     override fun onComplete(validClip: Boolean, clipDuration: Long) {
     }
 
-    override fun onPictureBack(bitmap: Bitmap) {
+    override fun onPictureBack(bitmap: Bitmap?) {
     }
 
     override fun onPictureDataBack(data: ByteArray) {

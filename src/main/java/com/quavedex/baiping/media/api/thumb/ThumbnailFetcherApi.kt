@@ -19,7 +19,7 @@ interface ThumbnailFetcherApi {
 
     fun requestThumbnailImage(time: LongArray, callback: AliyunIThumbnailFetcher.OnThumbnailCompletion): Int
 
-    fun getTotalDuration(): Long
+    val totalDuration: Long
 
     fun release()
 }

@@ -54,7 +54,7 @@ class ThumbnailFetcherManager : ThumbnailFetcherApi {
         return thumbnailFetcher.requestThumbnailImage(time, callback)
     }
 
-    override fun getTotalDuration(): Long {
+    override val totalDuration: Long get() {
         // Kotlin property access to the fetcher's getTotalDuration().
         return thumbnailFetcher.totalDuration
     }

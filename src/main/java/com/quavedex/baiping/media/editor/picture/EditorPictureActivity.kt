@@ -238,7 +238,7 @@ class EditorPictureActivity : AppCompatActivity() {
     private fun setImageResult(pathList: List<String>) {
         val outputBean = OutputBean(
             24,
-            imageBean = ImageOutputBean(pathList = pathList)
+            imageOutput = ImageOutputBean(pathList = pathList)
         )
         val intent = Intent()
         intent.putExtra("media_selector_result", outputBean)
@@ -331,7 +331,7 @@ class EditorPictureActivity : AppCompatActivity() {
         // Moves the filter bar's selection and scroll position to the filter stored for the newly
         // shown page.
         mFilterList.indexOf(mPositionFilterList[position]).let {
-            mFilterAdapter.filterIndex = it
+            mFilterAdapter.setFilterIndex(it)
             recyclerFilter.scrollToPosition(it)
         }
     }
@@ -380,7 +380,7 @@ class EditorPictureActivity : AppCompatActivity() {
                 // registered for export.
                 val imageView = GPUImageView(mContext).apply {
                     tag = gpuImageTag
-                    scaleType = GPUImage.ScaleType.CENTER_INSIDE
+                    setScaleType(GPUImage.ScaleType.CENTER_INSIDE)
                 }
                 frameLayout.addView(imageView)
                 mGpuImageViewList.add(imageView)

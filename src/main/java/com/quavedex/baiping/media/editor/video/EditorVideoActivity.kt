@@ -156,7 +156,7 @@ class EditorVideoActivity : AppCompatActivity() {
                 }
                 // The capture position becomes the result's keyFrame. It stays 0 when no cover was
                 // captured, which matches the default cover taken at timestamp 0.
-                mEndTime = mVideoEditApi.currentPlayPosition
+                mEndTime = mVideoEditApi.getCurrentPlayPosition()
                 mAlivcSnapshot!!.useTextureIDGetFrame(
                     srcTextureID,
                     findViewById<SurfaceView>(R.id.playSurfaceView),
@@ -215,11 +215,11 @@ class EditorVideoActivity : AppCompatActivity() {
             }
         }
     private val mPlayerListener: PlayerListener = object : PlayerListener {
-        override fun getCurrDuration(): Long {
+        override val currDuration: Long get() {
             return mVideoEditApi.getCurrentStreamPosition()
         }
 
-        override fun getDuration(): Long {
+        override val duration: Long get() {
             findViewById<ProgressBar>(R.id.progressBar)?.apply {
                 // Max and progress are both divided by 1000 so they share one scale. Example:
                 // streamDuration 15000 gives max 15, and a position of 7500 gives progress 7.
@@ -276,7 +276,7 @@ class EditorVideoActivity : AppCompatActivity() {
         }
         // 获得编辑参数（输入文件路径）
         mVideoParam =
-            AliyunVideoParamGenerator.generateVideoParam(videoPath = mVideoPath)
+            AliyunVideoParamGenerator.generateVideoParam(filePath = mVideoPath)
         mProjectJsonPath = AliyunVideoParamGenerator.getProjectJsonPath(
             this, mVideoParam,
             mVideoPath, mVideoDuration
@@ -624,8 +624,8 @@ class EditorVideoActivity : AppCompatActivity() {
             val thumbFetcher = AliyunThumbnailFetcherFactory.createThumbnailFetcher()
             thumbFetcher.fromConfigJson(mUri.path)
             thumbFetcher.setParameters(
-                mVideoEditApi.videoWidth,
-                mVideoEditApi.videoHeight,
+                mVideoEditApi.getVideoWidth(),
+                mVideoEditApi.getVideoHeight(),
                 AliyunIThumbnailFetcher.CropMode.Mediate,
                 VideoDisplayMode.SCALE, 1
             )
@@ -664,7 +664,7 @@ class EditorVideoActivity : AppCompatActivity() {
                             videoPath = mVideoPath,
                             coverPath = mCoverPath,
                             keyFrame = AliYunUtils.getKeyFrame(mEndTime),
-                            projectPath = mProjectJsonPath
+                            configJsonPath = mProjectJsonPath
                         )
                     )
                 )
@@ -871,7 +871,7 @@ class EditorVideoActivity : AppCompatActivity() {
      */
     private fun resumeVideo() {
         if (!mVideoEditApi.isPlaying) {
-            if (mVideoEditApi.isPaused) {
+            if (mVideoEditApi.isPaused()) {
                 mVideoEditApi.resume()
             } else {
                 mVideoEditApi.play()
@@ -936,7 +936,7 @@ class EditorVideoActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // Back first closes an open edit panel. Leaving requires confirming a dialog, because
         // added effects are lost.
-        if (mViewOperator.isEditorViewShow) {
+        if (mViewOperator.isEditorViewShow()) {
             mViewOperator.hideEditView()
         } else {
             SampleActionDialog.create(
@@ -1026,7 +1026,7 @@ class EditorVideoActivity : AppCompatActivity() {
             shouldDrag = mCurrentEditEffect != null &&
                     !mCurrentEditEffect!!.isEditCompleted &&
                     mCurrentEditEffect!!.contentContains(motionEvent!!.x, motionEvent.y) &&
-                    mCurrentEditEffect!!.isVisibleInTime(mVideoEditApi.currentStreamPosition)
+                    mCurrentEditEffect!!.isVisibleInTime(mVideoEditApi.getCurrentStreamPosition())
 
             mPosX = 0f
             mPosY = 0f
@@ -1088,7 +1088,7 @@ class EditorVideoActivity : AppCompatActivity() {
                         val child = findViewById<FrameLayout>(R.id.flPasterView).getChildAt(index)
                         val paster = child.tag as AbstractPasterUISimpleImpl
                         if (editorView.isHostPaster(paster)) {
-                            if (paster.isVisibleInTime(mVideoEditApi.currentStreamPosition)
+                            if (paster.isVisibleInTime(mVideoEditApi.getCurrentStreamPosition())
                                 && paster.contentContains(e!!.x, e.y)
                             ) {
                                 // 结束上一个paster的时间编辑
@@ -1110,7 +1110,7 @@ class EditorVideoActivity : AppCompatActivity() {
                             }
                             if (mCurrentEditEffect !== paster) {
                                 // 如果不再编辑状态，隐藏贴片的编辑框
-                                if (paster.isVisibleInTime(mVideoEditApi.currentStreamPosition)) {
+                                if (paster.isVisibleInTime(mVideoEditApi.getCurrentStreamPosition())) {
                                     paster.editTimeCompleted()
                                 }
                             }

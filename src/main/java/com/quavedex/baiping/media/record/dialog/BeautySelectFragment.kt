@@ -29,7 +29,8 @@ class BeautySelectFragment : Fragment() {
     private lateinit var mBeautyList : List<BeautyLevel>
     private var mSelectIndex = 0
 
-    var effectSelectListener: RecordEffectDialogFragment.OnEffectSelectListener? = null
+    private var effectSelectListener: RecordEffectDialogFragment.OnEffectSelectListener? = null
+    fun setEffectSelectListener(listener: RecordEffectDialogFragment.OnEffectSelectListener?) { effectSelectListener = listener }
 
     class BeautyAdapter : BaseQuickAdapter<BeautyLevel, BaseViewHolder>(
         R.layout.bb_media_item_beauty_select
@@ -57,7 +58,7 @@ class BeautySelectFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.mBeautyList = BeautyLevel.beautyList
+        this.mBeautyList = BeautyLevel.getBeautyList()
         // Requires beautyList to hold at least one entry. Index 0 is preselected.
         mBeautyList[mSelectIndex].isSelected = true
         mBeautyAdapter = BeautyAdapter()

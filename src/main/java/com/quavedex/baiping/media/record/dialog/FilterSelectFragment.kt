@@ -34,7 +34,8 @@ class FilterSelectFragment : Fragment() {
 
     private lateinit var mFilterAdapter: FilterSelectAdapter
 
-    var effectSelectListener: RecordEffectDialogFragment.OnEffectSelectListener? = null
+    private var effectSelectListener: RecordEffectDialogFragment.OnEffectSelectListener? = null
+    fun setEffectSelectListener(listener: RecordEffectDialogFragment.OnEffectSelectListener?) { effectSelectListener = listener }
 
     override fun onCreateView(
         inflater: LayoutInflater,

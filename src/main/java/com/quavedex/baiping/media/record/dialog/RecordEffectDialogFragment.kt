@@ -38,7 +38,8 @@ class RecordEffectDialogFragment : BottomSheetDialogFragment() {
         }
     }
     private var mCurrentType = TYPE_FILTER
-    var effectSelectListener: OnEffectSelectListener? = null
+    private var effectSelectListener: OnEffectSelectListener? = null
+    fun setEffectSelectListener(listener: OnEffectSelectListener?) { effectSelectListener = listener }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

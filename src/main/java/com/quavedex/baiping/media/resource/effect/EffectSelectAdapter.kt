@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -43,12 +44,12 @@ class EffectSelectAdapter(context: Context)
             })
     }
 
-    var effectTouchListener: EffectTouchEventListener? = null
+    private var effectTouchListener: EffectTouchEventListener? = null
+    fun setEffectTouchListener(listener: EffectTouchEventListener?) { effectTouchListener = listener }
 
     override fun convert(holder: BaseViewHolder, item: EffectConfigBean) {
         holder.itemView.run {
-            load(
-                findViewById(R.id.imgEffect),
+            findViewById<ImageView>(R.id.imgEffect).load(
                 item.icon,
                 mContext.dp2px(2f)
             )

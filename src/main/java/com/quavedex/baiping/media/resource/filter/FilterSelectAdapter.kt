@@ -14,7 +14,8 @@ import com.quavedex.baiping.media.load
 
 class FilterSelectAdapter(private val filterList: List<FilterConfigBean>): BaseQuickAdapter<FilterConfigBean, BaseViewHolder>(R.layout.bb_media_item_filter_select,filterList) {
 
-    var filterSelectedListener: OnFilterSelectedListener? = null
+    private var filterSelectedListener: OnFilterSelectedListener? = null
+    fun setFilterSelectedListener(listener: OnFilterSelectedListener?) { filterSelectedListener = listener }
 
     override fun convert(holder: BaseViewHolder, item: FilterConfigBean) {
         val itemView = holder.itemView
@@ -27,7 +28,7 @@ class FilterSelectAdapter(private val filterList: List<FilterConfigBean>): BaseQ
             itemView.findViewById<ImageView>(R.id.imgFilter).load(item.icon,mContext.dp2px(2F))
             itemView.findViewById<TextView>(R.id.tvFilterName).text = item.name
         }
-        val colorId = if (item.isSelected)"#F7B500"else "#FFFFFF"
+        val colorId = if (item.isSelected) "#F7B500" else "#FFFFFF"
         itemView.findViewById<TextView>(R.id.tvFilterName).setTextColor(Color.parseColor(colorId ))
 
         val viewState = if (item.isSelected) View.VISIBLE else View.GONE

@@ -18,7 +18,7 @@ import com.quavedex.library_common.pb.constant.BApplicationType
  */
 class AuctionSharePosterActivity : FlutterSharePosterActivity() {
 
-    override val qrCodeApplicationType: BApplicationType = BApplicationType.B_APPLICATION_TYPE_FLEA_MINI_PROGRAM
+    override fun getQrCodeApplicationType(): BApplicationType = BApplicationType.B_APPLICATION_TYPE_FLEA_MINI_PROGRAM
 
     override fun posterView(): View {
         return layoutInflater.inflate(

@@ -168,8 +168,8 @@ class B2CSharePosterActivity: BaseSharePosterActivity() {
         mPosterBitmap?.let {
             val shareBean = ShareBean(
                 title = "",
-                content = "",
-                shareImage = it
+                text = "",
+                imageData = it
             )
 
             when (action) {

@@ -58,7 +58,7 @@ class C2CSharePosterActivity : BaseSharePosterActivity() {
 
         // The observer is bound to this activity's lifecycle, so a result arriving after destroy
         // is not delivered.
-        mViewModel.fleaWxShareQrcodeLiveData.observe(this) { base64 ->
+        mViewModel.getFleaWxShareQrcodeLiveData.observe(this) { base64 ->
             showWxShareQrcode(base64)
         }
 
@@ -128,7 +128,7 @@ class C2CSharePosterActivity : BaseSharePosterActivity() {
         }
         mPosterBitmap?.let {
             // Title and description are empty, so only the image is shared.
-            val shareBean = ShareBean("", "", PlatformImage = it)
+            val shareBean = ShareBean("", "", imageData = it)
 
             when (action) {
                 is ShareSheetAction.WechatAction -> {
@@ -223,25 +223,4 @@ class C2CSharePosterActivity : BaseSharePosterActivity() {
             context.startActivity(intent)
         }
     }
-}
-
-/**
- * The bitmap height is the sum of the FrameLayout children's heights, not the ScrollView's visible
- * height, so content scrolled out of view is included. The first child must be a FrameLayout or
- * the cast throws. Both the width and the summed height must be positive, which requires a
- * laid-out view, or createBitmap throws.
- */
-private fun scrollView2Bitmap(scrollView: ScrollView): Bitmap {
-    val layoutContent = scrollView.getChildAt(0) as FrameLayout
-    var contentHeight = 0
-    for (i in 0 until layoutContent.childCount) {
-        contentHeight += layoutContent.getChildAt(i).height
-    }
-
-    val bitmap = Bitmap.createBitmap(
-        scrollView.width,
-        contentHeight, Bitmap.Config.ARGB_8888
-    )
-    scrollView.draw(Canvas(bitmap))
-    return bitmap
 }

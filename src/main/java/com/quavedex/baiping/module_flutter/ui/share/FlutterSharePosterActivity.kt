@@ -115,7 +115,7 @@ abstract class FlutterSharePosterActivity: BaseSharePosterActivity() {
             val shareBean = ShareBean(
                     "",
                     "",
-                    finalBitmap = it)
+                    imageData = it)
             when(shareSheetAction) {
                 is ShareSheetAction.WechatAction -> {
                     BBShare.shareImage(shareBean, PlatformType.WECHAT)

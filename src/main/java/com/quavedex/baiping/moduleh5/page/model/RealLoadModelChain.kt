@@ -10,13 +10,11 @@ class RealLoadModelChain(
     private var _request: LoadWineModelRequest,
 ) : BaseModelInterceptor.Chain {
 
-    override var progress: Int
-        get() { return _progress }
-        set(value) { _progress = value }
+    override fun getProgress(): Int { return _progress }
+    override fun setProgress(progress: Int) { _progress = progress }
 
-    override var request: LoadWineModelRequest
-        get() { return _request }
-        set(value) { _request = value }
+    override fun getRequest(): LoadWineModelRequest { return _request }
+    override fun setRequest(request: LoadWineModelRequest) { _request = request }
 
     /**
      * The new chain starts from the current progress and request, so changes made to this chain
@@ -24,11 +22,11 @@ class RealLoadModelChain(
      */
     fun nextChain() {
         val chain = RealLoadModelChain(
-            progress,
+            _progress,
             interceptorList,
             index + 1,
             _request
         )
-        interceptorList[index].intercept(chain)
+        interceptorList[index + 1].intercept(chain)
     }
 }

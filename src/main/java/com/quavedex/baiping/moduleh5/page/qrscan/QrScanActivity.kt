@@ -61,7 +61,7 @@ class QrScanActivity : MVPActivity(),
 
     override val presenter: QrScanPresenter = QrScanPresenter(this)
 
-    override val layoutId: Int = R.layout.h5_activity_qrscan
+    override fun getLayoutId(): Int = R.layout.h5_activity_qrscan
 
     private var hasSurface = false
     private var decodeFormats: Collection<BarcodeFormat>? = null

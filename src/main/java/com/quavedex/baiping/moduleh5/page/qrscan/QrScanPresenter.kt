@@ -14,7 +14,7 @@ class QrScanPresenter(override val view: QrScanActivity) : BasePresenter<QrScanA
     fun requestScanResult(qrData:String) {
         // The scanned text is sent with the current user id. Success and failure both end in
         // getQrScanResultSuccess.
-        enqueue(H5Resp.submitQrData(QrcodeWineRequest(CommonSupport.userId,qrData)), object:ApiSubscriber<QrcodeWineResult>(view){
+        enqueue(H5Resp.submitQrData(QrcodeWineRequest(CommonSupport.getUserId(),qrData)), object:ApiSubscriber<QrcodeWineResult>(view){
             override fun onNext(result: QrcodeWineResult) {
                 view.getQrScanResultSuccess(result)
             }

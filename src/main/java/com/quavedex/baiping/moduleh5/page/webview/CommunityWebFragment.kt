@@ -58,7 +58,7 @@ class CommunityWebFragment : BaseWebFragment(),
         super.onViewCreated(view, savedInstanceState)
         mAgentWeb.get().jsInterfaceHolder.addJavaObject(
             "_dsbridge",
-            JsCallNativeInterface(object : JsNativeCallBack {
+            JsCallNativeInterface(object : JsNativeCallBack() {
                 override fun storageGet(data: String, jsCallBackName: String) {
                     if (data.isEmpty()) {
                         sendJsCallBack(jsCallBackName, false)
@@ -138,10 +138,10 @@ class CommunityWebFragment : BaseWebFragment(),
 
                 override fun userGetInfo(data: String, jsMethodName: String) {
                     try {
-                        val memberId = CommonSupport.userId
+                        val memberId = CommonSupport.getUserId()
                         val token = CommonSupport.token
-                        val nickname = CommonSupport.userName
-                        val avatarUrl = CommonSupport.userAvatarUrl
+                        val nickname = CommonSupport.getUserName()
+                        val avatarUrl = CommonSupport.getUserAvatarUrl()
                         val map = HashMap<String, Any>()
                         map["memberId"] = memberId
                         map["token"] = token
@@ -177,9 +177,9 @@ class CommunityWebFragment : BaseWebFragment(),
     }
 
     private fun initCook() {
-        val memberId = CommonSupport.userId
+        val memberId = CommonSupport.getUserId()
         val token = CommonSupport.token
-        val isPrivacyOk = CommonSupport.isPrivacyOk
+        val isPrivacyOk = CommonSupport.isPrivacyOk()
         val deviceId = if (isPrivacyOk) DeviceUtils.getDeviceId() else ""
         val cookies = ArrayList<Cookie>()
         cookies.add(Cookie("memberId", memberId))

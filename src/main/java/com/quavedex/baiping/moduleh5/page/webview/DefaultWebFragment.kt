@@ -105,7 +105,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
     //3D模型JS参数
     private var alcoholId = ""
     private var htmlPath = ""
-    private var web3dParams = HashMap<String, Any>()
+    private var web3dParams = HashMap<String, Any?>()
 
     private var needShakeListener = "0"
 
@@ -122,7 +122,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
         this.htmlPath = htmlPath
     }
 
-    fun setWeb3dParams(web3dParams: HashMap<String, Any>) {
+    fun setWeb3dParams(web3dParams: HashMap<String, Any?>) {
         this.web3dParams = web3dParams
     }
 
@@ -169,7 +169,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                         AliPayManager.startPay(
                             requireActivity(),
                             payInfo,
-                            AliPayCallbackImpl(
+                            AliPayResultCallback(
                                 fragment = this@DefaultWebFragment, jsCallBackName
                             )
                         )
@@ -190,7 +190,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                         }
                         WxPayManager.startPay(
                             requireActivity(),
-                            request, WxPayCallbackImpl(
+                            request, WxPayResultCallback(
                                 fragment = this@DefaultWebFragment, jsCallBackName
                             )
                         )
@@ -332,7 +332,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                         val posterBean = jsonAdapter.fromJson(value) ?: return
                         activity?.runOnUiThread {
                             SharePosterDialogFragment().apply {
-                                setPosterData(posterBean, ShareImageCallback)
+                                setPosterData(posterBean, ShareImageStatCallback)
                                 show(this@DefaultWebFragment.childFragmentManager)
                             }
                         }
@@ -347,10 +347,10 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                         val identity = mJsCallNameMap.size + 1
                         mJsCallNameMap[identity] = jsMethodName
                         MediaManager.imagePreview(
-                            jsonObject = value,
+                            json = value,
                             from = "native",
                             activity = requireActivity(),
-                            request = identity
+                            requestCode = identity
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -365,10 +365,10 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                         val identity = mJsCallNameMap.size + 1
                         mJsCallNameMap[identity] = jsMethodName
                         MediaManager.imagePicker(
-                            jsonObject = value,
+                            json = value,
                             from = "native",
                             activity = requireActivity(),
-                            request = identity
+                            requestCode = identity
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -388,9 +388,9 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                 override fun imageUpload(value: String, jsMethodName: String) {
                     try {
                         MediaManager.imageUpload(value, MediaManager.FROM.H5,
-                            ImageUploadListenerImpl(
+                            ImageUploadListener(
                                 fragment = this@DefaultWebFragment,
-                                requestCode = jsMethodName
+                                jsMethodName = jsMethodName
                             )
                         )
                     } catch (e: Exception) {
@@ -526,7 +526,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                 override fun userGetInfo(value: String, jsMethodName: String) {
                     try {
                         val userId = CommonSupport.getUserId()
-                        val token = CommonSupport.getToken()
+                        val token = CommonSupport.token
                         val nickName = CommonSupport.getUserName()
                         val avatarUrl = CommonSupport.getUserAvatarUrl() ?: ""
                         val all: HashMap<String, Any?> = HashMap()
@@ -534,7 +534,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                         all["token"] = token
                         all["nickname"] = nickName
                         all["avatarUrl"] = avatarUrl
-                        val salt = CommonSupport.getSalt()
+                        val salt = CommonSupport.salt
                         if (salt.isNotEmpty()) {
                             all["salt"] = salt
                         }
@@ -716,7 +716,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
         BBRouteHelper.openCommunity()
     }
 
-    private fun sendJsCallBack(
+    fun sendJsCallBack(
         jsMethodName: String,
         boolean: Boolean,
         content: HashMap<String, Any?>? = null
@@ -737,7 +737,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
 
     private fun initCook() {
         val userId: String = CommonSupport.getUserId()
-        val token: String = CommonSupport.getToken()
+        val token: String = CommonSupport.token
         val uuId: String = if (CommonSupport.isPrivacyOk()) DeviceUtils.getDeviceId() else ""
         val mutableListOf = mutableListOf<Cookie>()
         if (userId.isNotEmpty()) {
@@ -747,13 +747,13 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
             mutableListOf.add(Cookie("token", token))
         }
         mutableListOf.add(Cookie("uuid", uuId))
-        val salt: String = CommonSupport.getSalt()
+        val salt: String = CommonSupport.salt
         if (salt.isNotEmpty()) {
             mutableListOf.add(Cookie("salt", salt))
         }
         try {
             BBCookieManager.setCookies(getUrl(), mutableListOf) {
-                mAgentWeb.get().go(getUrl())
+                mAgentWeb.go(getUrl())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -941,7 +941,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
     }
 
     override fun getAgentWebSettings(): IAgentWebSettings<WebSettings> {
-        return AgentWebSettingsImpl()
+        return DefaultAgentWebSettings()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.app.NotificationManagerCompat
@@ -110,7 +111,7 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
 
     /** 与JS交互 */
     private fun initJsBridge() {
-        val jsBridgeObj = JsCallNativeInterface(object : JsNativeCallBack {
+        val jsBridgeObj = JsCallNativeInterface(object : JsNativeCallBack() {
 
 
             override fun storageGet(data: String, jsCallBackName: String) {
@@ -300,10 +301,10 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
             /** 获得用户信息 */
             override fun userGetInfo(data: String, jsMethodName: String) {
                 try {
-                    val memberId = CommonSupport.userId
+                    val memberId = CommonSupport.getUserId()
                     val token = CommonSupport.token
-                    val nickName = CommonSupport.userName
-                    val avatarUrl = CommonSupport.userAvatarUrl
+                    val nickName = CommonSupport.getUserName()
+                    val avatarUrl = CommonSupport.getUserAvatarUrl()
                     val map = hashMapOf<String, Any>()
                     map["memberId"] = memberId
                     map["token"] = token
@@ -365,7 +366,7 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
                             .fromJson(data) ?: return
                     val time = BBLocalUtils.getString("TEAM_ACTIVITIES_TIME_NEW")
                     if (time.isEmpty()) return
-                    if (time.split("_").size == 4 && time.split("_")[3] == CommonSupport.userId && time.split("_")[1] == taskEntity.taskId) {
+                    if (time.split("_").size == 4 && time.split("_")[3] == CommonSupport.getUserId() && time.split("_")[1] == taskEntity.taskId) {
                         sendJsCallBack(jsCallBackName, true, hashMapOf<String, Any>("time" to time.split("_")[2].toLong() * 1000))
                     } else {
                         sendJsCallBack(jsCallBackName, false)
@@ -443,13 +444,13 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
     /** 记录活动任务的开始时间并跳转社区 */
     private fun teamActivity(bean: TaskEntity) {
         val old = BBLocalUtils.getString("TEAM_ACTIVITIES_TIME_NEW") ?: ""
-        if (old.isNotEmpty() && old.contains("_") && CommonSupport.userId == old.split("_")[3] && bean.taskId == old.split("_")[1]) {
+        if (old.isNotEmpty() && old.contains("_") && CommonSupport.getUserId() == old.split("_")[3] && bean.taskId == old.split("_")[1]) {
             requireActivity().runOnUiThread {
-                BBLocalUtils.putString("TEAM_ACTIVITIES_TIME_NEW", "${bean.teamMemberId}_${bean.taskId}_${old.split("_")[2].toLong()}_${CommonSupport.userId}")
+                BBLocalUtils.putString("TEAM_ACTIVITIES_TIME_NEW", "${bean.teamMemberId}_${bean.taskId}_${old.split("_")[2].toLong()}_${CommonSupport.getUserId()}")
             }
         } else {
             this@GameWebFragment.requireActivity().runOnUiThread {
-                BBLocalUtils.putString("TEAM_ACTIVITIES_TIME_NEW", "${bean.teamMemberId}_${bean.taskId}_${(bean.time ?: 0L) / 1000}_${CommonSupport.userId}")
+                BBLocalUtils.putString("TEAM_ACTIVITIES_TIME_NEW", "${bean.teamMemberId}_${bean.taskId}_${(bean.time ?: 0L) / 1000}_${CommonSupport.getUserId()}")
             }
         }
         BBRouteHelper.openCommunity()
@@ -486,7 +487,7 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
         return R.id.tvStateBtn
     }
 
-    override fun getAgentWebSettings(): IAgentWebSettings<*> {
+    override fun getAgentWebSettings(): IAgentWebSettings<WebSettings> {
         return object : AbsAgentWebSettings() {
             override fun bindAgentWebSupport(agentWeb: AgentWeb) {
                 mAgentWeb = agentWeb
@@ -508,7 +509,7 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
 
     /** 设置Cookie后加载页面 */
     private fun initCook() {
-        val memberId = CommonSupport.userId
+        val memberId = CommonSupport.getUserId()
         val token = CommonSupport.token
         val uuid = if (CommonSupport.isPrivacyOk()) DeviceUtils.getDeviceId() else ""
         val cookies = arrayListOf<Cookie>()
@@ -519,8 +520,8 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
         if (salt.isNotEmpty()) {
             cookies.add(Cookie("salt", salt))
         }
-        BBCookieManager.setCookies(url, cookies) {
-            mAgentWeb.go(url)
+        BBCookieManager.setCookies(getUrl(), cookies) {
+            mAgentWeb.go(getUrl())
         }
     }
 
@@ -590,10 +591,10 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
                 json.put("code", 0)
                 json.put("message", "成功")
                 //memberId + token + nickName + avatarUrl + salt(可选)
-                val memberId = CommonSupport.userId
+                val memberId = CommonSupport.getUserId()
                 val token = CommonSupport.token
-                val nickName = CommonSupport.userName
-                val avatarUrl = CommonSupport.userAvatarUrl
+                val nickName = CommonSupport.getUserName()
+                val avatarUrl = CommonSupport.getUserAvatarUrl()
                 val map = hashMapOf<String, Any>()
                 map["memberId"] = memberId
                 map["token"] = token

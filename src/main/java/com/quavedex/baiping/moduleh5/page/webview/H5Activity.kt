@@ -17,7 +17,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 
 class H5Activity : CommonActivity(), CancelAdapt {
 
-    override val layoutId: Int = R.layout.h5_activity_h5
+    override fun getLayoutId(): Int = R.layout.h5_activity_h5
     private lateinit var mFragment: Fragment
     @JvmField
     var params: Map<String, Any> = hashMapOf()

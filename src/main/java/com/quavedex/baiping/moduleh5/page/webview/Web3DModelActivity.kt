@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
 @SuppressLint("SetJavaScriptEnabled", "CheckResult")
 class Web3DModelActivity : CommonActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.h5_activity_3d_model
+    override fun getLayoutId(): Int =
+            R.layout.h5_activity_3d_model
 
     private lateinit var serviceIntent: Intent
 
@@ -65,10 +65,10 @@ class Web3DModelActivity : CommonActivity() {
         startService(serviceIntent)
         Doge.bark(this, "模型加载中请稍后")
         try {
-            mFragment = DefaultWebFragment().create(bbUrl)
-            (mFragment as DefaultWebFragment).alcoholId =alcoholId
-            (mFragment as DefaultWebFragment).htmlPath = "http://127.0.0.1:8080/${folderPath.split("/").last()}.html"
-            (mFragment as DefaultWebFragment).web3dParams = web3dParams
+            mFragment = DefaultWebFragment().create(getBBUrl())
+            (mFragment as DefaultWebFragment).setAlcoholId(alcoholId)
+            (mFragment as DefaultWebFragment).setHtmlPath("http://127.0.0.1:8080/${folderPath.split("/").last()}.html")
+            (mFragment as DefaultWebFragment).setWeb3dParams(web3dParams)
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -105,8 +105,8 @@ class Web3DModelActivity : CommonActivity() {
         super.finish()
     }
 
-    override val bbUrl: String
-        get() = BBContextUtils.getH5UrlBySourcePage(BBRoutePath.mCommonPath.libraryAlcohol3DAnimation.path + "?enableFullscreen=1", sourcePage)
+    override fun getBBUrl(): String =
+        BBContextUtils.getH5UrlBySourcePage(BBRoutePath.mCommonPath.libraryAlcohol3DAnimation.path + "?enableFullscreen=1", sourcePage)
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -119,7 +119,7 @@ class Web3DModelActivity : CommonActivity() {
             findViewById<FrameLayout>(R.id.flContainer).visibility = View.VISIBLE
         } else {
             //加载失败  通知flutter关闭
-            CommonSupport.flutterService.load3dModelFailed(alcoholId)
+            CommonSupport.getFlutterService().load3dModelFailed(alcoholId)
             finish()
         }
 

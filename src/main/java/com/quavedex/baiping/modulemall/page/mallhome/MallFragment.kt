@@ -737,7 +737,7 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
             tabLayoutMall.visibility = View.GONE
             // 不显示的情况下，需要防止设置 setScaleListener 回调
             tabLayoutMall.clearOnTabSelectedListeners()
-            tabLayoutMall.setScaleListener(null)
+            tabLayoutMall.scaleListener = null
         } else {
             tabLayoutMall.visibility = View.VISIBLE
             tabLayoutMall.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -750,7 +750,7 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
             })
-            tabLayoutMall.setScaleListener(object : ScaleTabLayout.ScaleListener {
+            tabLayoutMall.scaleListener = object : ScaleTabLayout.ScaleListener {
                 override fun inScale(position: Int, offsetValue: Float) {
                     // Scale callbacks may report a position that has no tab view yet, for example
                     // while mTabView is being rebuilt, so out-of-range positions are dropped.
@@ -762,7 +762,7 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
                     if (position >= mTabView.size) return
                     mTabView[position].outScale(offsetValue)
                 }
-            })
+            }
 
             // Tab views come from mTabView by position. initTypeList below rebuilds that list and
             // attaches a mediator again when the group count changes.

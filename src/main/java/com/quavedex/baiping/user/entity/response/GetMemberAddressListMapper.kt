@@ -13,7 +13,7 @@ class GetMemberAddressListMapper: Mapper<BGetMemberAddressResponse, List<Address
       AddressList(
           address = it.address,
           defaultAddress = it.defaultAddress,
-          id = it.addressId,
+          id = it.addressId.toInt(),
           memberId = it.memberId,
           name = it.name,
           phone = it.phone,

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.aboutbaipin
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -27,6 +28,7 @@ import com.quavedex.modulecommon.utils.AppUtils
 /**
  * @description 关于百品页面：显示版本号、检查更新及各类协议入口
  */
+@Route(path = "/users/about-baiping")
 @NBSInstrumented
 class AboutBaiPinActivity : MVPActivity<AboutBaiPinPresenter>(), AboutBaiPinContract.View {
 

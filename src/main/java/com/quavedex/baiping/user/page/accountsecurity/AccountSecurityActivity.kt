@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.accountsecurity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -35,6 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Description 账户安全
  *[UserBindInfo] 用户绑定的微信,身份认证,登录密码,手机号信息
  */
+@Route(path = "/users/account-security")
 @NBSInstrumented
 class AccountSecurityActivity: MVVMActivity<AccountSecurityViewModel>() {
     private var mUserBindInfo: UserBindInfo? = null

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.address
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Screen for adding or editing one shipping address. An addressId of "0", or none at all, selects
  * add mode; any other value selects edit mode.
  */
+@Route(path = "/users/address/creator")
 class AddEditAddressActivity : MVVMActivity<AddEditAddressViewModel>() {
     private var isAddAddress = false
     private var mCurrentDefaultAddress = 0

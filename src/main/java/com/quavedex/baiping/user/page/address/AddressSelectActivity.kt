@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.address
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,6 +15,7 @@ import com.quavedex.modulecommon.ext.setNewResult
 /**
  * Exists only to host the dialog. Dismissing the dialog finishes the activity.
  */
+@Route(path = "/users/area-picker")
 class AddressSelectActivity : AppCompatActivity(), AddressSelectDialogFragment.OnAddressSelectDialogInterface {
 
     private var mDialog:AddressSelectDialogFragment? = null

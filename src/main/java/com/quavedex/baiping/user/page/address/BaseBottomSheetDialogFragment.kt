@@ -22,7 +22,7 @@ import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
  * @param P  持有的presenter类型
  */
 @NBSInstrumented
-abstract class BaseBottomSheetDialogFragment<P : BasePresenter<out BaseBottomSheetDialogFragment<out P>>> :
+abstract class BaseBottomSheetDialogFragment<out P : BasePresenter<BaseBottomSheetDialogFragment<P>>> :
     BottomSheetDialogFragment(), IMvpView<P> {
 
     @JvmField

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.address
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * description 收货地址编辑
  */
+@Route(path = "/users/address")
 @NBSInstrumented
 class ManageAddressActivity : MVVMActivity<ManageAddressViewModel>() {
     @JvmField

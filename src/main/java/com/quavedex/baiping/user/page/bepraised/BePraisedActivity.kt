@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.bepraised
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 
@@ -13,6 +14,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
  * 我的->被点赞
  * * 此页面仅用于查看当前用户的被点赞信息
  */
+@Route(path = "/users/praises")
 class BePraisedActivity : CommonActivity() {
 
     override fun getLayoutId(): Int = R.layout.user_activity_be_praised

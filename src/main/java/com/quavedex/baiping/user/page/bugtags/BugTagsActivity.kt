@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.bugtags
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -20,6 +21,7 @@ import com.quavedex.modulecommon.route.BBRouteHelper
  * Bug feedback screen with one optional picture and required text. Submitting only shows a toast
  * and closes the screen.
  */
+@Route(path = "/users/upload-bugtags")
 class BugTagsActivity : CommonActivity() {
     // Filled in by BugTagsActivity$$ARouter$$Autowired from the "params" extra
     @JvmField

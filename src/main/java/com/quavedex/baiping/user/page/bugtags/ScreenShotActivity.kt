@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.bugtags
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
@@ -22,6 +23,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
  * Screen-capture entry: shows the bug-tag dialog first, then asks the user for screen-capture
  * consent and hands the grant to ScreenRecorder.
  */
+@Route(path = "/users/screen_shot")
 @NBSInstrumented
 class ScreenShotActivity : CommonActivity() {
     @JvmField

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.copypwd
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -30,6 +31,7 @@ import kotlinx.android.synthetic.main.user_activity_copy_password.*
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
+@Route(path = "/users/copy-password")
 @NBSInstrumented
 class CopyPassWordActivity : MVVMActivity<CopyPassWordViewModel>() {
     @JvmField

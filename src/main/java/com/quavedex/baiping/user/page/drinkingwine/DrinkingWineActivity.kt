@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.drinkingwine
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -30,6 +31,7 @@ import com.quavedex.modulecommon.route.BBRouteHelper
 /**
  * 喝过的酒
  */
+@Route(path = "/users/drink-alcohols")
 @NBSInstrumented
 class DrinkingWineActivity : MVPActivity<DrinkingWinePresenter>(), DrinkingWineContract.View {
 
@@ -92,7 +94,7 @@ class DrinkingWineActivity : MVPActivity<DrinkingWinePresenter>(), DrinkingWineC
         mDrinkingWineAdapter = DrinkingWineAdapter()
         // Load-more fires when the list is scrolled to within 5 items of its end. Pages hold 10
         // items, as set in the presenter.
-        mDrinkingWineAdapter.preLoadNumber = 5
+        mDrinkingWineAdapter.setPreLoadNumber(5)
         rvDrinkingWine.adapter = mDrinkingWineAdapter
         mDrinkingWineAdapter.setOnItemChildClickListener { _, view, position ->
             val drinkingWineEntity: DrunkListWrapper.DrinkingWineEntity = mDrinkingWineAdapter.data[position]

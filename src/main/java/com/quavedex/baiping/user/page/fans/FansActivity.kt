@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.fans
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -24,6 +25,7 @@ import java.util.HashMap
 /**
  * 粉丝列表
  */
+@Route(path = "/users/fans")
 @NBSInstrumented
 class FansActivity : CommonActivity() {
 

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.follow
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -34,6 +35,7 @@ import com.quavedex.modulecommon.page.mv.MVVMActivity
 /**
  * 关注的人，关注的大牌圈子页面
  */
+@Route(path = "/users/follows")
 @NBSInstrumented
 class FollowCircleActivity : MVVMActivity<FollowCircleViewModel>() {
     @JvmField

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.invitation
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -24,6 +25,7 @@ import com.quavedex.modulecommon.page.mv.MVVMActivity
 /**
  * 描    述: 邀请助力
  */
+@Route(path = "/users/invitation-baiping")
 class InvitationHelperActivity : MVVMActivity<InvitationHelperViewModel>(){
 
     /** 获取加载Xml页面Id */
@@ -107,14 +109,14 @@ class InvitationHelperActivity : MVVMActivity<InvitationHelperViewModel>(){
         if (TextUtils.isEmpty(content)) finish()
         else{
             SampleActionDialog.create(
-                mContext = mContext,
-                msg = "确定退出编辑？",
-                cancelTxt = "取消",
-                confirmTxt="确认",
-                clickCancel = {
+                context = mContext,
+                title = "确定退出编辑？",
+                leftText = "取消",
+                rightText="确认",
+                leftBlock = {
                               // 取消
                 },
-                clickConfirm = {
+                rightBlock = {
                     finish()
                 }
             ).show()

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.like
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import com.githang.statusbar.StatusBarCompat
@@ -8,6 +9,7 @@ import com.quavedex.baiping.user.R
 import com.quavedex.baiping.user.entity.UserManager
 import com.quavedex.modulecommon.page.base.CommonActivity
 
+@Route(path = "/users/likes")
 class LikeActivity : CommonActivity() {
     override fun getLayoutId() = R.layout.user_activity_like
 

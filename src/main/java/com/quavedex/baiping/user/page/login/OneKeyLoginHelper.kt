@@ -320,7 +320,7 @@ object OneKeyLoginHelper {
             // Routing happens only when both "path" and "params" are present.
             if (path != null && pram != null) {
                 try {
-                    val newParams = HashMap<String, Any>()
+                    val newParams = HashMap<String, Any?>()
                     (pram as com.alibaba.fastjson.JSONObject).forEach {
                         newParams[it.key] = it.value
                     }

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.mallcollect
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -20,6 +21,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
 /**
  * 我的收藏
  */
+@Route(path = "/users/malls-collection")
 @NBSInstrumented
 class MallCollectActivity : CommonActivity() {
 

@@ -94,7 +94,7 @@ class MallCollectFragment : MVVMFragment<MallCollectViewModel>() {
         }
         // A ViewModel lastId of 1 means the first page, which replaces the list and stops the pull
         // spinner; later pages append.
-        if (mViewModel.lastId == 1) {
+        if (mViewModel.getLastId() == 1) {
             smartRefreshLayout.finishRefresh()
             mAdapter.setNewData(it.dataList)
         } else {

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.noticepermission
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -18,6 +19,7 @@ import com.quavedex.baiping.user.entity.UserManager
 import com.quavedex.bbutils.BBLocalUtils
 import com.quavedex.modulecommon.page.base.CommonActivity
 
+@Route(path = "/users/push-setting")
 class NoticePermissionActivity : CommonActivity() {
 
     override fun getLayoutId(): Int {

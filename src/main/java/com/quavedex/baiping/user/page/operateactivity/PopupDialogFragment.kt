@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.operateactivity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -15,6 +16,7 @@ import com.quavedex.baseui.dialogfragment.BaseDialogFragment
 import com.quavedex.bbutils.BBImageUrlUtils
 import com.quavedex.modulecommon.route.BBRouteHelper
 
+@Route(path = "/users/operate-activity")
 class PopupDialogFragment : BaseDialogFragment() {
 
     var mImageCover: String = ""

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.picturewatermark
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -16,6 +17,7 @@ import kotlinx.android.synthetic.main.user_activity_picture_watermark.*
 /**
  *@Description 图片水印页面
  */
+@Route(path = "/users/picture-watermark")
 @NBSInstrumented
 class PictureWatermarkActivity : MVVMActivity<PictureWatermarkViewModel>() {
     // Server state 1 means shown and 2 means hidden. It is mapped onto the local 0/1 flag. Any

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.publish
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -26,6 +27,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
 /**
  * 我的发表
  */
+@Route(path = "/users/published")
 @NBSInstrumented
 class MyPublishActivity : CommonActivity() {
     @JvmField

@@ -16,7 +16,7 @@ interface MyPublishContract {
          * type takes the same keys the activity passes to MyPublishFragment.create, such as
          * "wineComment".
          */
-        fun getPublishContent(userId:String?, lastId: Int, showCount:Int, type: String)
+        fun getPublishContent(userId:String, lastId: Int, showCount:Int, type: String)
 
         /**
          * position is passed through unchanged so deleteCommentSuccess can report it back.

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.report
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -35,17 +36,18 @@ import org.jetbrains.anko.singleLine
 import org.jetbrains.anko.textColor
 import org.jetbrains.anko.textColorResource
 
+@Route(path = "/user/report")
 class ReportDialogFragment : BaseDialogFragment() {
     private var mView: View? = null
     private var mType: Int = 0
     private var mId: Int = 0
     private var mReportViewModel: ReportViewModel? = null
     private var mReportId = ""
-    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mView = inflater.inflate(R.layout.user_dialog_report_layout, container)
         // The ViewModel is scoped to this fragment, so it lasts only as long as the dialog.
         mReportViewModel = ViewModelProvider(this).get(ReportViewModel::class.java)
-        return mView
+        return mView!!
     }
 
     override fun setStyle(window: Window?, layoutParams: WindowManager.LayoutParams?): WindowManager.LayoutParams? {

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.setbrief
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -20,6 +21,7 @@ import org.jetbrains.anko.setTextColorResource
 /**
  * 设置简介
  */
+@Route(path = "/users/brief-editors")
 @NBSInstrumented
 class SetBriefActivity : MVVMActivity<UpdateMemberInfoViewModel>() {
 

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.setnickname
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -23,6 +24,7 @@ import org.jetbrains.anko.setTextColorResource
 /**
  * 设置昵称
  */
+@Route(path = "/users/nick-name-editors")
 @NBSInstrumented
 class SetNickNameActivity : MVVMActivity<UpdateMemberInfoViewModel>() {
 

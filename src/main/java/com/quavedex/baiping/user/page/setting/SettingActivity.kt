@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.setting
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -42,6 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/users/setting")
 @NBSInstrumented
 class SettingActivity : MVPActivity<SettingPresenter>(),
     SettingContract.View {

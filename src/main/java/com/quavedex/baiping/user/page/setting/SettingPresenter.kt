@@ -9,7 +9,7 @@ import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
  * The view is typed as SettingActivity rather than the contract, so noUpdate is reachable.
  */
 class SettingPresenter(override val view: SettingActivity) : BasePresenter<SettingActivity>(),SettingContract.Presenter{
-    fun checkUpdate(version:String){
+    fun checkUpdate(version:String?){
         enqueue(UserResp.checkUpdate(version), object : ApiSubscriber<VersionWrapper>(view) {
             override fun onNext(result: VersionWrapper) {
                 // Code 1 means a newer version exists. Any other code clears the stored badge

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.specialcolumn
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.quavedex.bbui.EmptyView
 import com.quavedex.bbui.refresh.BBRefreshLayout
 import com.quavedex.modulecommon.page.mvp.impl.MVPFragment
 
+@Route(path = "/users/column")
 class SpecialColumnFragment : MVPFragment<SpecialColumnPresenter>(), SpecialColumnContract.View {
     override fun getLayoutId(): Int = R.layout.user_fragment_special_column
 

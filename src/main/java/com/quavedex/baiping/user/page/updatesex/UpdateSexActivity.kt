@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.updatesex
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -17,6 +18,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
  * 更新性别
  *
  */
+@Route(path = "/users/gender-editors")
 class UpdateSexActivity : CommonActivity() {
 
     override fun getLayoutId(): Int = R.layout.user_activity_update_sex

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.updateversion
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -28,6 +29,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
 
 import java.io.File
 
+@Route(path = "/users/app-update")
 @NBSInstrumented
 class UpdateVersionActivity : CommonActivity() {
 
@@ -87,11 +89,11 @@ class UpdateVersionActivity : CommonActivity() {
     }
 
     private fun showAboutBaipingDialog() {
-        val dialog = SampleActionDialog.create(this, "已为您检测到新版本", null,
-                leftAction = { finish() },
-                rightBtn = "立即更新", rightAction = {
+        val dialog = SampleActionDialog.create(this, "已为您检测到新版本",
+                leftBlock = { finish() },
+                rightText = "立即更新", rightBlock = {
                     UpdateService.startUpdateService(this, mVersionEntity!!.uploadUrl, mVersionEntity!!.versionCode)
-                }, rightBtnColor = "#F7B500")
+                }, rightTextColor = "#F7B500")
         dialog.setOnDismissListener {
             finish()
         }

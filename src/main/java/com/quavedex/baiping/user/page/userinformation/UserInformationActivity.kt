@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.userinformation
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -47,6 +48,7 @@ import org.json.JSONObject
  * Profile page for one member. It loads basic info through the presenter, then fills the header
  * and builds the tab pager from that result.
  */
+@Route(path = "/users/userInfo")
 class UserInformationActivity : MVPActivity<UserInformationPresenter>(), UserInformationContract.View {
     /**
      * Filled by the ARouter syringe from the JSON "params" extra. It stays an empty map when no

@@ -65,9 +65,8 @@ class UserInformationPresenter(view: UserInformationActivity) :
             }
 
             // Shows a progress dialog while the follow request runs.
-            override fun isShowProgressDialog(): Boolean {
-                return true
-            }
+            override val isShowProgressDialog: Boolean
+                get() = true
 
             override fun onFailure(e: ApiException) {
                 view.showError("操作失败")

@@ -97,8 +97,8 @@ class UpdateMemberInfoViewModel : BaseViewModel() {
             i++
         }
         ImageUploadFactory.uploadBatchImageWithFileName(list,
-            object : TaskResponse() {
-                override fun doTaskSuccess(`object`: Any) {
+            object : TaskResponse<List<String>> {
+                override fun doTaskSuccess(`object`: List<String>) {
                     // Publishes only the first URL; the cast assumes the uploader returns a list
                     // of strings.
                     uploadSuccess.value = (`object` as MutableList<String>)[0]

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.userprofile
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -28,6 +29,7 @@ import com.quavedex.modulecommon.page.mv.MVVMActivity
 import com.quavedex.modulecommon.route.BBRouteHelper
 import com.quavedex.modulecommon.route.BBRoutePath
 
+@Route(path = "/users/editors")
 @NBSInstrumented
 class UserProfileActivity : MVVMActivity<UpdateMemberInfoViewModel>() {
 

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.winetodrink
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -24,6 +25,7 @@ import kotlinx.android.synthetic.main.user_activity_wine_to_drink.*
 /**
  * @Description: 个人想喝页面
  */
+@Route(path = "/users/want-to-drinks")
 class WineToDrinkActivity : MVPActivity<WineToDrinkPresenter>(), WineToDrinkContract.View {
     // The view layer owns the presenter; the presenter is given this activity as its view.
     override val presenter = WineToDrinkPresenter(this)

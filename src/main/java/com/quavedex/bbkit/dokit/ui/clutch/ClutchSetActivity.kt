@@ -41,7 +41,7 @@ class ClutchSetActivity : BaseActivity() {
     @JvmField
     var _nbs_trace: NBSTraceUnit? = null
 
-    override val layoutId: Int = R.layout.activity_clutch_set_v2
+    override fun getLayoutId(): Int = R.layout.activity_clutch_set_v2
 
     private lateinit var mViewModel: ClutchViewModel
     private lateinit var mClutchAdapter: ClutchSetAdapter

@@ -89,7 +89,7 @@ class CommunityDiscoverAdapter : BaseMultiItemQuickAdapter<WineWordListBean.Wine
                     RequestOptions()
                         .transform(
                             CenterCrop(),
-                            RoundedCornersTransform(mContext, DensityUtils.dp2px(8f), leftBottom = false, rightBottom = false)
+                            RoundedCornersTransform(mContext, DensityUtils.dp2px(8f).toFloat(), leftBottom = false, rightBottom = false)
                         )
                 )
                 .into(ivQaCover)
@@ -100,7 +100,7 @@ class CommunityDiscoverAdapter : BaseMultiItemQuickAdapter<WineWordListBean.Wine
                     RequestOptions()
                         .transform(
                             CenterCrop(),
-                            RoundedCornersTransform(mContext, DensityUtils.dp2px(8f), leftBottom = false, rightBottom = false)
+                            RoundedCornersTransform(mContext, DensityUtils.dp2px(8f).toFloat(), leftBottom = false, rightBottom = false)
                         )
                 )
                 .into(ivQaCover)
@@ -125,7 +125,7 @@ class CommunityDiscoverAdapter : BaseMultiItemQuickAdapter<WineWordListBean.Wine
                 RequestOptions()
                     .transform(
                         CenterCrop(),
-                        RoundedCornersTransform(mContext, DensityUtils.dp2px(8f), leftBottom = false, rightBottom = false)
+                        RoundedCornersTransform(mContext, DensityUtils.dp2px(8f).toFloat(), leftBottom = false, rightBottom = false)
                     )
             )
             .into(helper.getView(R.id.ivWineCover))
@@ -170,7 +170,7 @@ class CommunityDiscoverAdapter : BaseMultiItemQuickAdapter<WineWordListBean.Wine
                 RequestOptions()
                     .transform(
                         CenterCrop(),
-                        RoundedCornersTransform(mContext, DensityUtils.dp2px(8f), leftBottom = false, rightBottom = false)
+                        RoundedCornersTransform(mContext, DensityUtils.dp2px(8f).toFloat(), leftBottom = false, rightBottom = false)
                     )
             )
             .into(helper.getView(R.id.ivCover))
@@ -226,7 +226,7 @@ class CommunityDiscoverAdapter : BaseMultiItemQuickAdapter<WineWordListBean.Wine
                 RequestOptions()
                     .transform(
                         CenterCrop(),
-                        RoundedCornersTransform(mContext, DensityUtils.dp2px(8f), leftBottom = false, rightBottom = false)
+                        RoundedCornersTransform(mContext, DensityUtils.dp2px(8f).toFloat(), leftBottom = false, rightBottom = false)
                     )
             )
             .into(helper.getView(R.id.ivInformation))

@@ -83,7 +83,7 @@ class CommunityDiscoverFragment : LazyMVVMFragment<CommunityDiscoverViewModel>()
 
     override fun getLayoutId() = R.layout.community_fragment_community_discover
 
-    override val isUseEventBus = true
+    override fun isUseEventBus() = true
 
     override fun initVM(): CommunityDiscoverViewModel = ViewModelProvider(this).get(CommunityDiscoverViewModel::class.java)
 
@@ -393,7 +393,7 @@ class CommunityDiscoverFragment : LazyMVVMFragment<CommunityDiscoverViewModel>()
     }
 
     private fun track() {
-        CommunityTrackerHelper.communityIntoFoundPage(BBRouteHelper.sourceUrl)
+        CommunityTrackerHelper.communityIntoFoundPage(BBRouteHelper.getSourceUrl())
     }
 
     private class HeaderViewHolder(private val view: View) {

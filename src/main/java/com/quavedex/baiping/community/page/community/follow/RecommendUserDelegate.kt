@@ -56,10 +56,10 @@ class RecommendUserDelegate(private val onFollowListener: CommunityFollowAdapter
 
         // A null follow state is treated as 0. The callback writes the new status back into
         // recommendUser, so later binds show it.
-        attentionView.setAttention(recommendUser.isFollow() ?: 0,
+        attentionView.setAttention(recommendUser.isFollow ?: 0,
             0,
             BpAttentionView.Style.THREE,
-            recommendUser.followId) { status: Int -> recommendUser.setFollow(status) }
+            recommendUser.followId) { status: Int -> recommendUser.isFollow = status }
 
         val recyclerArticle = holder.getView<RecyclerView>(R.id.recyclerArticle)
         var articleList = recommendUser.articleList ?: emptyList()
@@ -105,10 +105,10 @@ class RecommendUserDelegate(private val onFollowListener: CommunityFollowAdapter
             val attentionView: BpAttentionView = holder.getView(R.id.bpAttentionView)
             val recommendUser = item.recommendUser!!
 
-            attentionView.setAttention(recommendUser.isFollow() ?: 0,
+            attentionView.setAttention(recommendUser.isFollow ?: 0,
                 0,
                 BpAttentionView.Style.THREE,
-                recommendUser.followId) { status: Int -> recommendUser.setFollow(status) }
+                recommendUser.followId) { status: Int -> recommendUser.isFollow = status }
         }
     }
 

@@ -227,14 +227,14 @@ class HotAnswersAdapter(
     }
 
     /** ----------------------------------交互----------------------------------------- **/
-    interface HotAnswersItemClickListener {
+    fun interface HotAnswersItemClickListener {
         fun itemClickListener(
             item: HotInterlocutionItemList,
             bpAttentionView: BpAttentionView
         )
     }
 
-    interface AttentionClickListener {
+    fun interface AttentionClickListener {
         fun attentionClick(
             view: View,
             position: Int,

@@ -82,7 +82,7 @@ class QuestionDetailAdapter(
 
             // A null, empty or "0" count shows "0". Any other value is shown through about().
             if (!TextUtils.isEmpty(item.commentNum) && (item.commentNum?.toInt() != 0)) {
-                tvReplyCount.text = about(item.commentNum)
+                tvReplyCount.text = item.commentNum.about()
             } else {
                 tvReplyCount.text = "0"
             }
@@ -109,7 +109,7 @@ class QuestionDetailAdapter(
     ) {
         with(helper.itemView) {
             if (!TextUtils.isEmpty(item.likeNum) && (item.likeNum?.toInt() != 0)) {
-                tvLikeCount.text = about(item.likeNum)
+                tvLikeCount.text = item.likeNum.about()
             } else {
                 tvLikeCount.text = "0"
             }

@@ -98,7 +98,7 @@ class AnswerDetailFragment : CommentFragment() {
      */
     private val mContentEditorDialogFragment by lazy {
         ContentEditorDialogFragment.createDialog(false).apply {
-            setActionListener(object : ContentEditorDialogFragment.OnActionListener {
+            actionListener = (object : ContentEditorDialogFragment.OnActionListener {
                 override fun onEditClicked() {
 
                 }
@@ -224,7 +224,7 @@ class AnswerDetailFragment : CommentFragment() {
         } else {
             etComment.hint = "已有${count}条评论"
         }
-        cabComment.count = count.about()
+        cabComment.setCount(count.about())
     }
 
     private fun initPageStateManager() {
@@ -426,7 +426,7 @@ class AnswerDetailFragment : CommentFragment() {
             view.tvUserName.text = detail.answer_nickname
             BBImageUrlUtils.setAvatarUrlJson(
                 view.ivHeadPendant,
-                detail.getAvatarUrlJson() ?: ""
+                detail.avatarUrlJson ?: ""
             )
             // The frame overload is used only when a frame URL is present.
             if (TextUtils.isEmpty(detail.avatarFrameUrl)) {

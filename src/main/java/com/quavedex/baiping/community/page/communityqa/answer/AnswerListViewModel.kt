@@ -99,7 +99,7 @@ class AnswerListViewModel : BaseViewModel(){
     fun followAction(item: HotInterlocutionItemList) {
         val goodUserId = item.good_user_id ?: "0"
         // Elvis binds tighter than !=, so a null state counts as not followed and sends type 1.
-        val type = if(item.isFollow() ?: "0" != "1"){
+        val type = if(item.isFollow ?: "0" != "1"){
             1  //关注
         }else{
             0  //取关
@@ -113,10 +113,10 @@ class AnswerListViewModel : BaseViewModel(){
                     sensorFollowAction(if (type == 1) "1" else "0")
                     // Flips the local state only after the server call succeeds, so a failed
                     // request leaves the button unchanged.
-                    if((item.isFollow() ?: "0") == "0"){
-                        item.setFollow("1")
+                    if((item.isFollow ?: "0") == "0"){
+                        item.isFollow = "1"
                     }else{
-                        item.setFollow("0")
+                        item.isFollow = "0"
                     }
                     followActionLiveData.postValue(item)
                     // Shows the server's points message even though the call succeeded.
@@ -136,8 +136,8 @@ class AnswerListViewModel : BaseViewModel(){
             "取消关注"
         }
         CommunityTrackerHelper.followClick(
-            source = "优质答主",
-            action = followAction
+            source_page = "优质答主",
+            operation_type = followAction
         )
     }
 
@@ -153,8 +153,8 @@ class AnswerListViewModel : BaseViewModel(){
 
         // 埋點: 下拉刷新
         CommunityTrackerHelper.pullToRefreshCommunity(
-            seconds = refreshDuration / 1000,
-            channel = "问答"
+            intervalTime = refreshDuration / 1000,
+            tabName = "问答"
         )
     }
 }

@@ -35,7 +35,7 @@ class SearchUserFragment : MVVMFragment<SearchUserViewModel>() {
     private lateinit var mPageStateManager: PageStateManager
     lateinit var mAdapter: SearchTotalAdapter
     var searchWord = ""
-    override fun initVM(): SearchUserViewModel? {
+    override fun initVM(): SearchUserViewModel {
         return ViewModelProvider(this).get(SearchUserViewModel::class.java)
     }
 
@@ -61,7 +61,7 @@ class SearchUserFragment : MVVMFragment<SearchUserViewModel>() {
                     .value = (mViewModel.currentPage.value?:1) + 1
             }
         }, view!!.findViewById(R.id.rvUser))
-        mAdapter.getUserProvider()?.onFollowClick { view, memberItem, _ ->
+        mAdapter.userProvider?.onFollowClick { view, memberItem, _ ->
                 followClick(memberItem,view)
             }
             ?.onMemberClick { i, memberItem ->

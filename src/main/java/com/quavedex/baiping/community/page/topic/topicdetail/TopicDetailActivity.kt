@@ -245,7 +245,7 @@ class TopicDetailActivity : MVPActivity<TopicDetailPresenter>(), TopicDetailCont
     }
 
 
-    override fun showTopicDetail(result: TopicDetailEntity?) {
+    override fun showTopicDetail(result: TopicDetailEntity) {
         if (result != null) {
             // Kept for the share dialog.
             mTopicEntity = result
@@ -294,7 +294,7 @@ class TopicDetailActivity : MVPActivity<TopicDetailPresenter>(), TopicDetailCont
         BBRouteHelper.openMomentsEditors(
                 topicId = id,
                 topicName = name,
-                circleName = leadingWords
+                leadingWords = leadingWords
         )
     }
 
@@ -325,7 +325,7 @@ class TopicDetailActivity : MVPActivity<TopicDetailPresenter>(), TopicDetailCont
         CommunityTrackerHelper.communityIntoTopicPage(
                 topicId,
                 topicName,
-                BBRouteHelper.sourceUrl
+                BBRouteHelper.getSourceUrl()
         )
     }
 

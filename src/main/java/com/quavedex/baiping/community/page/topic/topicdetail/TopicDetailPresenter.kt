@@ -11,7 +11,7 @@ class TopicDetailPresenter(override val view: TopicDetailActivity) :
 
     override fun getTopicDetail(topicId: Int) {
         enqueue(
-            ContentResp.topicInfoDetail(topicId = topicId),
+            ContentResp.topicInfoDetail(id = topicId),
             object : ApiSubscriber<TopicDetailEntity>(view) {
                 override fun onNext(result: TopicDetailEntity) {
                     view.showTopicDetail(result)

@@ -119,12 +119,12 @@ class TopicWineAdapter(val type: String) :
             }
             //点击事件
             CommunityTrackerHelper.communityTopicPageDynamicClick(
-                tagId = item.tagId ?: 0,
-                tagName = item.tagName ?: "",
-                position = helper.adapterPosition,
-                screenType = type,
-                wineId = item.wineId ?: 0,
-                content = item.wineArticleContent
+                community_topic_id = item.tagId ?: 0,
+                community_topic_name = item.tagName ?: "",
+                community_article_location_number = helper.adapterPosition,
+                community_topic_tab_name = type.toString(),
+                community_article_id = item.wineId ?: 0,
+                community_article_title = item.content ?: ""
             )
 
         }

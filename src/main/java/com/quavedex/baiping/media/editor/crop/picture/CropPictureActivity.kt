@@ -74,7 +74,7 @@ class CropPictureActivity : AppCompatActivity(),CancelAdapt{
         mPicturePath = intent.getStringExtra(CROP_PATH)?:""
         findViewById<CropImageView>(R.id.cropImageView)
             .setImageUriAsync(PathUtils.getImagePathUri(mPicturePath))
-        findViewById<CropImageView>(R.id.cropImageView).scaleType = CropImageView.ScaleType.CENTER_INSIDE
+        findViewById<CropImageView>(R.id.cropImageView).setScaleType(CropImageView.ScaleType.CENTER_INSIDE)
         initCropSelectListener()
         adapterImageRatio()
     }

@@ -227,7 +227,7 @@ class CropVideoActivity : AppCompatActivity(), Handler.Callback {
 	 */
 	private fun initCrop() {
 		mVideoCropManager = VideoCropManager(this)
-		mVideoCropManager.cropCallback = object : SimpleCropCallback() {
+		mVideoCropManager.setCropCallback(object : SimpleCropCallback() {
 			override fun onComplete(duration: Long) {
 				super.onComplete(duration)
 				runOnUiThread {
@@ -267,7 +267,7 @@ class CropVideoActivity : AppCompatActivity(), Handler.Callback {
 					mIsCropping = false
 				}
 			}
-		}
+		})
 	}
 
 	/**
@@ -413,7 +413,7 @@ class CropVideoActivity : AppCompatActivity(), Handler.Callback {
 			val player = AliyunSVideoPlayerCreator.createPlayer()
 			mPlayer = player
 			player.init(this@CropVideoActivity)
-			player?.setPlayerCallback(object : PlayerCallback() {
+			player?.setPlayerCallback(object : PlayerCallback {
 				override fun onDataSize(dataWidth: Int, dataHeight: Int) {
 					mFrameWidth = findViewById<VideoTrimFrameLayout>(R.id.flVideoTrim).width
 					mFrameHeight = findViewById<VideoTrimFrameLayout>(R.id.flVideoTrim).height
@@ -699,7 +699,7 @@ class CropVideoActivity : AppCompatActivity(), Handler.Callback {
 		mFrameBitmapList = ArrayList()
 		mVideoTrimAdapter = VideoTrimAdapter(this, mFrameBitmapList) //帧列表
 		val recyclerVideoTailor = findViewById<RecyclerView>(R.id.recyclerVideoTailor)
-		asHorizontal(recyclerVideoTailor)
+		recyclerVideoTailor.asHorizontal()
 		recyclerVideoTailor.adapter = mVideoTrimAdapter
 
 		//重设recyclerview和进度条的高度，为(屏幕宽度-40dp)/10

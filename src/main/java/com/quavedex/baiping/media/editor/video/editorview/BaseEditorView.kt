@@ -37,7 +37,8 @@ abstract class BaseEditorView @JvmOverloads constructor(
         fun onDismiss()
     }
 
-    var onDismissListener: OnDismissListener? = null
+    private var onDismissListener: OnDismissListener? = null
+    fun setOnDismissListener(listener: OnDismissListener?) { onDismissListener = listener }
 
 
     companion object {

@@ -30,7 +30,8 @@ class EditVideoViewOperator(
     val editorView: BaseEditorView?
         get() = mEditorView
 
-    var animatorListener: AnimatorListener? = null
+    private var animatorListener: AnimatorListener? = null
+    fun setAnimatorListener(listener: AnimatorListener?) { animatorListener = listener }
 
     fun showEditView(editView: BaseEditorView) {
         // Only one editor is shown at a time; further calls are ignored until hideEditView clears

@@ -37,7 +37,8 @@ class EffectEditorView @JvmOverloads constructor(
     private lateinit var mEffectList : MutableList<EffectConfigBean>
     private lateinit var mEffectSelectAdapter : EffectSelectAdapter
 
-    var effectEventListener : EditViewEventListener? = null
+    private var effectEventListener : EditViewEventListener? = null
+    fun setEffectEventListener(listener: EditViewEventListener?) { effectEventListener = listener }
 
     init {
         LayoutInflater.from(context)

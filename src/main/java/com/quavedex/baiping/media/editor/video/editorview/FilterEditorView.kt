@@ -29,14 +29,14 @@ class FilterEditorView @JvmOverloads constructor(
 ) : BaseEditorView(context, attrs, defStyleAttr) {
 
     private var mFilterAdapter: FilterSelectAdapter? = null
-    private lateinit var mFilterList: MutableList<FilterConfigBean>
+    private lateinit var mFilterList: List<FilterConfigBean>
     private var editFilterListener: EditorFilterListener? = null
     /**
      * Dispatchers.Main runs the loading coroutine after init, so setSelectedFilter called right
      * after construction decides which filter is marked on load.
      */
     internal var mSelectIndex = 0 //选中的滤镜索引
-    private val playerNeedZoom = false
+    private val mPlayerNeedZoom = false
 
     fun getEditFilterListener(): EditorFilterListener? {
         return editFilterListener
@@ -62,8 +62,8 @@ class FilterEditorView @JvmOverloads constructor(
     /**
      * Always false, so the player is never zoomed for this panel.
      */
-    override fun getPlayerNeedZoom(): Boolean {
-        return playerNeedZoom
+    override val playerNeedZoom: Boolean get() {
+        return mPlayerNeedZoom
     }
 
     private fun initView() {

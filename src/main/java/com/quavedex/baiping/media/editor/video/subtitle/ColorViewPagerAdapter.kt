@@ -12,7 +12,8 @@ internal class ColorViewPagerAdapter : BaseQuickAdapter<ColorViewPagerAdapter.Co
     R.layout.bb_media_item_subtitle_color_selector
 ) {
 
-    var onSelectColorListener: ((colorBean: ColorBean) -> Unit)? = null
+    private var onSelectColorListener: ((colorBean: ColorBean) -> Unit)? = null
+    fun setOnSelectColorListener(listener: (colorBean: ColorBean) -> Unit) { onSelectColorListener = listener }
 
     override fun convert(holder: BaseViewHolder, item: ColorViewPagerBean) {
         // A new ColorSelectorAdapter, with empty caches, is created on every bind of a page.

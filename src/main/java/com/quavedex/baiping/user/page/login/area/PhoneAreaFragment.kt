@@ -118,6 +118,7 @@ class PhoneAreaFragment : MVVMFragment<PhoneAreaViewModel>() {
                 is CommonResult.BusinessError -> {
                     showToast(it.message)
                 }
+                else -> {}
             }
         }
 
@@ -128,7 +129,7 @@ class PhoneAreaFragment : MVVMFragment<PhoneAreaViewModel>() {
         for (item in data.areaCode) {
             // Must run before the index map and setNewData, because both the map and getHeaderId
             // read firstLetter.
-            item.firstLetter = BBChineseUtils.getFirstLetter(item.name).toUpperCase();
+            item.firstLetter = BBChineseUtils.getFirstLetter(item.name)!!.toUpperCase();
         }
 
         //遍历每一项item，记录每个首字母第一次出现的位置，用于RecyclerView滑动到该位置的调用

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.login.bind
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -50,6 +51,7 @@ import kotlinx.android.synthetic.main.user_activity_bind_phone.*
 
 import java.util.HashMap
 
+@Route(path = "/users/login/binding-phone")
 @NBSInstrumented
 class BindPhoneActivity : MVVMActivity<BindPhoneViewModel>() {
 
@@ -429,7 +431,7 @@ class BindPhoneActivity : MVVMActivity<BindPhoneViewModel>() {
                     try {
                         val parseObject =
                             openingParam as JSONObject
-                        val params = HashMap<String, Any>()
+                        val params = HashMap<String, Any?>()
                         for ((key, value) in parseObject) {
                             params[key] = value
                         }

@@ -358,6 +358,7 @@ class CodeLoginFragment : MVVMFragment<LoginViewModel>() {
         val lastArea = BBLocalUtils.getString(LAST_AREA)
         if (lastArea.isNotEmpty()) {
             tv_area.setText(lastArea)
+            mPhoneAreaCode.code = lastArea
         }
 
     }

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.login.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -29,6 +30,7 @@ import com.quavedex.modulecommon.utils.CommonSupport
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/users/login")
 @NBSInstrumented
 class LoginActivity : MVVMActivity<LoginViewModel>() {
 
@@ -102,7 +104,7 @@ class LoginActivity : MVVMActivity<LoginViewModel>() {
         if (UserManager.isLogin() && path != null && params != null) {
             try {
                 val p = params as JSONObject
-                val paramsHashMap: HashMap<String, Any> = hashMapOf()
+                val paramsHashMap: HashMap<String, Any?> = hashMapOf()
                 p.entries.forEach {
                     val key = it.key
                     val value = it.value

@@ -69,7 +69,10 @@ class PasswordLoginFragment : MVVMFragment<PasswordLoginViewModel>() {
         if (lastPhone.isNotEmpty()) et_phone.setText(lastPhone)
 
         val lastArea = BBLocalUtils.getString("last_area")
-        if (lastArea.isNotEmpty()) tv_area.setText(lastArea)
+        if (lastArea.isNotEmpty()) {
+            tv_area.setText(lastArea)
+            mPhoneAreaCode.code = lastArea
+        }
 
     }
 

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.page.login.password
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -33,6 +34,7 @@ import java.util.HashMap
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/users/set-pwd")
 @NBSInstrumented
 class SetPwActivity : MVVMActivity<SetPwViewModel>() {
     @JvmField
