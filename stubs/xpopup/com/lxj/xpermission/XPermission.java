@@ -16,9 +16,16 @@ public class XPermission {
         void onDenied();
     }
 
+    public interface FullCallback {
+        void onGranted(List<String> permissionsGranted);
+
+        void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied);
+    }
+
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
     private SimpleCallback callback;
+    private FullCallback fullCallback;
 
     private XPermission(Context context, String... permissions) {
         this.context = context;
@@ -39,16 +46,27 @@ public class XPermission {
         return this;
     }
 
+    public XPermission callback(FullCallback callback) {
+        this.fullCallback = callback;
+        return this;
+    }
+
     /** Granted when every permission (of every group) is granted; else denied. */
     public void request() {
-        if (callback == null) return;
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
         for (String p : permissions) {
-            if (context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
-                callback.onDenied();
-                return;
-            }
+            if (context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) denied.add(p);
+            else granted.add(p);
         }
-        callback.onGranted();
+        if (fullCallback != null) {
+            // No dialog here, so nothing is "denied forever": every missing one is plainly denied.
+            if (denied.isEmpty()) fullCallback.onGranted(granted);
+            else fullCallback.onDenied(new ArrayList<>(), denied);
+        }
+        if (callback == null) return;
+        if (denied.isEmpty()) callback.onGranted();
+        else callback.onDenied();
     }
 
     private static String[] expand(String permission) {

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.content.Context
 
 import com.quavedex.baiping.community.entity.event.AttentionUserEvent
@@ -27,6 +29,7 @@ import org.greenrobot.eventbus.EventBus
  * Forwards ContentService calls to ContentResp, the default EventBus and MomentsPublishService.
  * Other modules reach this module through the interface instead of its classes.
  */
+@Route(path = BBNativePath.contentService)
 class ContentServiceImpl : ContentService {
     private lateinit var mContext: Context
 

@@ -95,8 +95,11 @@ fun TextView.updateDrawable(
     setCompoundDrawablesRelativeWithIntrinsicBounds(left, top, right, bottom)
 }
 
+@JvmName("displayWidthOf")
 fun getDisplayWidth(context: Context): Int = context.displayWidth
 
+@JvmName("dp2pxOf")
 fun dp2px(context: Context, dpValue: Float): Int = context.dp2px(dpValue)
 
+@JvmName("displayHeightOf")
 fun getDisplayHeight(context: Context): Int = context.displayHeight

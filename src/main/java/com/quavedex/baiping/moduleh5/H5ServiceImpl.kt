@@ -1,5 +1,7 @@
 package com.quavedex.baiping.moduleh5
 
+import com.quavedex.modulecommon.route.BBNativePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.quavedex.baiping.moduleh5.entity.event.ActivityFinishEvent
 import com.quavedex.baiping.moduleh5.entity.event.LoginEvent
@@ -11,6 +13,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * H5相关服务提供的
  */
+@Route(path = BBNativePath.h5Service)
 class H5ServiceImpl : H5Service {
     override fun init(context: Context) {
 

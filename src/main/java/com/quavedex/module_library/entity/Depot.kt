@@ -35,8 +35,8 @@ data class Depot (
         /**
          * Every item reports type 1, so a multi-type adapter shows all items with one layout.
          */
-        override val itemType: Int
-            get() = 1
+        override fun getItemType(): Int
+            { return 1 }
 
         data class DepotInfo(
             @Json(name = "name") var name: String?,
@@ -48,7 +48,7 @@ data class Depot (
             /**
              * 如果是键为alcohol，则加上百分号
              */
-            fun getRealValue(): String?{
+            val realValue: String? get() {
                 // For example, key "alcohol" with value "13.5" gives "13.5%"; any other key
                 // returns value unchanged.
                 return if (key == "alcohol") "$value%" else value

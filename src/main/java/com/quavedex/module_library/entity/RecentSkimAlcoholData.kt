@@ -37,7 +37,7 @@ data class RecentSkimAlcoholData (
 			 * Adds a percent sign only when name is 酒精度, e.g. "40" becomes "40%"; a null value
 			 * then reads "null%".
 			 */
-			fun getRealValue() = if(name == "酒精度") "$value%" else value
+			val realValue get() = if(name == "酒精度") "$value%" else value
 		}
 	}
 }

@@ -52,7 +52,7 @@ object LibraryResp : BaseResp(
      */
     fun getWineList(currentPage: Int, showCount: Int): Observable<PublishWineCommentWineListWrapper> {
         // convert maps Observable<BaseResponse<T>> to an Observable of the payload T.
-        return convert(libraryApi.getPublishWineCommentWineList(currentPage, showCount))
+        return libraryApi.getPublishWineCommentWineList(currentPage, showCount).convert()
     }
 
     /**
@@ -75,12 +75,12 @@ object LibraryResp : BaseResp(
      * @param showCount
      */
     fun getWantDrinkList(userId: String, lastId: Int, showCount: Int): Observable<WineToDrinkWrapper> {
-        return convert(libraryApi.getWantDrinkList(userId, lastId, showCount))
+        return libraryApi.getWantDrinkList(userId, lastId, showCount).convert()
     }
 
 
     fun searchDepotByWord(keyWord: String, currentPage: Int, showCount: Int): Observable<PublishWineCommentWineListWrapper> {
-        return convert(libraryApi.searchDepotByWord(keyWord, currentPage, showCount))
+        return libraryApi.searchDepotByWord(keyWord, currentPage, showCount).convert()
     }
 
 

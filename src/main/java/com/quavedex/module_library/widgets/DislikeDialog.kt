@@ -26,7 +26,7 @@ class DislikeDialog(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = inflater.inflate(R.layout.library_dialog_dislike, container)
         view.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()

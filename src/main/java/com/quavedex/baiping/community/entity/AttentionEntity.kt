@@ -155,6 +155,10 @@ data class AttentionEntity(
             var member: List<MemberEntity.MemberEntityData>?= null,
 
         ) : MultiItemEntity {
+            /** The post's text as shown in lists; a post with pictures only reads "分享图片". */
+            val wineArticleContent: String
+                get() = if (content.isNullOrBlank()) "分享图片" else content!!
+
             /*
             * 获取分享内容
             */
@@ -293,6 +297,10 @@ data class AttentionEntity(
                 var title: String? = null,
 
                 ) {
+                /** The post's text as shown in lists; a post with pictures only reads "分享图片". */
+                val wineArticleContent: String
+                    get() = if (content.isNullOrBlank()) "分享图片" else content!!
+
                 /*
                 * 获取分享内容
                 */

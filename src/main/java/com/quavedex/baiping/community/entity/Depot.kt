@@ -57,7 +57,7 @@ data class Depot(
             var key: String?
         ) : Serializable {
 
-            fun getRealValue(): String? {
+            val realValue: String? get() {
                 // Only the "alcohol" key gets a percent sign, so a value of "13.5" shows as
                 // "13.5%". Every other key returns the value unchanged.
                 return if (key == "alcohol") {

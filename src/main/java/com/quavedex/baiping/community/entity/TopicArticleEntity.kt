@@ -61,6 +61,10 @@ data class TopicArticleEntity(
         @Json(name = "isOpen")
         var isOpen: Int? = null
     ) {
+        /** The post's text as shown in lists; a post with pictures only reads "分享图片". */
+        val wineArticleContent: String
+            get() = if (content.isNullOrBlank()) "分享图片" else content!!
+
 
         /**
          * 文章显示标题

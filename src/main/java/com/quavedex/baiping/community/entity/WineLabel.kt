@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 data class WineLabel(
     @Json(name = "label")
-    var label: List<Label>
+    var label: MutableList<Label>
 )

@@ -468,7 +468,7 @@ object ContentResp : BaseResp() {
         return safeApiCall(call = { executeResponse(contentService.getArticleDetail(articleId)) })
     }
 
-    suspend fun assistSelf(req: AssistSelfReq?): BaseResult<*> {
+    suspend fun assistSelf(req: AssistSelfReq?): BaseResult<Any> {
         return safeApiCall(call = { executeResponse(contentService.assistSelf(req)) })
     }
 

@@ -358,8 +358,8 @@ object MomentsPublishService : MomentsPublishInterface {
                 "wineTalk", CommonSupport.getUserId(), AppUtils.isDev()
             ) + uploadTask.draft.coverPath + "_"
             val imageFileList = listOf(ImageFileEntity(uploadTask.draft.coverPath ?: "", uploadFileName))
-            ImageUploadFactory.uploadBatchImageWithFileName(imageFileList, object : TaskResponse {
-                override fun doTaskSuccess(t: MutableList<String>) {
+            ImageUploadFactory.uploadBatchImageWithFileName(imageFileList, object : TaskResponse<List<String>> {
+                override fun doTaskSuccess(t: List<String>) {
                     // The cover URL is taken as the first result; an empty list would throw here.
                     val cover = t.first()
                     val draftEntity = uploadTask.draft

@@ -38,9 +38,14 @@ public final class H5DataBase_Impl extends H5DataBase {
         // SupportSQLiteDatabase runs execSQL directly. Both branches run the same SQL, and every
         // execSQL in this class is split the same way.
         if (!((Object) _db instanceof android.database.sqlite.SQLiteDatabase)) {
-          _db.execSQL("CREATE TABLE IF NOT EXISTS `wine_3d_model` (`wineId` TEXT NOT NULL, `objectKey` TEXT NOT NULL, `password` TEXT NOT NULL, `zipPath` TEXT NOT NULL, PRIMARY KEY(`wineId`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `wine_model` (`wine_id` TEXT NOT NULL, `object_key` TEXT NOT NULL, `password` TEXT NOT NULL, `zip_path` TEXT NOT NULL, PRIMARY KEY(`wine_id`))");
         } else {
-          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `wine_3d_model` (`wineId` TEXT NOT NULL, `objectKey` TEXT NOT NULL, `password` TEXT NOT NULL, `zipPath` TEXT NOT NULL, PRIMARY KEY(`wineId`))");
+          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `wine_model` (`wine_id` TEXT NOT NULL, `object_key` TEXT NOT NULL, `password` TEXT NOT NULL, `zip_path` TEXT NOT NULL, PRIMARY KEY(`wine_id`))");
+        }
+        if (!((Object) _db instanceof android.database.sqlite.SQLiteDatabase)) {
+          _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_wine_model_wine_id` ON `wine_model` (`wine_id`)");
+        } else {
+          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_wine_model_wine_id` ON `wine_model` (`wine_id`)");
         }
         if (!((Object) _db instanceof android.database.sqlite.SQLiteDatabase)) {
           _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -51,18 +56,18 @@ public final class H5DataBase_Impl extends H5DataBase {
           // The hash stored in row 42 must equal the first hash passed to RoomOpenHelper below. On
           // open, RoomOpenHelper compares the stored value with it, so a schema change has to
           // update both strings together.
-          _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '22d1575f1e2bae16faa3424aacd80d67')");
+          _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e2ea66628e78529b587fc8aaa4021be7')");
         } else {
-          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '22d1575f1e2bae16faa3424aacd80d67')");
+          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e2ea66628e78529b587fc8aaa4021be7')");
         }
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         if (!((Object) _db instanceof android.database.sqlite.SQLiteDatabase)) {
-          _db.execSQL("DROP TABLE IF EXISTS `wine_3d_model`");
+          _db.execSQL("DROP TABLE IF EXISTS `wine_model`");
         } else {
-          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `wine_3d_model`");
+          NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `wine_model`");
         }
         // Callbacks run after the drop, so onDestructiveMigration sees the emptied schema.
         if (mCallbacks != null) {
@@ -106,28 +111,29 @@ public final class H5DataBase_Impl extends H5DataBase {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // This expected shape must match the CREATE TABLE in createAllTables exactly. wineId is
-        // primary-key position 1, the other columns are 0, and all four are NOT NULL. Any drift
+        // This expected shape must match the CREATE TABLE in createAllTables exactly. wine_id is
+        // primary-key position 1, the other columns are 0, and all four are NOT NULL; wine_id also has a unique index. Any drift
         // fails validation with the Expected/Found text below.
         final HashMap<String, TableInfo.Column> _columnsWine3dModel = new HashMap<String, TableInfo.Column>(4);
-        _columnsWine3dModel.put("wineId", new TableInfo.Column("wineId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWine3dModel.put("objectKey", new TableInfo.Column("objectKey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWine3dModel.put("wine_id", new TableInfo.Column("wine_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWine3dModel.put("object_key", new TableInfo.Column("object_key", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsWine3dModel.put("password", new TableInfo.Column("password", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWine3dModel.put("zipPath", new TableInfo.Column("zipPath", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWine3dModel.put("zip_path", new TableInfo.Column("zip_path", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWine3dModel = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesWine3dModel = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoWine3dModel = new TableInfo("wine_3d_model", _columnsWine3dModel, _foreignKeysWine3dModel, _indicesWine3dModel);
+        final HashSet<TableInfo.Index> _indicesWine3dModel = new HashSet<TableInfo.Index>(1);
+        _indicesWine3dModel.add(new TableInfo.Index("index_wine_model_wine_id", true, Arrays.asList("wine_id"), Arrays.asList("ASC")));
+        final TableInfo _infoWine3dModel = new TableInfo("wine_model", _columnsWine3dModel, _foreignKeysWine3dModel, _indicesWine3dModel);
         // TableInfo.read describes the table as it exists in the file. equals then compares
         // columns, foreign keys and indices against the expected shape.
-        final TableInfo _existingWine3dModel = TableInfo.read(_db, "wine_3d_model");
+        final TableInfo _existingWine3dModel = TableInfo.read(_db, "wine_model");
         if (! _infoWine3dModel.equals(_existingWine3dModel)) {
-          return new RoomOpenHelper.ValidationResult(false, "wine_3d_model(com.quavedex.baiping.moduleh5.database.entity.Wine3dModelEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "wine_model(com.quavedex.baiping.moduleh5.database.entity.Wine3dModelEntity).\n"
                   + " Expected:\n" + _infoWine3dModel + "\n"
                   + " Found:\n" + _existingWine3dModel);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "22d1575f1e2bae16faa3424aacd80d67", "d6eb624837651160c490eed9f4baff75");
+    }, "e2ea66628e78529b587fc8aaa4021be7", "d6eb624837651160c490eed9f4baff75");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -140,9 +146,9 @@ public final class H5DataBase_Impl extends H5DataBase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Only wine_3d_model is observed. A new table must be named here, or observers of it never
+    // Only wine_model is observed. A new table must be named here, or observers of it never
     // fire.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "wine_3d_model");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "wine_model");
   }
 
   @Override
@@ -153,9 +159,9 @@ public final class H5DataBase_Impl extends H5DataBase {
     try {
       super.beginTransaction();
       if (!((Object) _db instanceof android.database.sqlite.SQLiteDatabase)) {
-        _db.execSQL("DELETE FROM `wine_3d_model`");
+        _db.execSQL("DELETE FROM `wine_model`");
       } else {
-        NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "DELETE FROM `wine_3d_model`");
+        NBSSQLiteInstrumentation.execSQL((android.database.sqlite.SQLiteDatabase) (Object) _db, "DELETE FROM `wine_model`");
       }
       super.setTransactionSuccessful();
     } finally {

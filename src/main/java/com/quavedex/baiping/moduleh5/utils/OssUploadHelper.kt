@@ -34,7 +34,7 @@ object OssUploadHelper {
 
     fun download(objectName: String, filePath: String, listener: OnProgressListener) {
         val get = GetObjectRequest(getBucketName(), objectName)
-        get.progressListener = object : OSSProgressCallback<GetObjectRequest> {
+        get.setProgressListener(object : OSSProgressCallback<GetObjectRequest> {
             override fun onProgress(
                 request: GetObjectRequest?,
                 currentSize: Long,
@@ -42,7 +42,7 @@ object OssUploadHelper {
             ) {
                 listener.onProgress(currentSize, totalSize)
             }
-        }
+        })
         oss.asyncGetObject(
             get,
             object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {

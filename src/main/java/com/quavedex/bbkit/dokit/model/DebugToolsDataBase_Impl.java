@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database with one table, clutchConfig, at schema version 1. Each raw statement goes through
+ * Room database with one table, clutch_info, at schema version 1. Each raw statement goes through
  * the NBS instrumentation when the handle is a framework SQLiteDatabase, and through plain execSQL
  * otherwise.
  */
@@ -48,9 +48,9 @@ public final class DebugToolsDataBase_Impl extends DebugToolsDataBase {
         // The column order and NOT NULL flags here must agree with onValidateSchema and with the
         // insert and update statements in ClutchDao_Impl.
         if (!((Object) _db instanceof SQLiteDatabase)) {
-          _db.execSQL("CREATE TABLE IF NOT EXISTS `clutchConfig` (`nickName` TEXT NOT NULL, `ipAddress` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isDefault` INTEGER NOT NULL)");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `clutch_info` (`nickName` TEXT NOT NULL, `ipAddress` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isDefault` INTEGER NOT NULL)");
         } else {
-          NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `clutchConfig` (`nickName` TEXT NOT NULL, `ipAddress` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isDefault` INTEGER NOT NULL)");
+          NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `clutch_info` (`nickName` TEXT NOT NULL, `ipAddress` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isDefault` INTEGER NOT NULL)");
         }
         if (!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -60,19 +60,19 @@ public final class DebugToolsDataBase_Impl extends DebugToolsDataBase {
         // INSERT OR REPLACE keeps a single identity row, so running the creation again never
         // leaves two hashes.
         if (!((Object) _db instanceof SQLiteDatabase)) {
-          _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8941606e8755274299054af1e843e18a')");
+          _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3b027dbe0540b5e20b2de9a167b2d80e')");
         } else {
-          NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8941606e8755274299054af1e843e18a')");
+          NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3b027dbe0540b5e20b2de9a167b2d80e')");
         }
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        // Only clutchConfig is dropped here.
+        // Only clutch_info is dropped here.
         if (!((Object) _db instanceof SQLiteDatabase)) {
-          _db.execSQL("DROP TABLE IF EXISTS `clutchConfig`");
+          _db.execSQL("DROP TABLE IF EXISTS `clutch_info`");
         } else {
-          NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `clutchConfig`");
+          NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `clutch_info`");
         }
         // Callbacks hear about the destructive migration after the table is gone, in registration
         // order.
@@ -116,7 +116,7 @@ public final class DebugToolsDataBase_Impl extends DebugToolsDataBase {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // Expected shape of clutchConfig: id is primary-key position 1 and the others are 0. All
+        // Expected shape of clutch_info: id is primary-key position 1 and the others are 0. All
         // four columns are NOT NULL, with no defaults, foreign keys or indices.
         final HashMap<String, TableInfo.Column> _columnsClutchConfig = new HashMap<String, TableInfo.Column>(4);
         _columnsClutchConfig.put("nickName", new TableInfo.Column("nickName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -125,18 +125,18 @@ public final class DebugToolsDataBase_Impl extends DebugToolsDataBase {
         _columnsClutchConfig.put("isDefault", new TableInfo.Column("isDefault", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysClutchConfig = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesClutchConfig = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoClutchConfig = new TableInfo("clutchConfig", _columnsClutchConfig, _foreignKeysClutchConfig, _indicesClutchConfig);
-        final TableInfo _existingClutchConfig = TableInfo.read(_db, "clutchConfig");
+        final TableInfo _infoClutchConfig = new TableInfo("clutch_info", _columnsClutchConfig, _foreignKeysClutchConfig, _indicesClutchConfig);
+        final TableInfo _existingClutchConfig = TableInfo.read(_db, "clutch_info");
         // Any difference, including a missing table, fails the open and reports both the expected
         // and the found layout.
         if (!_infoClutchConfig.equals(_existingClutchConfig)) {
-          return new RoomOpenHelper.ValidationResult(false, "clutchConfig(com.quavedex.bbkit.dokit.model.bean.ClutchInfoBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "clutch_info(com.quavedex.bbkit.dokit.model.bean.ClutchInfoBean).\n"
                   + " Expected:\n" + _infoClutchConfig + "\n"
                   + " Found:\n" + _existingClutchConfig);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "8941606e8755274299054af1e843e18a", "54756069704044ebd168e0e157065250");
+    }, "3b027dbe0540b5e20b2de9a167b2d80e", "54756069704044ebd168e0e157065250");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -149,8 +149,8 @@ public final class DebugToolsDataBase_Impl extends DebugToolsDataBase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // clutchConfig is the only table observers can watch; there are no views or shadow tables.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "clutchConfig");
+    // clutch_info is the only table observers can watch; there are no views or shadow tables.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "clutch_info");
   }
 
   @Override
@@ -161,9 +161,9 @@ public final class DebugToolsDataBase_Impl extends DebugToolsDataBase {
     try {
       super.beginTransaction();
       if (!((Object) _db instanceof SQLiteDatabase)) {
-        _db.execSQL("DELETE FROM `clutchConfig`");
+        _db.execSQL("DELETE FROM `clutch_info`");
       } else {
-        NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `clutchConfig`");
+        NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `clutch_info`");
       }
       super.setTransactionSuccessful();
     } finally {

@@ -47,7 +47,7 @@ class ClutchEditDialog : BaseDialogFragment() {
 
     override fun initView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val rootView = inflater.inflate(R.layout.dialog_clutch_edit, container)
 
         etNickName = rootView.findViewById(R.id.etNickName)

@@ -23,7 +23,7 @@ class EditEnvDialog(
 
     override fun initView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val rootView = inflater.inflate(R.layout.dialog_edit_env, container)
 
         // An env outside these four leaves every field as inflated: editable and not filled in

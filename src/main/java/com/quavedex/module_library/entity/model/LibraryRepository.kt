@@ -53,7 +53,7 @@ object LibraryRepository : ILibraryRemoteDataSource, ILibraryLocalDataSource {
     /**
      * Result data is nullable, so callers must check it before use.
      */
-    override suspend fun fetchWineByScanId(ids: String, weight: String, isFirst: Boolean): BaseResult<List<Depot.DepotItem>?> {
+    override suspend fun fetchWineByScanId(ids: String, weight: String, isFirst: Boolean): BaseResult<List<Depot.DepotItem>> {
         return mRemoteDataSource.fetchWineByScanId(ids, weight, isFirst)
     }
 
@@ -61,7 +61,7 @@ object LibraryRepository : ILibraryRemoteDataSource, ILibraryLocalDataSource {
         return mRemoteDataSource.fetchMoreWineByScanId(ids, weight, page)
     }
 
-    override suspend fun submitScanResult(uniqueId: String, exact: String): BaseResult<Boolean?> {
+    override suspend fun submitScanResult(uniqueId: String, exact: String): BaseResult<Boolean> {
         return mRemoteDataSource.submitScanResult(uniqueId, exact)
     }
 

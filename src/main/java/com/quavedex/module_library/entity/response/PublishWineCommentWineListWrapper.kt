@@ -31,7 +31,7 @@ data class PublishWineCommentWineListWrapper(
             @Json(name = "value") var value: String?,
             @Json(name = "key") var key: String?): Serializable{
             // Alcohol content is shown with a percent sign
-            fun getRealValue():String? = if(name == "酒精度") "${value}%" else value
+            val realValue: String? get() = if(name == "酒精度") "${value}%" else value
         }
     }
 }

@@ -24,7 +24,7 @@ data class WineToDrinkWrapper(
                         @Json(name = "value") var value: String? = null
                 ) {
                         // The alcohol content entry is shown as a percentage
-                        fun getRealValue(): String? {
+                        val realValue: String? get() {
                                 // Only an entry whose name matches this exact label gets a percent
                                 // sign appended; a null or other name returns value unchanged.
                                 if (name == "酒精度") {

@@ -31,7 +31,7 @@ class ScanResultHeadView : FrameLayout {
      */
     private var mResultClick: ResultFlagClickListener? = null
 
-    interface ResultFlagClickListener {
+    fun interface ResultFlagClickListener {
 
         fun onClick(tag: Any, flag: Boolean)
     }

@@ -76,7 +76,7 @@ class LibrarySearchActivity : CommonActivity(), LibrarySearchBridgeInterface,
         supportFragmentManager
             .beginTransaction()
             .add(R.id.flContainer, mSearchBridgeFragment, "bridge")
-            .add(R.id.flContainer, mSearchResultFragmentService.getFragment(needBack), "result")
+            .add(R.id.flContainer, mSearchResultFragmentService.getFragment(needBack)!!, "result")
             .commitAllowingStateLoss()
 
         showBridgeFragment()
@@ -165,7 +165,7 @@ class LibrarySearchActivity : CommonActivity(), LibrarySearchBridgeInterface,
         // getFragment(needBack) returns that same instance each time.
         supportFragmentManager
             .beginTransaction()
-            .hide(mSearchResultFragmentService.getFragment(needBack))
+            .hide(mSearchResultFragmentService.getFragment(needBack)!!)
             .show(mSearchBridgeFragment)
             .commitAllowingStateLoss()
     }
@@ -181,7 +181,7 @@ class LibrarySearchActivity : CommonActivity(), LibrarySearchBridgeInterface,
                 mSearchResultFragmentService.setSearchType(searchType)
             }
             .hide(mSearchBridgeFragment)
-            .show(mSearchResultFragmentService.getFragment(needBack))
+            .show(mSearchResultFragmentService.getFragment(needBack)!!)
             .commitAllowingStateLoss()
     }
 
@@ -191,11 +191,11 @@ class LibrarySearchActivity : CommonActivity(), LibrarySearchBridgeInterface,
         mSearchResultFragmentService.searchAction(name)
     }
 
-    override fun onCategoryUnSelected(categoryName: String) {
+    override fun onCategoryUnSelected(categoryName: String?) {
         searchBar.deleteCategoryTag(categoryName)
     }
 
-    override fun onCategorySelected(categoryName: String) {
+    override fun onCategorySelected(categoryName: String?) {
         searchBar.addCategoryTag(categoryName)
     }
 

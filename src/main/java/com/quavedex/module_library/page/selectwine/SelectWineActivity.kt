@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.library_activity_select_wine.*
 class SelectWineActivity : MVPActivity<SelectWinePresenter>(), SelectWineContract.View {
     // The presenter is built with this activity as its view, so presenter callbacks call back into
     // this screen.
-    private val presenter = SelectWinePresenter(this)
+    override val presenter = SelectWinePresenter(this)
     private val layoutId = R.layout.library_activity_select_wine
 
     // Page number of the next request. It resets to 1 for a new search or refresh and is bumped in
@@ -45,7 +45,6 @@ class SelectWineActivity : MVPActivity<SelectWinePresenter>(), SelectWineContrac
     // Tab labels, indexed in the same order as mFragments.
     private val mTitles = arrayListOf("想喝", "近期浏览", "热门")
 
-    override fun getPresenter() = presenter
 
     override fun getLayoutId() = layoutId
 

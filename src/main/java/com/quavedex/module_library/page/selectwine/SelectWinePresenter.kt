@@ -8,15 +8,14 @@ import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
 /**
  * Keeps the concrete activity as its view so responses can go straight to showWineList.
  */
-class SelectWinePresenter(private val view: SelectWineActivity) : BasePresenter<SelectWineActivity>(),
+class SelectWinePresenter(override val view: SelectWineActivity) : BasePresenter<SelectWineActivity>(),
     SelectWineContract.Presenter {
-    override fun getView() = view
 
     override fun getWineList(currentPage: Int, showCount: Int) {
-        LibraryResp.getWineList(currentPage, showCount)
-            .enqueue(object : ApiSubscriber<PublishWineCommentWineListWrapper>(getView()) {
+        enqueue(LibraryResp.getWineList(currentPage, showCount),
+            object : ApiSubscriber<PublishWineCommentWineListWrapper>(view) {
                 override fun onNext(result: PublishWineCommentWineListWrapper) {
-                    getView().showWineList(result)
+                    view.showWineList(result)
                 }
             })
     }
@@ -26,10 +25,10 @@ class SelectWinePresenter(private val view: SelectWineActivity) : BasePresenter<
      * replace or extend the list.
      */
     override fun getSearchWineList(currentPage: Int, pageSize: Int, content: String) {
-        LibraryResp.searchDepotByWord(content, currentPage, pageSize)
-            .enqueue(object : ApiSubscriber<PublishWineCommentWineListWrapper>(getView()) {
+        enqueue(LibraryResp.searchDepotByWord(content, currentPage, pageSize),
+            object : ApiSubscriber<PublishWineCommentWineListWrapper>(view) {
                 override fun onNext(result: PublishWineCommentWineListWrapper) {
-                    getView().showWineList(result)
+                    view.showWineList(result)
                 }
             })
     }

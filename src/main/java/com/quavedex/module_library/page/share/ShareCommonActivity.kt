@@ -156,9 +156,9 @@ abstract class ShareCommonActivity<T : BaseViewModel> : MVVMActivity<T>() {
             BitmapUtil.saveBitMap2Pictures(BaseApp.INSTANCE, bitmap, "wxshare.jpg", {
 
                 if (StringUtils.isBlank(it)) {
-                    ShareManager.shareImage(bitmap = bitmap, platformType = PlatformType.MOMENTS)
+                    ShareManager.shareImage(imageData = bitmap, platformType = PlatformType.MOMENTS)
                 } else {
-                    ShareManager.shareImage(path = it, platformType = PlatformType.MOMENTS)
+                    ShareManager.shareImage(imagePath = it, platformType = PlatformType.MOMENTS)
                 }
             }, false)
         } catch (e: Exception) {
@@ -173,9 +173,9 @@ abstract class ShareCommonActivity<T : BaseViewModel> : MVVMActivity<T>() {
             BitmapUtil.saveBitMap2Pictures(BaseApp.INSTANCE, bitmap, "wxshare.jpg", {
 
                 if (StringUtils.isBlank(it)) {
-                    ShareManager.shareImage(bitmap = bitmap, platformType = PlatformType.WECHAT)
+                    ShareManager.shareImage(imageData = bitmap, platformType = PlatformType.WECHAT)
                 } else {
-                    ShareManager.shareImage(path = it, platformType = PlatformType.WECHAT)
+                    ShareManager.shareImage(imagePath = it, platformType = PlatformType.WECHAT)
                 }
             }, false)
         } catch (e: Exception) {

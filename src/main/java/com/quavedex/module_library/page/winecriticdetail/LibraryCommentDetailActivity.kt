@@ -80,7 +80,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
     private var position = "0" // 列表位置
     private var commentCount = 0//记录评论数
     private var unPush = false//进入页面打点标识
-    override val isUseEventBus: Boolean get() = true
+    override fun isUseEventBus(): Boolean = true
     var mWineCriticDetail: WineCriticDetailEntity.WineCriticDetailEntityInfo? = null
     private lateinit var mHeadView: View
 
@@ -209,7 +209,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
      */
     private val mContentEditorDialogFragment: Lazy<ContentEditorDialogFragment> = lazy {
         ContentEditorDialogFragment.createDialog(true).apply {
-            setActionListener(ContentEditorActionListener(this@LibraryCommentDetailActivity))
+            actionListener = ContentEditorActionListener(this@LibraryCommentDetailActivity)
         }
     }
 
@@ -264,7 +264,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
             val webpageUrl = "来自@${nickName}的酒评"
             val title = "醇品汇"
             val path = ShareManager.getMiniProgramPath("wineComment", id)
-            ShareManager.shareMiniProgram(webpageUrl, title, path, bitmap = bitmap)
+            ShareManager.shareMiniProgram(webpageUrl, title, path, imageData = bitmap)
         }
     }
 
@@ -274,7 +274,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
     private fun shareFriendCircle() {
         mWineCriticDetail?.run {
             // Before the detail loads this does nothing.
-            ShareManager.shareUrl(id, "tasting-notes", getNoContent(content), depotVo.cnName, imgUrl, platformType = PlatformType.MOMENTS)
+            ShareManager.shareUrl(id, "tasting-notes", content.getNoContent(), depotVo.cnName, imgUrl, platformType = PlatformType.MOMENTS)
         }
 
     }
@@ -546,7 +546,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
         if (wineCriticDetail.content.isNullOrBlank()) {
             findViewById<EditText>(R.id.tvBrief).setText("分享图片")
         } else {
-            findViewById<EditText>(R.id.tvBrief).setText(isNullStr(wineCriticDetail.content))
+            findViewById<EditText>(R.id.tvBrief).setText(wineCriticDetail.content.isNullStr())
         }
         findViewById<EditText>(R.id.tvBrief).setOnClickListener {
             showCopyDialog(findViewById<EditText>(R.id.tvBrief).text.toString().trim())
@@ -566,7 +566,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
         } else {
             "创建于"
         }
-        findViewById<TextView>(R.id.tvTime).text = "${stringBuilder}${getDataTime(wineCriticDetail.editTime)}"
+        findViewById<TextView>(R.id.tvTime).text = "${stringBuilder}${wineCriticDetail.editTime.getDataTime()}"
         setUserFollowFlag(wineCriticDetail)
     }
 
@@ -612,7 +612,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
             // Entries with a null or empty value or name are skipped. The text shown comes from
             // realValue, not value, and a null realValue prints as nothing after the colon.
             list.filter { !it?.value.isNullOrEmpty()&&!it?.name.isNullOrEmpty()}.forEach {
-                val realValue = it!!.realValue ?: ""
+                val realValue = it!!.getRealValue() ?: ""
                 val innerSpannableStringBuilder = SpannableStringBuilder("${it.name}：$realValue" + "  ")
                 val typeSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.black_666666))
                 val typeValueSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.black_666666))
@@ -653,7 +653,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
             findViewById<CircleActionBarBottom>(R.id.cabLike).setTextColor(R.color.black_333333)
             findViewById<CircleActionBarBottom>(R.id.cabLike).setIcon(R.drawable.library_ic_fabulous_cancel)
         }
-        findViewById<CircleActionBarBottom>(R.id.cabLike).setCount(about(wineCriticDetail.likeTimes))
+        findViewById<CircleActionBarBottom>(R.id.cabLike).setCount(wineCriticDetail.likeTimes.about())
     }
     /**
      * 删除成功
@@ -697,7 +697,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
             mHeadView.findViewById<TextView>(R.id.tvCommentSort).visibility = View.VISIBLE
             findViewById<TextView>(R.id.etComment).hint = "已有${commentAndReplyCount}人评论"
         }
-        findViewById<CircleActionBarBottom>(R.id.cabComment).setCount(about(commentAndReplyCount))
+        findViewById<CircleActionBarBottom>(R.id.cabComment).setCount(commentAndReplyCount.about())
         // commentCount keeps the last count passed in here.
         commentCount = commentAndReplyCount
     }

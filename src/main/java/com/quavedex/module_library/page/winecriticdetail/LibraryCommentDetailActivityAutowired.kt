@@ -19,7 +19,7 @@ class `LibraryCommentDetailActivity$$ARouter$$Autowired` : ISyringe {
             substitute.params = serializationService?.parseObject(
                 substitute.intent.getStringExtra("params"),
                 object : TypeWrapper<Map<String, *>>() {}.type
-            ) as Map<String?, Any?>?
+            ) as Map<String, Any>? ?: HashMap()
         } else {
             // Without a service, params is left unassigned and only an error is logged.
             Log.e(

@@ -106,7 +106,7 @@ class WineCriticDetailViewModel : BaseViewModel() {
             launchUIWithResult({
                 LibraryResp.addOrDeleteMemberFollowRelation(
                     wineCriticDetailEntityInfo.memberId,
-                    id,
+                    id.orEmpty(),
                     i
                 )
             },

@@ -41,7 +41,7 @@ abstract class ServerResponseCallback<T>(val exceptionHandler: IServerExceptionH
     /**
      * Called only by FirstCacheRequestPolicy, before the network result.
      */
-    abstract fun onCacheSuccess(data: T)
-    abstract fun onSuccess(data: T)
+    abstract fun onCacheSuccess(data: T?)
+    abstract fun onSuccess(data: T?)
     abstract fun onNetError(e: Throwable)
 }

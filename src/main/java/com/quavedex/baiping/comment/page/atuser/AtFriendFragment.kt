@@ -79,7 +79,7 @@ class AtFriendFragment : MVVMFragment<AtFriendViewModel>() {
         // getAtFollowFragment.
         mType = requireArguments().getInt(KEY_TYPE)
         return ViewModelProvider(this).get(AtFriendViewModel::class.java).apply {
-            this.type = mType
+            setType(mType)
         }
     }
 

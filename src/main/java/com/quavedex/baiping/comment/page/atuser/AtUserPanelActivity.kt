@@ -40,7 +40,7 @@ class AtUserPanelActivity : CommonActivity() {
         StatusBarCompat.setTranslucent(window, true)
 
         val fragment = AtFriendParentFragment()
-        fragment.setOnFragmentClickListener(object : AtFriendParentFragment.OnFragmentClickListener {
+        fragment.onFragmentClickListener = (object : AtFriendParentFragment.OnFragmentClickListener {
             override fun onClickClose() {
                 // Closing also reports RESULT_OK, but without an intent. Callers must check for
                 // RESULT_KEY_AT_USER, not the result code.

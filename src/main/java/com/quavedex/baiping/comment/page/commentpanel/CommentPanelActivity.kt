@@ -1,5 +1,7 @@
 package com.quavedex.baiping.comment.page.commentpanel
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.KeyEvent
@@ -10,6 +12,7 @@ import com.quavedex.baiping.comment.R
 import com.quavedex.baseutils.utils.AppUtils
 import com.quavedex.modulecommon.page.base.CommonActivity
 
+@Route(path = BBNativePath.fleaMarketCommentPanel)
 @NBSInstrumented
 class CommentPanelActivity : CommonActivity() {
 

@@ -2,7 +2,7 @@ package com.quavedex.baiping.community.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.Companion.REPLACE
+import androidx.room.OnConflictStrategy.REPLACE
 import androidx.room.Query
 import com.quavedex.baiping.community.database.entity.BrandEntity
 

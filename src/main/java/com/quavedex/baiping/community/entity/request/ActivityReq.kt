@@ -4,7 +4,7 @@ package com.quavedex.baiping.community.entity.request
  * Has the same two string fields as AssistSelfReq, both required.
  */
 class ActivityReq(
-    var teamMemberId: String,
-    var taskId: String
+    var teamMemberId: String?,
+    var taskId: String?
 
 )

@@ -6,8 +6,8 @@ package com.quavedex.baiping.community.entity.request
 class AttentionReq(
   var lastId: Int,
   var showSize: Int,
-  var refreshTime: String,
+  var refreshTime: String?,
   var recommendSize: Int,
   var mLastId: Int,
-  var createTime: String
+  var createTime: String?
 )

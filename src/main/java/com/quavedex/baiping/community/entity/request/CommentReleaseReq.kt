@@ -13,12 +13,12 @@ class CommentReleaseReq(
     /**
      * 会员ID
      */
-    var memberId: String,
+    var memberId: String?,
 
     /**
      * 评论内容
      */
-    val content: String,
+    val content: String?,
 
     /**
      * 评论id(回复评论必传)
@@ -38,7 +38,7 @@ class CommentReleaseReq(
     /**
      * 回复ID(回复回复必传)
      */
-    val replyId: String,
+    val replyId: String?,
     /**
      * 评论类型，0-文章评论，1-评论（文章/视频的评论的评论），2-是回复
      */

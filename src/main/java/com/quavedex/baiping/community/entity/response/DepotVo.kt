@@ -7,7 +7,7 @@ data class DepotVo(
     @Json(name = "cnName") var cnName: String,
     @Json(name = "enName") var enName: String,
     @Json(name = "id") var id: Int,
-    @Json(name = "otherInfo") var otherInfo: List<OtherInfo?>?,
+    @Json(name = "otherInfo") var otherInfo: List<OtherInfo>?,
     @Json(name = "picUrl") var picUrl: String,
     @Json(name = "starLevel") var starLevel: Float,
     @Json(name = "stat") var stat: String

@@ -68,6 +68,14 @@ data class WineWordWrapper(
         @Json(name = "imagePath")
         var imagePath: String = ""
     ) : Serializable {
+        /** The post's text as shown in lists; a post with pictures only reads "分享图片". */
+        val wineArticleContent: String
+            get() = if (content.isNullOrBlank()) "分享图片" else content!!
+
+        /** The text of a video post; a post with the video only reads "分享视频". */
+        val wineArticleContentVideo: String
+            get() = if (content.isNullOrBlank()) "分享视频" else content!!
+
 
         // Blank or null content yields the image placeholder. When exInfo is set, content that
         // equals it once spaces are ignored also yields the placeholder, e.g. content "#tag " with

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.community.page.article
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -61,6 +62,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Article detail page built on CommentActivity, with the article body in a header view above the
  * comment list. CancelAdapt opts this page out of AutoSize screen adaptation.
  */
+@Route(path = BBNativePath.articleDetail)
 class ArticleDetailActivity:CommentActivity(), CancelAdapt {
     private lateinit var mArticleDetailsViewModel:ArticleDetailViewModel
     private lateinit var mPageStateManager: PageStateManager

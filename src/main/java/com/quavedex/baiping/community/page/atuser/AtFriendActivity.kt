@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.atuser
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,6 +23,7 @@ import com.quavedex.modulecommon.page.mvp.impl.MVPActivity
  * Screen for picking a user to mention. A pick in either tab sends the member id and nickname back
  * to the caller and closes the screen.
  */
+@Route(path = BBNativePath.atFriends)
 class AtFriendActivity : MVPActivity<AtFriendPresenter>(), AtFriendContract.View {
 
     override val presenter = AtFriendPresenter(this)

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.commentdetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -40,6 +42,7 @@ import com.quavedex.modulecommon.route.BBRouteHelper
 import com.quavedex.modulecommon.utils.CommonSupport
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = BBNativePath.commentDetail)
 class CommentDetailActivity : MVPActivity<CommentDetailPresenter>(),
     CommentDetailContract.View {
 

@@ -89,7 +89,7 @@ interface CommentDetailContract {
          * @param articleType  文章类型
          */
         fun createComment(
-            articleId: Int, content: String, commentId: Int?, toMemberId: String,
+            articleId: Int, content: String, commentId: Int?, toMemberId: String?,
             remind_ids: String, replyId: String, articleType: Int
         )
     }

@@ -79,7 +79,7 @@ class CommentDetailPresenter(override val view: CommentDetailActivity)
             }
 
             // A progress dialog is shown while the comment is being posted.
-            override fun isShowProgressDialog(): Boolean {
+            override val isShowProgressDialog: Boolean get() {
                 return true
             }
         })

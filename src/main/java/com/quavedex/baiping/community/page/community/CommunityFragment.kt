@@ -561,7 +561,7 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
         }
     }
 
-    override fun getFragmentRoute(): String? {
+    override fun getFragmentRoute(): String {
         return BBRouteHelper.getCommunityPath()
     }
 

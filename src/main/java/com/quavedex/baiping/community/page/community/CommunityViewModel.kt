@@ -69,7 +69,7 @@ class CommunityViewModel : BaseViewModel() {
 
     //社区精选配置接口
     fun getMallIndexArea() {
-        ContentResp.getCommunityIndexArea(object : ServerResponseCallback<Any?>(this) {
+        ContentResp.getCommunityIndexArea(object : ServerResponseCallback<Any>(this) {
             override fun onCacheSuccess(data: Any?) {
                 data?.let {
                     communityIndexArea.value=it

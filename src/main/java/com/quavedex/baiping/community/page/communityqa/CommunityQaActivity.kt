@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.communityqa
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -24,6 +26,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
 import com.quavedex.modulecommon.route.BBRouteHelper
 import com.quavedex.modulecommon.utils.CommonSupport
 
+@Route(path = BBNativePath.communityQa)
 @NBSInstrumented
 class CommunityQaActivity : CommonActivity() {
 

@@ -191,10 +191,10 @@ class CommunitySelectedFragment : LazyMVVMFragment<CommunitySelectedViewModel>()
             }?.also {
                 //先清除所有标签的选中状态，再选中目标标签
                 list.forEach { selectedTypeEntity ->
-                    selectedTypeEntity.setSelected(false)
+                    selectedTypeEntity.isSelected = false
                 }
 
-                it.setSelected(true)
+                it.isSelected = true
                 resetType(it, list.indexOf(it))
                 mViewModel.refreshListData()
             }

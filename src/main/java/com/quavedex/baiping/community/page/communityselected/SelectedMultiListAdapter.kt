@@ -94,7 +94,7 @@ class SelectedMultiListAdapter :
                                 findViewById<TextView>(R.id.tvVideoIconBig2).visibility =
                                     View.VISIBLE
                                 findViewById<TextView>(R.id.tvVideoIconBig2).text =
-                                    TimeUtils.formatTime(entity.seconds ?: 0)
+                                    TimeUtils.formatTime((entity.seconds ?: 0).toInt())
                             } else {
                                 findViewById<ImageView>(R.id.ivVideoIconBig1).visibility =
                                     View.VISIBLE
@@ -127,8 +127,8 @@ class SelectedMultiListAdapter :
             // screen.
             val typeName = if (type == null) "全部" else type!!.name
             BBRouteHelper.openArticleDetail(
-                "${entity.articleId}", null, null,
-                typeName
+                "${entity.articleId}",
+                articleType = typeName
             )
             CommunityTrackerHelper.communitySelectPageArticleClick(
                 entity.articleId ?: "", entity.articleTitle ?: "", position,

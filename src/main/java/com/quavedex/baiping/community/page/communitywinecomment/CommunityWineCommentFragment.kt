@@ -144,7 +144,7 @@ class CommunityWineCommentFragment : MVVMFragment<CommunityWineCommentViewModel>
             if (stat != null && stat == "") {
                 mPosition = position
             }
-            BBRouteHelper.openLibraryCommentDetail(item.id.toString(), null, mPosition.toString(), null)
+            BBRouteHelper.openLibraryCommentDetail(item.id.toString(), position = mPosition.toString())
         })
 
         mListAdapter.setOnLoadMoreListener({

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.publishwineword
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -56,6 +58,7 @@ import kotlinx.android.synthetic.main.community_activity_publish_wine_word.*
 import java.util.ArrayList
 import java.util.HashMap
 
+@Route(path = BBNativePath.momentsEditors)
 @NBSInstrumented
 class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
 
@@ -248,7 +251,7 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
         })
         psPictureSelect.setAddPictureListener {
             isFinish = false
-            val imgUrls = psPictureSelect.urls
+            val imgUrls = psPictureSelect.getUrls()
 
             // Reads the value startObserve cached from an earlier fetch, so the fetch started by
             // this screen may not be reflected yet. Both paths open the picker with request 136.
@@ -268,9 +271,9 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
         psPictureSelect.setPreviewBlockPictureListener { position, type ->
             if (type == "picture") {
                 BBRouteHelper.openPreviewPictures(
-                    psPictureSelect.urls,
+                    psPictureSelect.getUrls(),
                     position.toString(),
-                    this, 11111, isDelete = true, isDownload = false
+                    this, 11111, showDelete = true, showDownload = false
                 )
             } else {
                 // Drafts with an editing config preview through AliYunPreviewActivity. Both
@@ -362,7 +365,7 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
      * is disabled after block runs and is not re-enabled here.
      */
     private fun publishCallback(block: () -> Unit) {
-        if (psPictureSelect.urls.isNotEmpty()) {
+        if (psPictureSelect.getUrls().isNotEmpty()) {
             block()
             publishTvPublish.setEnabled(false)
         } else {
@@ -583,7 +586,7 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
             // 图片
             24 -> {
                 // 记录草稿
-                mDraft.imagePathList = psPictureSelect.urls
+                mDraft.imagePathList = psPictureSelect.getUrls()
                 mDraft.imageUrlList = null
             }
             else -> {
@@ -592,7 +595,7 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
     }
 
     private fun onPictureDeleted() {
-        mDraft.imagePathList = psPictureSelect.urls
+        mDraft.imagePathList = psPictureSelect.getUrls()
         // Resynced from the selector, and remote URLs are dropped as after a new selection.
         mDraft.imageUrlList = null
     }
@@ -656,7 +659,7 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
      */
     private fun onPictureMoved() {
         // Keeps the draft's image order in step with the dragged order.
-        mDraft.imagePathList = psPictureSelect.urls
+        mDraft.imagePathList = psPictureSelect.getUrls()
         mDraft.imageUrlList = null
     }
 
@@ -795,7 +798,7 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
                     }
                 }
             }
-            // Runs after setUrls so that, for pictures, psPictureSelect.urls already holds the new
+            // Runs after setUrls so that, for pictures, psPictureSelect.getUrls() already holds the new
             // paths when they are copied into the draft.
             onMediaSelected(it)
         }

@@ -27,7 +27,7 @@ class PublishWineWordViewModel : BaseViewModel() {
         launchUINoLoading2({ ContentResp.getVideoOnoff() }, videoOnOff)
     }
 
-    fun getDb(): MomentsDraftEntity {
+    fun getDb(): MomentsDraftEntity? {
         return draftBox.findLastDraft(false)
     }
 
@@ -36,7 +36,7 @@ class PublishWineWordViewModel : BaseViewModel() {
         val imageList = ArrayList<ImageFileEntity>()
         for (index in imagePath.indices) {
             var name = BBPathUtils.generateUploadImageFileName(
-                    "wineTalk", CommonSupport.getUserId(), AppUtils.isDev
+                    "wineTalk", CommonSupport.getUserId(), AppUtils.isDev()
             )
             // The index suffix marks each file's position in the batch, e.g. index 2 adds "2_".
             name += "${index}_"

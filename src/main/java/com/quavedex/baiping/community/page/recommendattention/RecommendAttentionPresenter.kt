@@ -41,7 +41,7 @@ class RecommendAttentionPresenter(override val view: RecommendAttentionFragment)
                         view.showError("操作失败")
                     }
 
-                    override fun isShowProgressDialog(): Boolean = true
+                    override val isShowProgressDialog: Boolean get() = true
                 })
     }
 

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.testin
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -28,6 +30,7 @@ import com.quavedex.modulecommon.route.BBRouteHelper
 /**
  *    申诉详情
  */
+@Route(path = BBNativePath.appealDetail)
 class AppealDetailActivity : MVVMActivity<AppealDetailModel>() {
     /**
      * Public so the ARouter injector can assign it from the "params" extra. It stays an empty map
@@ -94,7 +97,7 @@ class AppealDetailActivity : MVVMActivity<AppealDetailModel>() {
             val urls = psPictureSelect.getUrls()
             //最多可选9张，减去已选数量
             BBRouteHelper.openSelectMedia(
-                maxImgCount = 9 - urls.size,
+                count = 9 - urls.size,
                 mediaTypes = arrayListOf("image"),
                 activity = this,
                 requestCode = 44444

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.testin
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -61,6 +63,7 @@ import org.jetbrains.anko.dip
 
 import kotlin.math.abs
 
+@Route(path = BBNativePath.brandsDetail)
 @Suppress("SetTextI18n")
 class BigCircleActivity : MVVMActivity<BigCircleViewModel>() {
 

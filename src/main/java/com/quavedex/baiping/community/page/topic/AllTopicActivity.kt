@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.topic
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -35,6 +37,7 @@ import com.quavedex.modulecommon.page.mv.MVVMActivity
 import com.quavedex.modulecommon.route.BBRouteHelper
 import kotlinx.android.synthetic.main.community_activity_all_topic.*
 
+@Route(path = BBNativePath.topics)
 @NBSInstrumented
 class AllTopicActivity : MVVMActivity<AllTopicViewModel>() {
 

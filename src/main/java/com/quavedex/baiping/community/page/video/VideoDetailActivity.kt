@@ -1,5 +1,6 @@
 package com.quavedex.baiping.community.page.video
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
@@ -67,6 +68,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * @Description: 视频详情
  */
+@Route(path = BBNativePath.videoDetail)
 @NBSInstrumented
 class VideoDetailActivity : CommentActivity() {
 
@@ -209,7 +211,7 @@ class VideoDetailActivity : CommentActivity() {
             ShareManager.shareUrl(
                 it.id, "videos", it.title
                     ?: "", it.brief
-                    ?: "", bitmap = ShareManager.viewToBitmap(mVideoCover), platformType = platformType
+                    ?: "", imageData = ShareManager.viewToBitmap(mVideoCover), platformType = platformType
             )
         }
 

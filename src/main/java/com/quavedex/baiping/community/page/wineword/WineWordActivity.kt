@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.wineword
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -76,12 +78,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = BBNativePath.momentsPictureDetail)
 @NBSInstrumented
 class WineWordActivity : CommentActivity(), Mu5Interface {
     override fun getLayoutId() = R.layout.community_activity_wine_word
     private val mHeadLayoutId = R.layout.community_layout_wine_word_head
 
-    private lateinit var mWineWordViewModel: WineWordViewModel
+    internal lateinit var mWineWordViewModel: WineWordViewModel
     internal var mWineWordDetail: WineWordWrapper.WineWordDetailEntity? = null
     /**
      * The editor dialog is created lazily once and reused for every tap on the more button.
@@ -296,7 +299,7 @@ class WineWordActivity : CommentActivity(), Mu5Interface {
         } else {
             builder.addAction(ShareSheetAction.ReportAction) {
                 CommonSupport.isCanWriteAction {
-                    BBRouteHelper.openReport(getDataId().toString(), getDataType())
+                    ReportDialogAction(this).invoke()
                 }
             }
         }
@@ -359,7 +362,7 @@ class WineWordActivity : CommentActivity(), Mu5Interface {
                 mContext,
                 "确定删除此动态?",
                 "删除",
-                { mWineWordViewModel.deleteWineWord(getDataId()) },
+                { mWineWordViewModel.deleteArticle(getDataId()) },
                 "取消",
                 {}
             ).show()
@@ -461,7 +464,7 @@ class WineWordActivity : CommentActivity(), Mu5Interface {
         mPageStateManager.showContent()
         findViewById<BpAttentionView>(R.id.bpAttentionView).setOnClickListener {
             CommonSupport.isCanWriteAction {
-                mWineWordViewModel.attentionUser(this@WineWordActivity.mWineWordDetail!!.memberId)
+                mWineWordViewModel.attentionUser(this@WineWordActivity.mWineWordDetail!!)
             }
         }
         // The follow listener is set before this early return and reads the field at tap time, so

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.winewordvideodetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -17,6 +19,7 @@ import com.quavedex.baiping.community.R
 import com.quavedex.baseui.toast.Doge
 import com.quavedex.modulecommon.page.base.CommonActivity
 
+@Route(path = BBNativePath.momentsVideoDetail)
 @NBSInstrumented
 class VideoWineWordDetailActivity : CommonActivity() {
     private val layoutId = R.layout.community_activity_video_wine_word_detail

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.writeqa
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -62,6 +64,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
+@Route(path = BBNativePath.answersEditors)
 @NBSInstrumented
 class WriteAnswerActivity : CommonActivity() {
 

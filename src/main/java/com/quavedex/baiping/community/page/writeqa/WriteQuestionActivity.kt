@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.writeqa
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -61,6 +63,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
+@Route(path = BBNativePath.questionsEditors)
 @NBSInstrumented
 class WriteQuestionActivity : CommonActivity() {
 

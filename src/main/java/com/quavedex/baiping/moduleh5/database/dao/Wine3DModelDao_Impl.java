@@ -37,7 +37,7 @@ public final class Wine3DModelDao_Impl implements Wine3DModelDao {
       public String createQuery() {
         // OR REPLACE turns insert into an upsert. A row with the same wineId is removed and the
         // new one is stored in its place.
-        return "INSERT OR REPLACE INTO `wine_3d_model` (`wineId`,`objectKey`,`password`,`zipPath`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `wine_model` (`wine_id`,`object_key`,`password`,`zip_path`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -71,7 +71,7 @@ public final class Wine3DModelDao_Impl implements Wine3DModelDao {
       public String createQuery() {
         // Matches on the primary key only, so the entity's other fields are ignored. An unknown
         // wineId deletes nothing and raises no error.
-        return "DELETE FROM `wine_3d_model` WHERE `wineId` = ?";
+        return "DELETE FROM `wine_model` WHERE `wine_id` = ?";
       }
 
       @Override
@@ -88,7 +88,7 @@ public final class Wine3DModelDao_Impl implements Wine3DModelDao {
       public String createQuery() {
         // Parameter 5 is the WHERE key. It is bound to the same wineId as parameter 1, so the
         // primary key never changes. No matching row means zero rows updated and no error.
-        return "UPDATE OR ABORT `wine_3d_model` SET `wineId` = ?,`objectKey` = ?,`password` = ?,`zipPath` = ? WHERE `wineId` = ?";
+        return "UPDATE OR ABORT `wine_model` SET `wine_id` = ?,`object_key` = ?,`password` = ?,`zip_path` = ? WHERE `wine_id` = ?";
       }
 
       @Override
@@ -123,7 +123,7 @@ public final class Wine3DModelDao_Impl implements Wine3DModelDao {
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM wine_3d_model WHERE wineId = ?";
+        final String _query = "DELETE FROM wine_model WHERE wine_id = ?";
         return _query;
       }
     };
@@ -191,7 +191,7 @@ public final class Wine3DModelDao_Impl implements Wine3DModelDao {
 
   @Override
   public Wine3dModelEntity findModelByWineId(String wineId) {
-    final String _sql = "SELECT * FROM wine_3d_model WHERE wineId = ?";
+    final String _sql = "SELECT * FROM wine_model WHERE wine_id = ?";
     // Pooled query with one argument slot. It is released in finally together with the cursor.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -203,10 +203,10 @@ public final class Wine3DModelDao_Impl implements Wine3DModelDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfWineId = CursorUtil.getColumnIndexOrThrow(_cursor, "wineId");
-      final int _cursorIndexOfObjectKey = CursorUtil.getColumnIndexOrThrow(_cursor, "objectKey");
+      final int _cursorIndexOfWineId = CursorUtil.getColumnIndexOrThrow(_cursor, "wine_id");
+      final int _cursorIndexOfObjectKey = CursorUtil.getColumnIndexOrThrow(_cursor, "object_key");
       final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
-      final int _cursorIndexOfZipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "zipPath");
+      final int _cursorIndexOfZipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "zip_path");
       final Wine3dModelEntity _result;
       // Only the first row is read. wineId is the primary key, so at most one row matches. No
       // match returns null.

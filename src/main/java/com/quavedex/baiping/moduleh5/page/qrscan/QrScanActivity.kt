@@ -1,5 +1,7 @@
 package com.quavedex.baiping.moduleh5.page.qrscan
 
+import com.quavedex.modulecommon.route.BBNativePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -48,8 +50,9 @@ import me.jessyan.autosize.utils.ScreenUtils
 /**
  * @desc 扫码页面
  */
+@Route(path = BBNativePath.scanQrCode)
 @NBSInstrumented
-class QrScanActivity : MVPActivity(),
+class QrScanActivity : MVPActivity<QrScanPresenter>(),
     SurfaceHolder.Callback, QrScanContract.View {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.moduleh5.page.webview
 
+import com.quavedex.modulecommon.route.RouterFragmentPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -37,12 +39,13 @@ import com.quavedex.modulecommon.utils.CommonSupport
 
 import org.json.JSONObject
 
+@Route(path = RouterFragmentPath.H5.PAGER_COMMUNITY)
 class CommunityWebFragment : BaseWebFragment(),
     ScreenAutoTracker {
 
     fun create(url: String): Fragment {
         return CommunityWebFragment().apply {
-            arguments = Bundle().apply { putString("url", url) }
+            arguments = Bundle().apply { putString("path", url) }
         }
     }
 

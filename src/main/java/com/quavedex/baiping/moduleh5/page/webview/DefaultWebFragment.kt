@@ -105,7 +105,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
     //3D模型JS参数
     private var alcoholId = ""
     private var htmlPath = ""
-    private var web3dParams = HashMap<String, Any?>()
+    private var web3dParams = HashMap<String, Any>()
 
     private var needShakeListener = "0"
 
@@ -122,7 +122,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
         this.htmlPath = htmlPath
     }
 
-    fun setWeb3dParams(web3dParams: HashMap<String, Any?>) {
+    fun setWeb3dParams(web3dParams: HashMap<String, Any>) {
         this.web3dParams = web3dParams
     }
 

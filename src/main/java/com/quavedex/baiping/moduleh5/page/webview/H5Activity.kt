@@ -1,5 +1,7 @@
 package com.quavedex.baiping.moduleh5.page.webview
 
+import com.quavedex.modulecommon.route.BBNativePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -15,6 +17,7 @@ import com.quavedex.modulecommon.page.base.CommonActivity
 import java.io.Serializable
 import me.jessyan.autosize.internal.CancelAdapt
 
+@Route(path = BBNativePath.activityH5)
 class H5Activity : CommonActivity(), CancelAdapt {
 
     override fun getLayoutId(): Int = R.layout.h5_activity_h5

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.moduleh5.page.webview
 
+import com.quavedex.modulecommon.route.BBNativePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -27,6 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = BBNativePath.h5Alcohol3DBrowser)
 @SuppressLint("SetJavaScriptEnabled", "CheckResult")
 class Web3DModelActivity : CommonActivity() {
 
@@ -41,7 +44,7 @@ class Web3DModelActivity : CommonActivity() {
 
     private var sourcePage = ""
 
-    private var web3dParams: HashMap<String,Any?> = hashMapOf()
+    private var web3dParams: HashMap<String,Any> = hashMapOf()
 
     private lateinit var mFragment: Fragment
 

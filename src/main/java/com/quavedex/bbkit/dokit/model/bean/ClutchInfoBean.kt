@@ -1,6 +1,7 @@
 package com.quavedex.bbkit.dokit.model.bean
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /****************
@@ -16,6 +17,7 @@ data class ClutchInfoBean(
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
     //UI选中标记
+    @Ignore
     var isCheck: Boolean = false,
     //默认标记
     var isDefault: Boolean = false,

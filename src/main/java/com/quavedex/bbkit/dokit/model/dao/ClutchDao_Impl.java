@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO for clutchConfig. Each write runs in its own transaction on the calling thread and
+ * Room DAO for clutch_info. Each write runs in its own transaction on the calling thread and
  * commits only if the adapter call returns without throwing.
  */
 public final class ClutchDao_Impl implements ClutchDao {
@@ -42,15 +42,15 @@ public final class ClutchDao_Impl implements ClutchDao {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL so that AUTOINCREMENT picks the next id. For example,
-        // a bean with id 0 gets a fresh row id, while id 7 is stored as 7 and aborts the insert if
-        // row 7 already exists.
-        return "INSERT OR ABORT INTO `clutchConfig` (`nickName`,`ipAddress`,`id`,`isDefault`) VALUES (?,?,nullif(?, 0),?)";
+        // a bean with id 0 gets a fresh row id, while id 7 is stored as 7 and replaces row 7 if it
+        // already exists.
+        return "INSERT OR REPLACE INTO `clutch_info` (`nickName`,`ipAddress`,`id`,`isDefault`) VALUES (?,?,nullif(?, 0),?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement statement, ClutchInfoBean value) {
         // A null name or address is bound as NULL, which the NOT NULL columns refuse, so the write
-        // aborts.
+        // fails.
         if (value.getNickName() == null) {
           statement.bindNull(1);
         } else {
@@ -72,7 +72,7 @@ public final class ClutchDao_Impl implements ClutchDao {
       public String createQuery() {
         // Rows are matched by id only and the other fields are ignored. A bean whose id has no row
         // deletes nothing.
-        return "DELETE FROM `clutchConfig` WHERE `id` = ?";
+        return "DELETE FROM `clutch_info` WHERE `id` = ?";
       }
 
       @Override
@@ -83,8 +83,8 @@ public final class ClutchDao_Impl implements ClutchDao {
     this.__updateAdapterOfClutchInfoBean = new EntityDeletionOrUpdateAdapter<ClutchInfoBean>(__db) {
       @Override
       public String createQuery() {
-        // Rows are found by id. OR ABORT undoes this statement when a constraint fails.
-        return "UPDATE OR ABORT `clutchConfig` SET `nickName` = ?,`ipAddress` = ?,`id` = ?,`isDefault` = ? WHERE `id` = ?";
+        // Rows are found by id. OR REPLACE (the DAO's REPLACE strategy) replaces a row that breaks a constraint.
+        return "UPDATE OR REPLACE `clutch_info` SET `nickName` = ?,`ipAddress` = ?,`id` = ?,`isDefault` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -161,7 +161,7 @@ public final class ClutchDao_Impl implements ClutchDao {
 
   @Override
   public Object selectAll(Continuation<? super List<ClutchInfoBean>> continuation) {
-    final String _sql = "SELECT * FROM clutchConfig";
+    final String _sql = "SELECT * FROM clutch_info";
     // No bind arguments. The pooled statement is released in the finally block, after the cursor
     // is closed.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -51,7 +51,7 @@ class ClutchSetActivity : BaseActivity() {
     }
 
     private fun startObserve() {
-        mViewModel.getClutchConfigLiveData().observe(this) {
+        mViewModel.clutchConfigLiveData.observe(this) {
             renderClutchList(it)
         }
     }
@@ -65,7 +65,7 @@ class ClutchSetActivity : BaseActivity() {
      */
     private val mClutchEditDialog: ClutchEditDialog by lazy {
         ClutchEditDialog().apply {
-            setConfirmListener { nickName, ip ->
+            confirmListener = { nickName, ip ->
                 insertNewConfigInfo(nickName = nickName, ip = ip)
             }
         }
@@ -173,7 +173,7 @@ class ClutchSetActivity : BaseActivity() {
      */
     private fun showEditDialog(item: ClutchInfoBean, position: Int) {
         ClutchEditDialog.newInstance(item.nickName, item.ipAddress).apply {
-            setConfirmListener { nickName, ipAddress ->
+            confirmListener = { nickName, ipAddress ->
                 item.nickName = nickName
                 item.ipAddress = ipAddress
 

@@ -19,12 +19,12 @@ class ClutchViewModel(application: Application) : AndroidViewModel(application) 
 
     companion object {
         private val defaultInfoList = listOf(
-            ClutchInfoBean("测试员A", "192.168.6.140:8888", isFromRM = true),
-            ClutchInfoBean("测试员B", "192.168.6.79:8888", isFromRM = true),
-            ClutchInfoBean("测试员C", "192.168.6.100:8888", isFromRM = true),
-            ClutchInfoBean("测试员D", "192.168.6.63:8888", isFromRM = true),
-            ClutchInfoBean("测试员E", "192.168.6.188:8888", isFromRM = true),
-            ClutchInfoBean("测试员F", "192.168.6.132:8888", isFromRM = true)
+            ClutchInfoBean("测试员A", "192.168.6.140:8888", isDefault = true),
+            ClutchInfoBean("测试员B", "192.168.6.79:8888", isDefault = true),
+            ClutchInfoBean("测试员C", "192.168.6.100:8888", isDefault = true),
+            ClutchInfoBean("测试员D", "192.168.6.63:8888", isDefault = true),
+            ClutchInfoBean("测试员E", "192.168.6.188:8888", isDefault = true),
+            ClutchInfoBean("测试员F", "192.168.6.132:8888", isDefault = true)
         )
     }
 
@@ -37,7 +37,7 @@ class ClutchViewModel(application: Application) : AndroidViewModel(application) 
             if (mLocalConfigList.isEmpty()) {
                 // Seed the default rows only when the table is empty. If every row is later
                 // deleted, the defaults come back on the next load.
-                mClutchDao.insert(defaultInfoList)
+                mClutchDao.insert(defaultInfoList.toMutableList())
             }
             // Read again so the list holds the rows as the table now stores them, including any
             // just seeded.

@@ -47,7 +47,7 @@ data class SizerList(
                     if (parcel.readInt() != 0) ArrayList<FilterList>().apply {
                         // The count is read once, before the first item.
                         for (i in 0 until parcel.readInt()) {
-                            add(FilterList.CREATOR.createFromParcel(parcel))
+                            @Suppress("UNCHECKED_CAST") add((FilterList::class.java.getField("CREATOR").get(null) as Parcelable.Creator<FilterList>).createFromParcel(parcel))
                         }
                     } else null,
                     parcel.readInt() != 0,

@@ -14,7 +14,7 @@ class ScanBarcodeViewModel: BaseViewModel() {
 
     fun getWineInfoByBarcode(barcode:String){
         launchUINoLoadingWithResult(
-            block = {
+            request = {
                 LibraryRepository.scanWineByBarcode(barcode)
             }, {
                 // Failures are only logged; neither LiveData is posted, so observers get no signal

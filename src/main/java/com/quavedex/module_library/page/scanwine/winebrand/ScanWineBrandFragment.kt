@@ -230,7 +230,7 @@ class ScanWineBrandFragment : MVVMFragment<ScanWineBrandViewModel>() {
     private fun onChooseImgFromAlbumResult(data: Intent) {
         val realPath = PhotoUtil.getRealPathFromUri(requireContext(), data.data)
         // If the picked image can't be loaded, nothing happens and the scan UI stays as it is.
-        val photoBitmap = BitmapUtil.loadBitmap(requireContext(), realPath) ?: return
+        val photoBitmap = BitmapUtil.loadBitmap(requireContext(), realPath ?: return) ?: return
         mScanWineBrandManager.setImageData(photoBitmap) { result ->
             analyzeScanResult(photoBitmap, result)
         }
@@ -325,7 +325,7 @@ class ScanWineBrandFragment : MVVMFragment<ScanWineBrandViewModel>() {
     }
 
     private fun initBehavior() {
-        mBehavior = BottomSheetBehavior.from(conLayout).apply {
+        mBehavior = BottomSheetBehavior.from<View>(conLayout).apply {
             // The sheet starts hidden and is revealed by the first result. Its collapsed height is
             // 276dp.
             peekHeight = requireContext().dp2px(276f)
@@ -433,7 +433,7 @@ class ScanWineBrandFragment : MVVMFragment<ScanWineBrandViewModel>() {
                         }
                     }
 
-                    override fun takePhoto(result: WeakReference<Bitmap?>) {
+                    override fun takePhoto(result: WeakReference<Bitmap>) {
                         // The weak reference may already be cleared, in which case the photo is
                         // ignored.
                         val bitmap = result.get() ?: return

@@ -51,7 +51,7 @@ class ScanWineBrandViewModel : BaseViewModel() {
                             refreshScanResultLiveData.postValue(
                                 ScanResultLiveDataBean(
                                     result,
-                                    it.data,
+                                    it.data.toMutableList(),
                                     isShowAnim
                                 )
                             )
@@ -136,7 +136,7 @@ class ScanWineBrandViewModel : BaseViewModel() {
                         getSimilarWineLiveData.postValue(
                             GetSimilarWineLiveDataBean(
                                 result,
-                                it.data
+                                it.data.toMutableList()
                             )
                         )
                     is CommonResult.BusinessError -> toastError(it.message)

@@ -19,17 +19,17 @@ class LibrarySearchBridgeViewModel : BaseViewModel() {
     /**
      * 热门搜索
      */
-    val hotSearchLiveData = MutableLiveData<List<String>?>()
+    val hotSearchLiveData = MutableLiveData<List<String>>()
 
     /**
      * 搜索历史
      */
-    val historySearchLiveData = MutableLiveData<List<String>?>()
+    val historySearchLiveData = MutableLiveData<List<String>>()
 
     /**
      * 联想列表
      */
-    val associatedWineListLiveData = MutableLiveData<List<WineEntity>?>()
+    val associatedWineListLiveData = MutableLiveData<List<WineEntity>>()
 
     /**
      * 获取热门搜索

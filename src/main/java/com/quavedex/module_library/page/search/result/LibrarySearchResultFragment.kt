@@ -150,7 +150,7 @@ class LibrarySearchResultFragment : MVVMFragment<LibrarySearchResultViewModel>()
         }
         // Finishes the host with no picked id and code 1.
         requireView().findViewById<ConstraintLayout>(R.id.cl_lose_label).setOnClickListener {
-            (activity as LibrarySearchActivity).finish(null, 1)
+            (activity as LibrarySearchActivity).finish("", 1)
         }
         mCategoryAdapter = FilterCategoryAdapter()
         mCategoryAdapter.setOnItemClickListener { adapter, view, position ->

@@ -14,7 +14,7 @@ import com.quavedex.modulecommon.page.mvp.impl.MVPFragment
 import kotlinx.android.synthetic.main.library_fragment_choice_hot_wine.view.*
 import java.util.ArrayList
 
-class ChoiceHotWineFragment : MVPFragment(), ChoiceHotWineContract.View {
+class ChoiceHotWineFragment : MVPFragment<ChoiceHotWinePresenter>(), ChoiceHotWineContract.View {
 
     companion object {
         val instance: ChoiceHotWineFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ChoiceHotWineFragment() }
@@ -27,7 +27,7 @@ class ChoiceHotWineFragment : MVPFragment(), ChoiceHotWineContract.View {
     private lateinit var mAdapter: PublishWineCommentWineListAdapter
     private lateinit var mPageStateManager: PageStateManager
 
-    override val layoutId: Int = R.layout.library_fragment_choice_hot_wine
+    override fun getLayoutId(): Int = R.layout.library_fragment_choice_hot_wine
 
     override val presenter: ChoiceHotWinePresenter = ChoiceHotWinePresenter(this)
 

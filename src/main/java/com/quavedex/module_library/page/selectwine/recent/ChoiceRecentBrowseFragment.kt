@@ -17,7 +17,7 @@ class ChoiceRecentBrowseFragment : MVPFragment<ChoiceRecentBrowsePresenter>(), C
 
     private val layoutId: Int = R.layout.library_fragment_choice_recent_browse
 
-    private val presenter: ChoiceRecentBrowsePresenter = ChoiceRecentBrowsePresenter(this)
+    override val presenter: ChoiceRecentBrowsePresenter = ChoiceRecentBrowsePresenter(this)
 
     private lateinit var mAdapter: ChoiceRecentBrowseAdapter
 
@@ -33,10 +33,6 @@ class ChoiceRecentBrowseFragment : MVPFragment<ChoiceRecentBrowsePresenter>(), C
 
     }
 
-    override fun getPresenter(): ChoiceRecentBrowsePresenter {
-        return presenter
-    }
-
     override fun lazyLoad() {
     }
 
@@ -46,10 +42,10 @@ class ChoiceRecentBrowseFragment : MVPFragment<ChoiceRecentBrowsePresenter>(), C
         mAdapter = ChoiceRecentBrowseAdapter()
         requireView().findViewById<RecyclerView>(R.id.rvRecentBrowse).adapter = mAdapter
         // The first request starts here; lazyLoad does nothing.
-        getPresenter().getRecentSkimAlcoholInfo(mLastId)
+        presenter.getRecentSkimAlcoholInfo(mLastId)
         requireView().findViewById<BBRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
             mLastId = 0
-            getPresenter().getRecentSkimAlcoholInfo(mLastId)
+            presenter.getRecentSkimAlcoholInfo(mLastId)
         }
         // The host must be a SelectWineActivity, or this cast throws on click.
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -73,7 +69,7 @@ class ChoiceRecentBrowseFragment : MVPFragment<ChoiceRecentBrowsePresenter>(), C
         // The placeholder's retry repeats the request with the current mLastId.
         mPageStateManager = PageStateManager(requireView().findViewById<BBRefreshLayout>(R.id.smartRefreshLayout))
         mPageStateManager.configNetworkPlaceholder {
-            getPresenter().getRecentSkimAlcoholInfo(mLastId)
+            presenter.getRecentSkimAlcoholInfo(mLastId)
         }
     }
 

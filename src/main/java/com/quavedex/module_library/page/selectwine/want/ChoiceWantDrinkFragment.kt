@@ -18,8 +18,8 @@ class ChoiceWantDrinkFragment : MVPFragment<ChoiceWantDrinkPresenter>(), ChoiceW
     // Paging cursor: 0 means the next response replaces the list, and -1 comes back when there are
     // no more pages.
     private var mLastId = 0
-    override val layoutId: Int
-        get() = R.layout.library_fragment_choice_want_drink
+    override fun getLayoutId(): Int
+        = R.layout.library_fragment_choice_want_drink
     override val presenter: ChoiceWantDrinkPresenter = ChoiceWantDrinkPresenter(this)
 
     override fun initView(view: View) {

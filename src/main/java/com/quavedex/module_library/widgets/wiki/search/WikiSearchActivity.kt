@@ -96,7 +96,7 @@ class WikiSearchActivity : CommonActivity() {
             finish()
         }
         searchTitleLayout.cleanAll {
-            var text = searchTitleLayout.text
+            var text = searchTitleLayout.getText()
             etSearch.setText(text)
             etSearch.setSelection(text.length)
             supportFragmentManager

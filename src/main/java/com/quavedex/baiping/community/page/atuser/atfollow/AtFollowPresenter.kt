@@ -5,12 +5,8 @@ import com.quavedex.baiping.community.net.ContentResp
 import com.quavedex.modulecommon.net.ApiSubscriber
 import com.quavedex.modulecommon.page.mvp.impl.BasePresenter
 
-class AtFollowPresenter(private val view: AtFollowFragment) : BasePresenter<AtFollowFragment>(),
+class AtFollowPresenter(override val view: AtFollowFragment) : BasePresenter<AtFollowFragment>(),
     AtFollowContract.Presenter {
-
-    override fun getView(): AtFollowFragment {
-        return view
-    }
 
     /**
      * Each call asks for a page of 10 after lastId. The fragment keeps the paging state, so this
@@ -19,9 +15,9 @@ class AtFollowPresenter(private val view: AtFollowFragment) : BasePresenter<AtFo
     override fun getFollowList(searchContent: String, lastId: Int) {
         enqueue(
             ContentResp.getAtUserList(searchContent, lastId, 0, 10),
-            object : ApiSubscriber<AtUserWrapper>(getView()) {
+            object : ApiSubscriber<AtUserWrapper>(view) {
                 override fun onNext(result: AtUserWrapper) {
-                    this@AtFollowPresenter.getView().showAtUserList(result)
+                    this@AtFollowPresenter.view.showAtUserList(result)
                 }
             })
     }

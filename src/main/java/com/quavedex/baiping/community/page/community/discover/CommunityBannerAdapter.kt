@@ -7,7 +7,7 @@ import com.quavedex.baiping.community.entity.WineWordTopicEntity
 import com.quavedex.picture.pictureload.PictureLoadUtils
 import com.youth.banner.adapter.BannerAdapter
 
-class CommunityBannerAdapter (data: MutableList<WineWordTopicEntity.WineTopicBanner>) :
+class CommunityBannerAdapter (data: List<WineWordTopicEntity.WineTopicBanner>) :
     BannerAdapter<WineWordTopicEntity.WineTopicBanner, CommunityBannerAdapter.BannerViewHolder>(data) {
     class BannerViewHolder(var imageView: ImageView) : RecyclerView.ViewHolder(imageView)
 

@@ -358,7 +358,7 @@ class CommunityDiscoverFragment : LazyMVVMFragment<CommunityDiscoverViewModel>()
         // The footer is completed first and then switched to its end state when the view model
         // reports the last page.
         mDiscoverAdapter.loadMoreComplete()
-        if (mViewModel.isLastWineWord)
+        if (mViewModel.isLastWineWord())
             mDiscoverAdapter.loadMoreEnd()
     }
 

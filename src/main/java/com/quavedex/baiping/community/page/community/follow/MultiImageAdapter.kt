@@ -7,7 +7,7 @@ import com.quavedex.baseui.image.AspectRatioImageView
 import com.quavedex.bbutils.BBImageUrlUtils
 import com.quavedex.picture.pictureload.PictureLoadUtils
 
-internal class MultiImageAdapter(pictureList: MutableList<String>) :
+internal class MultiImageAdapter(pictureList: List<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.community_item_follow_content_multi_picture, pictureList) {
 
     /**

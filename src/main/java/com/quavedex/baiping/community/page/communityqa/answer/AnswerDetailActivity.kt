@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.communityqa.answer
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -12,6 +14,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 /**
  * CancelAdapt makes AndroidAutoSize skip density adaptation for this activity.
  */
+@Route(path = BBNativePath.answerDetail)
 class AnswerDetailActivity : CommonActivity(), CancelAdapt {
     /**
      * Kept as a plain field so the generated injector can assign it directly.

@@ -379,7 +379,7 @@ class AnswerDetailFragment : CommentFragment() {
     inner class ViewHolder(val view: View) {
         init {
             view.tvCommentSort.throttleFirstClick {
-                requireContext().showOrderPopup(view.tvCommentSort)
+                showOrderPopup(requireContext(), view.tvCommentSort)
             }
             view.bpAttentionView.throttleFirstClick {
                 CommonSupport.isCanWriteAction {
@@ -404,7 +404,7 @@ class AnswerDetailFragment : CommentFragment() {
                     }
                 }
             }
-            view.smdAnswerDetail.setVersion(AppUtils.appVersion)
+            view.smdAnswerDetail.setVersion(AppUtils.getAppVersion())
         }
 
         fun setCommentCount(count: Int) {

@@ -73,7 +73,7 @@ class QuestionDetailViewModel : BaseViewModel() {
                     // its id matches topAnswer's id.
                     if (mQuestionDetail!!.topAnswer != null) {
                         for (answers in mAnswerList) {
-                            answers.top = mQuestionDetail!!.topAnswer!!.id == answers.id
+                            answers.isTop = mQuestionDetail!!.topAnswer!!.id == answers.id
                         }
                     }
                     // This posts the same list object that loadMoreAnswer later appends to, so

@@ -23,7 +23,7 @@ class PictureVideoDialog(private val block: () -> Unit) : BaseDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = inflater.inflate(R.layout.community_dialog_picture_video, container)
         // The callback runs before dismiss. Here the callback finishes the activity, whose back
         // handling also dismisses the dialog if it is still added.

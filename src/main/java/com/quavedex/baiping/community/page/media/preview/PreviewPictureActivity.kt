@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.media.preview
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -18,6 +20,7 @@ import com.quavedex.modulecommon.net.service.FlutterService
 import com.quavedex.modulecommon.page.base.CommonActivity
 import kotlinx.android.synthetic.main.community_activity_preview_picture.*
 
+@Route(path = BBNativePath.previewPictures)
 @NBSInstrumented
 class PreviewPictureActivity : CommonActivity() {
     override fun getLayoutId(): Int
@@ -136,7 +139,7 @@ class PreviewPictureActivity : CommonActivity() {
      override fun finish() {
          when (mFrom) {
              "flutter" -> {
-                 val map = hashMapOf<String, Any?>()
+                 val map = hashMapOf<String, Any>()
                  map["code"] = 0
                  map["message"] = "成功"
                  map["data"] = removeIndexList
@@ -156,7 +159,7 @@ class PreviewPictureActivity : CommonActivity() {
         super.finish()
     }
 
-    private fun setMediaChannelResult(map: HashMap<String, Any?>) {
+    private fun setMediaChannelResult(map: HashMap<String, Any>) {
         ARouter.getInstance().navigation(FlutterService::class.java)
             .setMediaChannelResult(map)
     }

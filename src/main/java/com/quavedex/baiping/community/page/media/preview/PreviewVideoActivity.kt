@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.media.preview
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Color
@@ -35,6 +37,7 @@ import com.quavedex.picture.pictureload.PictureLoadUtils
 import kotlinx.android.synthetic.main.community_activity_preview_video.*
 import java.io.File
 
+@Route(path = BBNativePath.previewVideo)
 @NBSInstrumented
 class PreviewVideoActivity : CommonActivity() {
 

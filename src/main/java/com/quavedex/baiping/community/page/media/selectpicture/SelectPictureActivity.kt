@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.media.selectpicture
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -22,6 +24,7 @@ import com.quavedex.modulecommon.ext.setNewResult
 import com.quavedex.modulecommon.net.service.FlutterService
 import com.quavedex.modulecommon.page.base.CommonActivity
 
+@Route(path = BBNativePath.selectMedia)
 @NBSInstrumented
 class SelectPictureActivity : CommonActivity() {
     @JvmField

@@ -136,7 +136,7 @@ class SearchArticleFragment : MVVMFragment<SearchArticleViewModel>() {
 
     private fun getArticleList(article: Article?): java.util.ArrayList<MultiItemEntity> {
         val list: java.util.ArrayList<MultiItemEntity> = java.util.ArrayList()
-        val articles: MutableList<Article.ArticleItem>? = article?.articles
+        val articles: List<Article.ArticleItem>? = article?.articles
         articles?.forEach {
             it.searchWord=searchWord
         }

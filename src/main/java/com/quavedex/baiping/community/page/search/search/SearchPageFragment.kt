@@ -79,7 +79,7 @@ class SearchPageFragment : MVVMFragment<SearchPageViewModel>() {
                 mTotalFragment = SearchTotalFragment()
                 mLibraryFragmentService =
                     ARouter.getInstance().navigation(LibrarySearchResultFragmentService::class.java)
-                mLibraryFragment = mLibraryFragmentService.getFragment(0)
+                mLibraryFragment = mLibraryFragmentService.getFragment(0)!!
                 mArticleFragment = SearchArticleFragment()
                 mDynamicFragment = SearchDynamicFragment()
                 mUserFragment = SearchUserFragment()
@@ -96,7 +96,7 @@ class SearchPageFragment : MVVMFragment<SearchPageViewModel>() {
             else -> {
                 mLibraryFragmentService =
                     ARouter.getInstance().navigation(LibrarySearchResultFragmentService::class.java)
-                mLibraryFragment = mLibraryFragmentService.getFragment(0)
+                mLibraryFragment = mLibraryFragmentService.getFragment(0)!!
                 mFragments.add(mLibraryFragment)
                 mTabLayout.visibility = View.GONE
             }
@@ -174,7 +174,7 @@ class SearchPageFragment : MVVMFragment<SearchPageViewModel>() {
         // Throws ClassCastException unless the host activity is CommunitySearchResultActivity.
         val activity = activity as CommunitySearchResultActivity
         CommunityTrackerHelper.searchRequest(
-            searchWord, activity.isHistoryWordUsed(), activity.isRecommendWordUsed(), resultNumber
+            searchWord, activity.isHistoryWordUsed, activity.isRecommendWordUsed, resultNumber
         )
     }
 

@@ -237,7 +237,7 @@ class SearchEntranceFragment : MVVMFragment<SearchEntranceViewModel>() {
     }
 
     private fun createTextView(content: String, tag: String): TextView {
-        val textView = TextView(getMContext())
+        val textView = TextView(requireContext())
         textView.apply {
             text = when {
                 // Labels longer than 8 characters show the first 8 plus "...", but a click still
@@ -264,7 +264,7 @@ class SearchEntranceFragment : MVVMFragment<SearchEntranceViewModel>() {
     }
 
     private fun initAdapter() {
-        rvAssociationSearch.layoutManager = LinearLayoutManager(getMContext())
+        rvAssociationSearch.layoutManager = LinearLayoutManager(requireContext())
         mAssociationSearchAdapter = AssociationSearchAdapter(mType) { model, index ->
             searchItemClick(model, index)
         }

@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.topic.topicdetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -51,6 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.dip
 
 //话题页
+@Route(path = BBNativePath.topicDetail)
 @NBSInstrumented
 class TopicDetailActivity : MVPActivity<TopicDetailPresenter>(), TopicDetailContract.View {
 

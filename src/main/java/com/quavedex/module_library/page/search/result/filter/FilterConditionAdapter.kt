@@ -82,7 +82,7 @@ class FilterConditionAdapter(
                 itemView.findViewById<RecyclerView>(R.id.rvDetail).apply {
                     // Grid layout and spacing are applied only when the child adapter is first
                     // created, so repeated binds do not stack the setup again.
-                    asGrid(3, dp2px(context, 10f))
+                    asGrid(3, context.dp2px(10f))
                     this.adapter = adapter
                 }
             }
@@ -301,9 +301,9 @@ class FilterConditionAdapter(
             val layoutParams = baseViewHolder.itemView.findViewById<ConstraintLayout>(R.id.flItem).layoutParams
             // Rows under the condition named exactly "品牌" are 45dp high; all others are 30dp.
             if (sizerList.filterName == "品牌") {
-                layoutParams.height = dp2px(mContext, 45f)
+                layoutParams.height = mContext.dp2px(45f)
             } else {
-                layoutParams.height = dp2px(mContext, 30f)
+                layoutParams.height = mContext.dp2px(30f)
             }
             baseViewHolder.itemView.layoutParams = layoutParams
             return baseViewHolder

@@ -19,9 +19,9 @@ class WikiSearchBridgeViewModel : BaseViewModel() {
     private var mKeyWord:String = ""
 
     fun fetchSearchHistory() {
-        launchUINoLoadingWithResult(doBlock = {
+        launchUINoLoadingWithResult(request = {
             LibraryRepository.fetchWikiSearchHistory()
-        }, successBlock = {
+        }, result = {
             when (it) {
                 is CommonResult.Success -> {
                     searchHistoryLiveData.postValue(it.data)
@@ -50,13 +50,13 @@ class WikiSearchBridgeViewModel : BaseViewModel() {
      * shown.
      */
     fun fetchAssociationList() {
-        launchUINoLoadingWithResult(doBlock = {
+        launchUINoLoadingWithResult(request = {
             LibraryRepository.getSearchEncyclopedia(
                 mKeyWord,
                 1,
                 10,
             )
-        }, successBlock = {
+        }, result = {
             when (it) {
                 is CommonResult.Success -> {
                     associatedWikiListLiveData.postValue(it.data.encyclopediasList)

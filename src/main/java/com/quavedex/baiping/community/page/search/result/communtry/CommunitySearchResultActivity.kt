@@ -1,5 +1,7 @@
 package com.quavedex.baiping.community.page.search.result.communtry
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.quavedex.modulecommon.route.BBNativePath
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -31,6 +33,7 @@ import kotlinx.android.synthetic.main.community_activity_community_search_result
 
 import java.util.HashMap
 
+@Route(path = BBNativePath.communitySearch)
 @NBSInstrumented
 class CommunitySearchResultActivity : CommonActivity(), LibrarySearchResultInterface {
 
@@ -210,13 +213,13 @@ class CommunitySearchResultActivity : CommonActivity(), LibrarySearchResultInter
         }
     }
 
-    override fun onCategoryUnSelected(categoryName: String) {
+    override fun onCategoryUnSelected(categoryName: String?) {
 
         searchTitleLayout.removeSearchKey()
     }
 
-    override fun onCategorySelected(categoryName: String) {
-        searchTitleLayout.addSearchKey(categoryName)
+    override fun onCategorySelected(categoryName: String?) {
+        searchTitleLayout.addSearchKey(categoryName ?: "")
     }
 
     private fun actionSearch(content: String, labelName: String? = null) {

@@ -298,7 +298,7 @@ class MoreFilterLinearFragment : MVVMFragment<LibrarySearchResultViewModel>() {
                     with(mFilterListAdapter.data) {
                         // findFirstVisibleItemPosition returns -1 when nothing is laid out. The
                         // range check keeps that from indexing the data.
-                        if (isInRange(this, firstVisibleItemPosition)) {
+                        if (isInRange(firstVisibleItemPosition)) {
                             // A header row uses its own letter, and a filter row uses its filter's
                             // letter. Either way the sidebar highlights the group shown at the
                             // top.
