@@ -10,6 +10,10 @@ object DoraemonKit {
     var productId: String = ""
         private set
 
+    /** The kits of the panel, in install order (what the floating panel would list). */
+    val installedKits: List<AbstractKit>
+        get() = kits.toList()
+
     @JvmStatic
     fun install(app: Application, kitList: List<AbstractKit>, productId: String) {
         this.productId = productId

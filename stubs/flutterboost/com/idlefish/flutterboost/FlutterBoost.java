@@ -22,6 +22,7 @@ public class FlutterBoost {
     private static final FlutterBoost INSTANCE = new FlutterBoost();
 
     private FlutterEngine engine;
+    private Application application;
     private FlutterBoostDelegate delegate;
     private final List<Activity> activities = new ArrayList<>();
     private final List<FlutterViewContainer> containers = new ArrayList<>();
@@ -37,8 +38,17 @@ public class FlutterBoost {
 
     public void setup(Application application, FlutterBoostDelegate delegate, Callback callback) {
         this.delegate = delegate;
-        if (engine == null) {
+        if (this.application != application) {
+            // a new process (application): a new engine, following that application's activities
+            this.application = application;
+            if (engine != null) engine.destroy();
             engine = new FlutterEngine(application);
+            synchronized (activities) {
+                activities.clear();
+            }
+            synchronized (containers) {
+                containers.clear();
+            }
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

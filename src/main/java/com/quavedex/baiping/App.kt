@@ -10,14 +10,18 @@ import com.qiyukf.unicorn.api.YSFOptions
 import com.quavedex.BaseApp
 import com.quavedex.baiping.community.ContentModuleInit
 import com.quavedex.baiping.module_flutter.FlutterModuleInit
+import com.quavedex.baiping.moduleh5.H5ModuleInit
 import com.quavedex.baiping.modulemessage.MessageModuleInit
 import com.quavedex.baiping.user.UserModuleInit
 import com.quavedex.baseutils.BaseUtils
 import com.quavedex.baseutils.utils.AppUtils
+import com.quavedex.bbkit.dokit.BBDoKit
 import com.quavedex.bbutils.BBUtils
 import com.quavedex.modulecommon.CommonModuleInit
 import com.quavedex.modulecommon.qiyu.GlideImageLoader
+import com.quavedex.modulecommon.route.BBRouteHelper
 import com.quavedex.modulecommon.utils.CommonSupport
+import com.quavedex.modulecommon.utils.VersionUtils
 import com.quavedex.share.BBShare
 
 import kotlinx.coroutines.GlobalScope
@@ -76,6 +80,7 @@ class App : BaseApp() {
                  */
                 CommonModuleInit.onInitAhead(INSTANCE) //common module
                 FlutterModuleInit().onInitAhead(INSTANCE) //flutter module
+                H5ModuleInit().onInitAhead(INSTANCE) //h5 module
                 // Launched on a background coroutine and not awaited. The calls after it run
                 // without waiting for the message module to finish.
                 GlobalScope.launch {
@@ -90,6 +95,13 @@ class App : BaseApp() {
                      */
                     MessageModuleInit.onInitAfterAgreePrivacy(INSTANCE)
                 }
+            }
+            // Debug builds only: the DoKit panel with the app's debug tools (env, version, routes).
+            if (isMainProcess && INSTANCE.isDebug) {
+                BBDoKit.install(INSTANCE, "")
+                BBDoKit.initEnvSwitch(CommonSupport.getEnv()) { CommonSupport.setCustomEnv(it) }
+                BBDoKit.initUpdateVersion(VersionUtils.getFakeVersionName(), VersionUtils.getRealVersionName()) { VersionUtils.setVersionName(it) }
+                BBDoKit.initRouteGo(emptyList()) { BBRouteHelper.openCommon(it) }
             }
             // Runs in every process, including non-main ones.
             CommonModuleInit.onInitOtherProcess(INSTANCE)

@@ -1,5 +1,7 @@
 package com.quavedex.module_library
 
+import com.quavedex.modulecommon.route.BBNativePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.quavedex.baseutils.manager.AppManager
 import com.quavedex.module_library.entity.event.LoginEvent
@@ -7,6 +9,7 @@ import com.quavedex.module_library.page.winecriticdetail.LibraryCommentDetailAct
 import com.quavedex.modulecommon.net.service.LibraryService
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = BBNativePath.libraryService)
 class LibraryServiceImpl : LibraryService {
     override fun init(context: Context) {}
 

@@ -1,7 +1,7 @@
 package com.quavedex.baiping.media
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable so it can travel as an Intent extra.

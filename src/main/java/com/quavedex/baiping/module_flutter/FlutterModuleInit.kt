@@ -11,6 +11,7 @@ import com.idlefish.flutterboost.FlutterBoostDelegate
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import com.orhanobut.logger.Logger
 import com.quavedex.BaseApp
+import com.quavedex.baiping.module_flutter.platform.searchbar.SearchBarPlugin
 import com.quavedex.baseutils.utils.DensityUtils
 import com.quavedex.modulecommon.IModuleInit
 import kotlinx.coroutines.GlobalScope
@@ -146,6 +147,8 @@ class FlutterModuleInit : IModuleInit {
             // This callback runs once FlutterBoost setup has finished, which is why channel
             // registration waits for it.
             FlutterChannelManager.init(application)
+            // The native search bar that Flutter pages embed (view type .../search_input).
+            it.plugins.add(SearchBarPlugin())
         }
     }
 }

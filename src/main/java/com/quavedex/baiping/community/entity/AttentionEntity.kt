@@ -155,14 +155,11 @@ data class AttentionEntity(
             var member: List<MemberEntity.MemberEntityData>?= null,
 
         ) : MultiItemEntity {
-            /** The post's text as shown in lists; a post with pictures only reads "分享图片". */
-            val wineArticleContent: String
-                get() = if (content.isNullOrBlank()) "分享图片" else content!!
 
             /*
             * 获取分享内容
             */
-            fun getWineArticleContent(): String {
+            val wineArticleContent: String get() {
                 // Empty content falls back to a placeholder: "分享视频" when a fileId is present,
                 // otherwise "分享图片". Whitespace-only content is kept as is, unlike ArticleList,
                 // which checks for blank.
@@ -297,14 +294,11 @@ data class AttentionEntity(
                 var title: String? = null,
 
                 ) {
-                /** The post's text as shown in lists; a post with pictures only reads "分享图片". */
-                val wineArticleContent: String
-                    get() = if (content.isNullOrBlank()) "分享图片" else content!!
 
                 /*
                 * 获取分享内容
                 */
-                fun getWineArticleContent(): String {
+                val wineArticleContent: String get() {
                     // Uses a blank check, so content made only of spaces also gets the image or
                     // video placeholder.
                     return if (content.isNullOrBlank()) {

@@ -70,11 +70,8 @@ data class BitCircleEntity(
         var shareInfo: ShareInfo? = null,
         @Json(name = "isOpen") var isOpen:Int? = null
     ) {
-        /** The post's text as shown in lists; a post with pictures only reads "分享图片". */
-        val wineArticleContent: String
-            get() = if (content.isNullOrBlank()) "分享图片" else content!!
 
-        fun getWineArticleContent(): String {
+        val wineArticleContent: String get() {
             // Uses isNullOrEmpty, not isNullOrBlank, so whitespace-only content such as "  " is
             // still returned as is.
             if (!content.isNullOrEmpty()) {

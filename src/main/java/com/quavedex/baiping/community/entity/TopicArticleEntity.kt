@@ -61,15 +61,12 @@ data class TopicArticleEntity(
         @Json(name = "isOpen")
         var isOpen: Int? = null
     ) {
-        /** The post's text as shown in lists; a post with pictures only reads "分享图片". */
-        val wineArticleContent: String
-            get() = if (content.isNullOrBlank()) "分享图片" else content!!
 
 
         /**
          * 文章显示标题
          **/
-        fun getWineArticleContent(): String {
+        val wineArticleContent: String get() {
             // Blank content falls back to a media label: a non-blank fileId means a video share,
             // otherwise an image share.
             if (content.isNullOrBlank()) {

@@ -256,7 +256,8 @@ object MomentsPublishService : MomentsPublishInterface {
                     }
 
                     override fun onComposeError(errorCode: Int) {
-                        // 合成失败时不做处理
+                        // 合成失败：任务标记为失败，可重试
+                        mPublishService.onFailed(uploadTask)
                     }
 
                     override fun onComposeProgress(progress: Int) {

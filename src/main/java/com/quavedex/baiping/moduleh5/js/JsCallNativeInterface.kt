@@ -16,9 +16,8 @@ class JsCallNativeInterface(private val callBack: JsNativeCallBack) {
      * {"data":"XXXX","jsCallBack":"XXXX","jsOnLoad":"XXXX"}
      */
     @JavascriptInterface
-    @Suppress("UNUSED_PARAMETER")
     fun payment_pay(data: String, jsCallBackName: String) {
-        callBack.vibrate(data, jsCallBackName)
+        callBack.pay(data, jsCallBackName)
     }
 
 

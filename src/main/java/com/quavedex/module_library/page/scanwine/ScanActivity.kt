@@ -1,5 +1,7 @@
 package com.quavedex.module_library.page.scanwine
 
+import com.quavedex.modulecommon.route.BBNativePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -27,6 +29,7 @@ import com.quavedex.module_library.page.scanwine.barcode.ScanBarcodeFragment
 import com.quavedex.module_library.page.scanwine.winebrand.ScanWineBrandFragment
 import com.quavedex.modulecommon.page.base.CommonActivity
 
+@Route(path = BBNativePath.libraryScan)
 @NBSInstrumented
 class ScanActivity : CommonActivity() {
 

@@ -1,5 +1,7 @@
 package com.quavedex.module_library.page.search
 
+import com.quavedex.modulecommon.route.BBNativePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -34,6 +36,7 @@ import com.quavedex.modulecommon.utils.ZhuGeUtil
 
 import kotlinx.android.synthetic.main.library_activity_search.*
 
+@Route(path = BBNativePath.librarySearch)
 @NBSInstrumented
 class LibrarySearchActivity : CommonActivity(), LibrarySearchBridgeInterface,
     LibrarySearchResultInterface {

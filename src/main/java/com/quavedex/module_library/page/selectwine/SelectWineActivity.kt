@@ -1,5 +1,7 @@
 package com.quavedex.module_library.page.selectwine
 
+import com.quavedex.modulecommon.route.BBNativePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -24,6 +26,7 @@ import com.quavedex.modulecommon.ext.setNewResult
 import com.quavedex.modulecommon.page.mvp.impl.MVPActivity
 import kotlinx.android.synthetic.main.library_activity_select_wine.*
 
+@Route(path = BBNativePath.librarySelectAlcohol)
 class SelectWineActivity : MVPActivity<SelectWinePresenter>(), SelectWineContract.View {
     // The presenter is built with this activity as its view, so presenter callbacks call back into
     // this screen.
@@ -184,7 +187,7 @@ class SelectWineActivity : MVPActivity<SelectWinePresenter>(), SelectWineContrac
         mWineEntity?.let {
             val intent = Intent()
             // These map keys and values are what callers read from the "result" extra.
-            val result = hashMapOf("alcoholdId" to it.alcoholId.toString(), "from" to "searchWine")
+            val result = hashMapOf("alcoholId" to it.alcoholId.toString(), "from" to "searchWine")
             intent.putExtra("result", result)
             setNewResult(RESULT_OK, intent)
         }

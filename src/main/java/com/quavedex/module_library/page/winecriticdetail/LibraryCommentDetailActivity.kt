@@ -1,5 +1,6 @@
 package com.quavedex.module_library.page.winecriticdetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -59,6 +60,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar
 /**
  * 品鉴笔记详情
  */
+@Route(path = BBNativePath.libraryCommentsDetails)
 class LibraryCommentDetailActivity : CommentActivity() {
 
     override fun getLayoutId() = R.layout.library_activity_wine_critic_detail
@@ -524,40 +526,40 @@ class LibraryCommentDetailActivity : CommentActivity() {
         }
         // The follow button is hidden on the user's own note.
         publishTvAttention.visibility = if (CommonSupport.isMine(wineCriticDetail.memberId)) View.GONE else View.VISIBLE
-        // If ivHeadPendant is not found, this returns early. The rating, name, brief, pictures,
-        // time and follow state below are then left unset.
-        if ((findViewById<ImageView>(R.id.ivHeadPendant))==null)return
+        // The header's views are looked up on the header itself (it is not attached to the
+        // activity's view tree when the detail arrives).
+        if ((mHeadView.findViewById<ImageView>(R.id.ivHeadPendant))==null)return
         //设置当前用户头衔
         BBImageUrlUtils.setAvatarUrlJson(
-                findViewById(R.id.ivHeadPendant),
+                mHeadView.findViewById(R.id.ivHeadPendant),
                 wineCriticDetail.avatarUrlJson ?: ""
         )
         //评星
-        findViewById<MaterialRatingBar>(R.id.publishStarBarView).rating = (wineCriticDetail.starGrade ?: 0.0).toFloat()
-        findViewById<TextView>(R.id.publishTvUserName).text = wineCriticDetail.nickName
+        mHeadView.findViewById<MaterialRatingBar>(R.id.publishStarBarView).rating = (wineCriticDetail.starGrade ?: 0.0).toFloat()
+        mHeadView.findViewById<TextView>(R.id.publishTvUserName).text = wineCriticDetail.nickName
         // An empty level text hides the label. Otherwise it shows the text, with visibility left
         // as it is.
         if (wineCriticDetail.otherLevelInfo.isEmpty()) {
-            findViewById<TextView>(R.id.tvOtherLevel).visibility = View.GONE
+            mHeadView.findViewById<TextView>(R.id.tvOtherLevel).visibility = View.GONE
         } else {
-            findViewById<TextView>(R.id.tvOtherLevel).text = wineCriticDetail.otherLevelInfo
+            mHeadView.findViewById<TextView>(R.id.tvOtherLevel).text = wineCriticDetail.otherLevelInfo
         }
         // Blank content shows placeholder text, which is also what the copy dialog would copy.
         if (wineCriticDetail.content.isNullOrBlank()) {
-            findViewById<EditText>(R.id.tvBrief).setText("分享图片")
+            mHeadView.findViewById<EditText>(R.id.tvBrief).setText("分享图片")
         } else {
-            findViewById<EditText>(R.id.tvBrief).setText(wineCriticDetail.content.isNullStr())
+            mHeadView.findViewById<EditText>(R.id.tvBrief).setText(wineCriticDetail.content.isNullStr())
         }
-        findViewById<EditText>(R.id.tvBrief).setOnClickListener {
-            showCopyDialog(findViewById<EditText>(R.id.tvBrief).text.toString().trim())
+        mHeadView.findViewById<EditText>(R.id.tvBrief).setOnClickListener {
+            showCopyDialog(mHeadView.findViewById<EditText>(R.id.tvBrief).text.toString().trim())
         }
         val picUrls = wineCriticDetail.picUrls
         // A null or empty picture list hides the grid.
         if (picUrls != null && picUrls.isNotEmpty()) {
-            findViewById<BpGridImageView>(R.id.publishImagePreviewPicture).visibility = View.VISIBLE
-            findViewById<BpGridImageView>(R.id.publishImagePreviewPicture).setUrls(picUrls, wineCriticDetail.waterMarkSuffix ?: "")
+            mHeadView.findViewById<BpGridImageView>(R.id.publishImagePreviewPicture).visibility = View.VISIBLE
+            mHeadView.findViewById<BpGridImageView>(R.id.publishImagePreviewPicture).setUrls(picUrls, wineCriticDetail.waterMarkSuffix ?: "")
         } else {
-            findViewById<BpGridImageView>(R.id.publishImagePreviewPicture).visibility = View.GONE
+            mHeadView.findViewById<BpGridImageView>(R.id.publishImagePreviewPicture).visibility = View.GONE
         }
         // An editFlag of "1" prefixes the time with "修改于"; anything else uses "创建于". Both prefixes
         // are followed by editTime.
@@ -566,7 +568,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
         } else {
             "创建于"
         }
-        findViewById<TextView>(R.id.tvTime).text = "${stringBuilder}${wineCriticDetail.editTime.getDataTime()}"
+        mHeadView.findViewById<TextView>(R.id.tvTime).text = "${stringBuilder}${wineCriticDetail.editTime.getDataTime()}"
         setUserFollowFlag(wineCriticDetail)
     }
 

@@ -113,12 +113,11 @@ class WineCriticDetailViewModel : BaseViewModel() {
                 {
                     when (it) {
                         is CommonResult.Success -> {
-                            // Read before the flip below, so sensorsData receives the follow state
-                            // as it was before this request.
+                            // The state before this request; the analytics report the state it set.
                             val followFlag = wineCriticDetailEntityInfo.followFlag
                             ARouter.getInstance().navigation(ContentService::class.java)
                                 .attentionUserSuccess()
-                            sensorsData(followFlag)
+                            sensorsData(if (followFlag == 1) 0 else 1)
                             if (followFlag == 1) {
                                 //取消关注成功
                                 wineCriticDetailEntityInfo.followFlag = 0

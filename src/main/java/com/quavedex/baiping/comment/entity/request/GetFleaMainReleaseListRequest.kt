@@ -27,7 +27,7 @@ data class GetFleaMainReleaseListRequest(
             .apply {
                 // commentId is nullable and sent only when non-empty, since the setter rejects
                 // null.
-                if (isNotEmpty(commentId)) {
+                if (!commentId.isNullOrEmpty()) {
                     setCommentId(commentId)
                 }
             }

@@ -68,19 +68,12 @@ data class WineWordWrapper(
         @Json(name = "imagePath")
         var imagePath: String = ""
     ) : Serializable {
-        /** The post's text as shown in lists; a post with pictures only reads "分享图片". */
-        val wineArticleContent: String
-            get() = if (content.isNullOrBlank()) "分享图片" else content!!
-
-        /** The text of a video post; a post with the video only reads "分享视频". */
-        val wineArticleContentVideo: String
-            get() = if (content.isNullOrBlank()) "分享视频" else content!!
 
 
         // Blank or null content yields the image placeholder. When exInfo is set, content that
         // equals it once spaces are ignored also yields the placeholder, e.g. content "#tag " with
         // exInfo "#tag".
-        fun getWineArticleContent(): String {
+        val wineArticleContent: String get() {
             if (content.isNullOrBlank()) return "分享图片"
             return if (exInfo.isNullOrBlank()) {
                 content!!
@@ -103,7 +96,7 @@ data class WineWordWrapper(
 
         // This follows the same rules as getWineArticleContent, with the video placeholder in
         // place of the image one.
-        fun getWineArticleContentVideo(): String {
+        val wineArticleContentVideo: String get() {
             if (content.isNullOrBlank()) return "分享视频"
             return if (exInfo.isNullOrBlank()) {
                 content!!

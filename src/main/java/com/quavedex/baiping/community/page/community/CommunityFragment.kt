@@ -90,10 +90,10 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
     internal var countDown = 60
 
     /**
-     * Indices 0 and 1 are fixed. They must match the order of mLibraryFragment and
-     * mDiscoverFragment added to mFragments in lazyInit.
+     * Indices 0, 1 and 2 are fixed. They must match the order of mLibraryFragment,
+     * mDiscoverFragment and mCommunitySelectedFragment added to mFragments in lazyInit.
      */
-    internal val mTitles = arrayListOf("选酒", "发现")
+    internal val mTitles = arrayListOf("选酒", "发现", "精选")
 
     private val mTabView = ArrayList<TextView>()
 
@@ -115,6 +115,7 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
 
         mFragments.add(mLibraryFragment)
         mFragments.add(mDiscoverFragment)
+        mFragments.add(mCommunitySelectedFragment)
 
         for (title in mTitles) {
             val textView = TextView(requireActivity())
@@ -134,7 +135,7 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
         }
 
         requireView().findViewById<ViewPager2>(R.id.viewPagerCommunity).adapter =
-                object : FragmentStateAdapter(childFragmentManager, LifecycleRegistry(this@CommunityFragment)) {
+                object : FragmentStateAdapter(childFragmentManager, this@CommunityFragment.lifecycle) {
                     // The item count follows mTitles, so mTitles, mTabView and mFragments must
                     // stay the same length and in the same order. Every lookup here indexes all
                     // three by the same position.
@@ -267,9 +268,9 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
             hashMap["event_position"] = "搜索"
             ZhuGeUtil.zhuGeIO(mContext, "page_click", hashMap)
 
-            // Only page index 2 opens the library search. Every other page opens the community
-            // search with type "0".
-            if (requireView().findViewById<ViewPager2>(R.id.viewPagerCommunity).currentItem == 2) {
+            // Only page index 0 (选酒) opens the library search. Every other page opens the
+            // community search with type "0".
+            if (requireView().findViewById<ViewPager2>(R.id.viewPagerCommunity).currentItem == 0) {
                 val hashMap = hashMapOf("needBack" to 0)
                 ARouter.getInstance()
                         .build("/library/search")
@@ -339,8 +340,8 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
      */
     private fun initTab(tabs: List<CommunityTabEntity>) {
         // Strip the tabs added by the previous call before appending the new ones, so each tabList
-        // emission rebuilds the network tabs instead of duplicating them. The two fixed tabs at
-        // indices 0 and 1 are never in the mNet lists and so always survive.
+        // emission rebuilds the network tabs instead of duplicating them. The three fixed tabs at
+        // indices 0 to 2 are never in the mNet lists and so always survive.
         mTitles.removeAll(mNetTitles)
         mNetTitles.clear()
         mTabView.removeAll(mNetTabViews)
@@ -374,7 +375,7 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
         }
 
         // 关注 is appended after the network tabs on every rebuild, so it is always the last index.
-        // With 3 network tabs the order is 选酒, 发现, the 3 tabs, then 关注 at index 5.
+        // With 3 network tabs the order is 选酒, 发现, 精选, the 3 tabs, then 关注 at index 6.
         mTitles.add("关注")
         mNetTitles.add("关注")
         val textView1 = TextView(requireActivity())
@@ -546,15 +547,15 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
 
     override fun scrollToTop() {
         val viewPager2 = requireView().findViewById<ViewPager2>(R.id.viewPagerCommunity) ?: return
-        when (viewPager2.currentItem) {
-            0 -> {
+        when (mFragments.getOrNull(viewPager2.currentItem)) {
+            mFollowFragment -> {
                 mFollowFragment.scrollToTop()
             }
-            1 -> {
+            mDiscoverFragment -> {
                 //发现列表
                 mDiscoverFragment.scrollToTop()
             }
-            2 -> {
+            mLibraryFragment -> {
                 mLibraryFragment.scrollToTop()
             }
 

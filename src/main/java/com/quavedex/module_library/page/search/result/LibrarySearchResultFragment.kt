@@ -1,5 +1,6 @@
 package com.quavedex.module_library.page.search.result
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -35,6 +36,7 @@ import com.quavedex.modulecommon.utils.CommonSupport
 /**
  * 描述：搜索结果
  */
+@Route(path = LibrarySearchResultFragmentService.SERVICE_PATH)
 class LibrarySearchResultFragment : MVVMFragment<LibrarySearchResultViewModel>(),
     LibrarySearchResultFragmentService {
 

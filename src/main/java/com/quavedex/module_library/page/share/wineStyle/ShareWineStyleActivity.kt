@@ -1,5 +1,7 @@
 package com.quavedex.module_library.page.share.wineStyle
 
+import com.quavedex.modulecommon.route.BBNativePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.ViewGroup
@@ -20,6 +22,7 @@ import com.quavedex.picture.pictureload.PictureLoadUtils
 /**
  * Shares a wine entry with its QR code; the id comes from the routed params map under alcoholId.
  */
+@Route(path = BBNativePath.shareWine)
 class ShareWineStyleActivity : ShareCommonActivity<ShareWineStyleViewModel>() {
 
     @JvmField

@@ -1,5 +1,7 @@
 package com.quavedex.module_library.widgets.wiki.search
 
+import com.quavedex.modulecommon.route.BBNativePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -23,6 +25,7 @@ import kotlinx.android.synthetic.main.library_activity_search_wikipedia.*
 
 import org.jetbrains.anko.sdk27.coroutines.onEditorAction
 
+@Route(path = BBNativePath.libraryEncyclopediaSearch)
 class WikiSearchActivity : CommonActivity() {
 
     private lateinit var mWikiSearchBridgeFragment: WikiSearchBridgeFragment

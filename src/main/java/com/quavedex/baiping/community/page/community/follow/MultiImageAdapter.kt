@@ -19,6 +19,6 @@ internal class MultiImageAdapter(pictureList: List<String>) :
         val imageView = holder.getView<AspectRatioImageView>(R.id.ivPhoto)
         PictureLoadUtils.load(mContext, BBImageUrlUtils.formatImageUrl(item), imageView)
         // The value parsed from the URL is inverted before it is applied as the aspect ratio.
-        imageView.setAspectRatio(1 / widthAndHeight)
+        imageView.aspectRatio = 1 / widthAndHeight
     }
 }

@@ -106,9 +106,9 @@ class WineTalkDelegate(private val onFollowListener: CommunityFollowAdapter.OnFo
             // shape. A 2000×1000 image (2.0) gets 9/16 = 0.5625, while an 800×1000 one (0.8) gets
             // 1 / 0.8 = 1.25.
             if (imageWithAndHeight > 1.7777778f) {
-                ivSingleImage.setAspectRatio(9f / 16f)
+                ivSingleImage.aspectRatio = 9f / 16f
             } else {
-                ivSingleImage.setAspectRatio(1 / imageWithAndHeight)
+                ivSingleImage.aspectRatio = 1 / imageWithAndHeight
             }
             PictureLoadUtils.loadFitCenter(mContext, BBImageUrlUtils.formatFullImageUrl(url), ivSingleImage)
         } else {

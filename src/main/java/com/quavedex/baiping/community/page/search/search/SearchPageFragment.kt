@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.quavedex.baiping.community.R
 import com.quavedex.baiping.community.entity.tracker.CommunityTrackerHelper
+import com.quavedex.baiping.community.page.search.fragment.SearchAnswersFragment
 import com.quavedex.baiping.community.page.search.fragment.SearchArticleFragment
 import com.quavedex.baiping.community.page.search.fragment.SearchDynamicFragment
 import com.quavedex.baiping.community.page.search.fragment.SearchTotalFragment
@@ -27,6 +28,7 @@ class SearchPageFragment : MVVMFragment<SearchPageViewModel>() {
     private lateinit var mArticleFragment: SearchArticleFragment
     private lateinit var mDynamicFragment: SearchDynamicFragment
     private lateinit var mUserFragment: SearchUserFragment
+    private lateinit var mAnswersFragment: SearchAnswersFragment
     private lateinit var mLibraryFragment: Fragment
     private val layoutId: Int = R.layout.community_fragment_search_page
     var mType: Int = 0
@@ -70,8 +72,8 @@ class SearchPageFragment : MVVMFragment<SearchPageViewModel>() {
     }
 
     /**
-     * Type 0 builds all five tabs. Type 4 adds no pages and hides the tabs. Any other type shows
-     * only the library page, without tabs.
+     * Type 0 builds all five tabs. Type 4 shows only the Q&A results page, without tabs. Any other
+     * type shows only the library page, without tabs.
      */
     private fun initTabLayout() {
         when (mType) {
@@ -91,6 +93,8 @@ class SearchPageFragment : MVVMFragment<SearchPageViewModel>() {
                 mTabLayout.visibility = View.VISIBLE
             }
             4 -> {
+                mAnswersFragment = SearchAnswersFragment()
+                mFragments.add(mAnswersFragment)
                 mTabLayout.visibility = View.GONE
             }
             else -> {
@@ -145,6 +149,7 @@ class SearchPageFragment : MVVMFragment<SearchPageViewModel>() {
                 mUserFragment.actionSearch(content)
             }
             4 -> {
+                mAnswersFragment.actionSearch(content)
             }
             else -> {
                 mLibraryFragmentService.searchAction(content ?: "")

@@ -34,10 +34,10 @@ class SearchEntranceViewModel : BaseViewModel() {
     }
 
     //热门搜索
-    val hotSearchList = MutableLiveData<CommonResult<MutableList<String>>>()
+    val hotSearchList = MutableLiveData<CommonResult<List<String>>>()
 
     //历史搜索
-    val historySearchList = MutableLiveData<CommonResult<MutableList<String>>>()
+    val historySearchList = MutableLiveData<CommonResult<List<String>>>()
 
     //自动关联搜索
     var associationSearch = MutableLiveData<CommonResult<MutableList<SearchEntity>>>()
@@ -78,8 +78,6 @@ class SearchEntranceViewModel : BaseViewModel() {
                     db.selectByEnKey("%$key%")
                 )
             }
-            // The Chinese-name query result replaces any previous result
-            list.clear()
             list.addAll(
                 db.selectByCnKey("%$key%")
             )

@@ -33,6 +33,7 @@ class CmdMessageHandler: BaseMessageHandler {
                 Logger.d("收到踢下线消息")
                 BBMessageClient.messageDispatcher.notifyCmdMessageReceived(
                         CmdMessageEntity(CmdType.KICKOFF))
+                context.sendPackage(MessageFactory.createReplyKickOffPackage())
             }
             10037 -> {
                 // A malformed body throws here, before anything is deleted, dispatched or replied.

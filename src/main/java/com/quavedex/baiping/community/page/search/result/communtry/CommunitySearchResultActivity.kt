@@ -169,7 +169,7 @@ class CommunitySearchResultActivity : CommonActivity(), LibrarySearchResultInter
         searchTitleLayout.cleanAll {
             //清空了所有的key
 
-            val text = searchTitleLayout.text
+            val text = searchTitleLayout.getText()
             // The remaining title text goes back into the bar and the cursor is placed at its end.
             // This setText also triggers the text watcher.
             searchBar.editText.setText(text)

@@ -297,7 +297,7 @@ public final class BBRemindMessageDao_Impl implements BBRemindMessageDao {
       final int pageSize) {
     // pageSize appears twice, once as LIMIT and once as a factor of OFFSET, which is why there are
     // four arguments for three parameters.
-    final String _sql = "SELECT * FROM bb_remind_message WHERE type = ? ORDER BY createTime DESC LIMIT ? OFFSET ? * ?";
+    final String _sql = "SELECT * FROM bb_remind_message WHERE type = ? AND isDeleted = 0 ORDER BY createTime DESC LIMIT ? OFFSET ? * ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
