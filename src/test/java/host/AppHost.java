@@ -2,6 +2,7 @@ package host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -73,7 +75,12 @@ public class AppHost {
         out.println("screen: " + top.getClass().getName());
         View root = top.getWindow().getDecorView();
         dump(root, 0);
-        shoot(root, new File(System.getProperty("host.shot", "target/screen.png")));
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.println("dialog: " + dialog.getClass().getName());
+            dump(dialog.getWindow().getDecorView(), 1);
+        }
+        shoot(dialog != null ? dialog.getWindow().getDecorView() : root, new File(System.getProperty("host.shot", "target/screen.png")));
     }
 
     private Activity top() {
@@ -183,10 +190,17 @@ public class AppHost {
         }
     }
 
+    /** The dialog on top of the screen, if one is showing. */
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
     private View find(String key) {
         Activity top = top();
         if (top == null) return null;
-        View root = top.getWindow().getDecorView();
+        Dialog dialog = dialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
         int id = top.getResources().getIdentifier(key, "id", top.getPackageName());
         if (id != 0) {
             View v = root.findViewById(id);

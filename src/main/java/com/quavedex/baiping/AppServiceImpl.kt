@@ -2,15 +2,19 @@ package com.quavedex.baiping
 
 import android.content.Context
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import com.quavedex.BaseApp
 import com.quavedex.baiping.eventbus.AppLoginEvent
 import com.quavedex.baiping.eventbus.BrowseTimeEvent
 import com.quavedex.baiping.push.HMSPushHelper
 import com.quavedex.modulecommon.net.service.AppService
+import com.quavedex.modulecommon.route.BBNativePath
 import com.quavedex.modulecommon.utils.VersionUtils
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = BBNativePath.appService)
 class AppServiceImpl : AppService {
 
     override fun init(context: Context?) {

@@ -66,7 +66,7 @@ class MainViewModel : BaseViewModel() {
         val bMemberInfo = BMemberInfo.newBuilder()
         // The registration id is set only when it is non-empty. Otherwise the update is sent with
         // an empty member info.
-        if (isNotEmpty(registrationId)) {
+        if (registrationId.isNotEmpty()) {
             bMemberInfo.memberExt = BMemberExt.newBuilder().setRegistrationId(registrationId).build()
         }
         pbLaunchUI(
@@ -202,7 +202,7 @@ class MainViewModel : BaseViewModel() {
      * 记录APP进入前台的时间
      */
     fun appRunFrontTime() {
-        if (isNotEmpty(CommonSupport.getUserId())) {
+        if (CommonSupport.getUserId().isNotEmpty()) {
             // The start value has the form userId_millis. It is written only when no start is
             // stored, so an earlier unreported session is kept and reported instead.
             if (BBLocalUtils.getString("APP_START_TIME").isNullOrBlank()) {
@@ -221,7 +221,7 @@ class MainViewModel : BaseViewModel() {
     fun runAppData() {
         val startTime = BBLocalUtils.getString("APP_START_TIME")
         val browseTime = BBLocalUtils.getString("APP_BROWSE_TIME")
-        if (isNotEmpty(startTime) && isNotEmpty(browseTime)) {
+        if (startTime.isNotEmpty() && browseTime.isNotEmpty()) {
             val startSplit = startTime!!.split("_")
             val browseSplit = browseTime!!.split("_")
             // A report is sent only for the same user and only when the end time is after the
@@ -277,7 +277,7 @@ class MainViewModel : BaseViewModel() {
 
     fun appRunBackTime() {
         val startTime = BBLocalUtils.getString("APP_START_TIME")
-        if (isNotEmpty(startTime)) {
+        if (startTime.isNotEmpty()) {
             val startSplit = startTime!!.split("_")
             if (startSplit[0] == CommonSupport.getUserId()) {
                 val currentTimeMillis = System.currentTimeMillis()
@@ -298,7 +298,7 @@ class MainViewModel : BaseViewModel() {
     fun wineCommentDetail() {
         val startDetail = BBLocalUtils.getString("WINE_CRITIC_DETAIL_START_TIME")
         val browseDetail = BBLocalUtils.getString("WINE_CRITIC_DETAIL_BROWSE_TIME")
-        if (isNotEmpty(startDetail) && isNotEmpty(browseDetail)) {
+        if (startDetail.isNotEmpty() && browseDetail.isNotEmpty()) {
             val startSplit = startDetail!!.split("_")
             val browseSplit = browseDetail!!.split("_")
             // The start value has the form userId_millis_docId. The document type is always

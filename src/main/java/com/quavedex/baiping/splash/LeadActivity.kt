@@ -35,7 +35,7 @@ class LeadActivity : CommonActivity() {
     @JvmField
     var _nbs_trace: NBSTraceUnit? = null
 
-    override val layoutId: Int = R.layout.activity_login_lead
+    override fun getLayoutId(): Int = R.layout.activity_login_lead
 
     private var mViewPager: ViewPager? = null
     private var mLoginTvOpen: ImageView? = null
@@ -134,10 +134,10 @@ class LeadActivity : CommonActivity() {
 
     private fun initViewPager() {
         val listData = arrayListOf<View>(
-            LeadViewFirst(getMContext()),
-            LeadViewTwo(getMContext()),
-            LeadViewThree(getMContext()),
-            LeadViewFour(getMContext())
+            LeadViewFirst(mContext),
+            LeadViewTwo(mContext),
+            LeadViewThree(mContext),
+            LeadViewFour(mContext)
         )
         mLeadPageAdapter = LeadPageAdapter(listData)
         mViewPager?.adapter = mLeadPageAdapter

@@ -428,7 +428,7 @@ object ContentResp : BaseResp() {
     suspend fun assistSelf(
         teamMemberId: String?,
         taskId: String?
-    ): BaseResult<*> {
+    ): BaseResult<Any> {
         // String-parameter overload. The AssistSelfReq overload below calls a different service
         // method with a request body.
         return safeApiCall(call = { executeResponse(contentService.assistSelf(ActivityReq(teamMemberId, taskId))) })
