@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Host-side launcher: starts the app in Robolectric the way a phone would and shows what is on screen.
- * Run by name (README): {@code mvn -q test -Pstart [-Dhost.steps="..."] [-Dhost.shot=FILE] [-Dhost.data=DIR]}.
+ * Run by name (README): {@code mvn -q test -Pstart [-Dhost.steps="..."] [-Dhost.shot=FILE] [-Dhost.data=DIR]};
+ * it starts the backend stand-in (stubs/backend) on the data folder host.data first.
  * The Application named in the manifest is created by Robolectric; this class launches the manifest's
  * launcher activity, then each activity the app itself starts, in turn. Steps (separated by ';'), applied
  * in order after the start: {@code link:URL} (a route URL or ARouter path, opened through the app's own
@@ -49,6 +50,19 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
+        // The app's backend: its stand-in on this machine, serving the data folder host.data (the app's hosts
+        // resolve here through -Djdk.net.hosts.file in surefire's argLine).
+        backend.BackendStandIn server = backend.BackendStandIn.start(
+                java.nio.file.Paths.get(System.getProperty("host.data", "stubs/backend/example-data")));
+        server.trustInThisJvm();
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
