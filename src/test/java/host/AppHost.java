@@ -12,11 +12,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * prints each visible view (class, id name, text) in tree order and writes a PNG of the top activity.
  */
 @RunWith(HostRunner.class)
+@Config(shadows = ShadowOnlineConnectivityManager.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
@@ -48,18 +52,29 @@ public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out = System.out;
 
-    @Test
-    public void start() throws Exception {
-        // The app's backend: its stand-in on this machine, serving the data folder host.data (the app's hosts
-        // resolve here through -Djdk.net.hosts.file in surefire's argLine).
-        backend.BackendStandIn server = backend.BackendStandIn.start(
+    private static backend.BackendStandIn server;
+    private static final String VM_NAME = System.getProperty("java.vm.name");
+
+    /** The app's backend: its stand-in on this machine, serving the data folder host.data (the app's hosts
+     *  resolve here through -Djdk.net.hosts.file in surefire's argLine); up before the Application starts. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        // Retrofit tells a phone by its VM name: there it hands callbacks to the main thread, as the app expects
+        System.setProperty("java.vm.name", "Dalvik");
+        server = backend.BackendStandIn.start(
                 java.nio.file.Paths.get(System.getProperty("host.data", "stubs/backend/example-data")));
         server.trustInThisJvm();
-        try {
-            run();
-        } finally {
-            server.stop();
-        }
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+        System.setProperty("java.vm.name", VM_NAME);
+    }
+
+    @Test
+    public void start() throws Exception {
+        run();
     }
 
     private void run() throws Exception {
@@ -200,7 +215,7 @@ public class AppHost {
         } else {
             Class<?> route = Class.forName("com.quavedex.bbroute.BBRoute");
             Object instance = route.getField("INSTANCE").get(null);
-            route.getMethod("open", String.class).invoke(instance, url);
+            route.getMethod("open", String.class, java.util.HashMap.class, Activity.class, int.class).invoke(instance, url, null, null, 0);
         }
     }
 

@@ -124,7 +124,8 @@ object MessageModuleInit : IModuleInit {
         GlobalScope.launch(Dispatchers.IO) {
             val result = MessageResp.getImMemberInfo()
             if (result is BaseResult.Success) {
-                val info = result.data
+                // an answer without an account (data null) leaves IM logged out
+                val info = result.data ?: return@launch
                 IMRepository.login(info.username, info.password, {
                     ARouter.getInstance().navigation(AppService::class.java)?.imLoginSuccess()
                 }, {

@@ -1,5 +1,7 @@
 package com.quavedex.modulecommon.upload
 
+import android.os.Handler
+import android.os.Looper
 import java.util.Timer
 import java.util.TimerTask
 
@@ -18,13 +20,13 @@ class DelayTaskManager(private val delay: Long, private val block: () -> Unit) {
 
   /**
    * Each call replaces currentTask, and cancel() reaches only the newest one. The block runs on
-   * the Timer's background thread, not the UI thread.
+   * the UI thread (it adds and removes views).
    */
   fun start() {
     currentTask = object : TimerTask() {
       override fun run() {
         currentTask = null
-        block.invoke()
+        Handler(Looper.getMainLooper()).post { block.invoke() }
       }
     }.also {
       try {

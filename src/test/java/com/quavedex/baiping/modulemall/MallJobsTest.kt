@@ -10,12 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
-import com.quavedex.modulecommon.net.service.AppService
-import com.quavedex.modulecommon.net.service.UserService
-import java.lang.reflect.Proxy
 import com.quavedex.BaseApp
 import com.quavedex.baiping.modulemall.page.brandlist.BrandListActivity
 import com.quavedex.baiping.modulemall.page.cashier.CashierActivity
@@ -109,34 +104,8 @@ class MallJobsTest {
         ARouter.openDebug()
         try { ARouter.getInstance().destroy() } catch (e: com.alibaba.android.arouter.exception.InitException) { }
         ARouter.init(app)
-        provide(AppService::class.java, "/malltest/app") { if (it == "getEnv") "production" else if (it == "getAppVersion") "1.0.0" else null }
-        provide(UserService::class.java, "/malltest/user") { if (it == "getToken" || it == "getUserId") "" else null }
         val dispatchers = BBRoute::class.java.getDeclaredField("mRouteDispatchers").apply { isAccessible = true }.get(BBRoute) as List<*>
         if (dispatchers.none { it is BBNRouteDispatcher }) CommonModuleInit.onInitAhead(app)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun warehouse(name: String): MutableMap<Any, Any> {
-        val f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name)
-        f.isAccessible = true
-        return f.get(null) as MutableMap<Any, Any>
-    }
-
-    /** Host side: the app module's providers, answered here while that module is not in the build (as CommonJobsTest does). */
-    private fun provide(service: Class<*>, path: String, answer: (String) -> Any?) {
-        if (ARouter.getInstance().navigation(service) != null) return
-        val impl = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, m, _ ->
-            answer(m.name) ?: when (m.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                String::class.java -> ""
-                else -> null
-            }
-        }
-        val meta = RouteMeta.build(RouteType.PROVIDER, impl.javaClass, path, path.split("/")[1], null, -1, Int.MIN_VALUE)
-        warehouse("routes")[path] = meta
-        warehouse("providersIndex")[service.name] = meta
-        warehouse("providers")[impl.javaClass] = impl
     }
 
     /** A cashier link as the bbn dispatcher routes it (the cashiers sit behind the login gate, so this skips BBRoute's interceptors). */
@@ -269,6 +238,7 @@ class MallJobsTest {
     // J-MALL-10: the auction final-payment cashier asks for the auction order
     @Test
     fun auctionCashierLoadsTheOrder() {
+        put("c2cGlue/auction/v1/getAuctionOrderDetail", "{}")
         routeNative(BBRoutePath.mCommonPath.auctionGoodsPay.path, hashMapOf("orderId" to "A10"))
         started(CashierAuctionActivity::class.java)
         waitFor("auction order asked") { calls("c2cGlue/auction/v1/getAuctionOrderDetail").isNotEmpty() }
@@ -309,6 +279,7 @@ class MallJobsTest {
     // J-MALL-14: the wallet top-up shows the amount the route carries and creates the pay record
     @Test
     fun walletRechargeShowsTheAmount() {
+        put("memberGlue/v1/wallet/createRechargePayRecord", "{}")
         routeNative(BBRoutePath.mCommonPath.walletRechargePay.path, hashMapOf("needPayAmount" to 1000, "walletDeduct" to 0))
         val page = started(CashierRechargeActivity::class.java).get()
         assertTrue(screen(page).toString(), screen(page).contains("￥10"))

@@ -10,8 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quavedex.BaseApp
 import com.quavedex.baiping.modulemessage.entity.CmdMessageEntity
@@ -24,7 +22,6 @@ import com.quavedex.baiping.modulemessage.messagecenter.newland.database.Pb2DbCo
 import com.quavedex.baiping.modulemessage.messagecenter.newland.pb.Pb
 import com.quavedex.bbutils.BBLocalUtils
 import com.quavedex.modulecommon.ShadowTimeSdk
-import com.quavedex.modulecommon.net.service.AppService
 import com.quavedex.modulecommon.net.service.MessageService
 import com.quavedex.modulecommon.route.BBNativePath
 import kotlinx.coroutines.runBlocking
@@ -45,7 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.lang.reflect.Proxy
 import java.nio.file.Files
 import java.nio.file.Path
 
@@ -108,30 +104,12 @@ class MessageJobsTest {
     /** Room refuses the main thread: DAO calls of the test run on another one. */
     private fun <T> off(block: () -> T): T = java.util.concurrent.CompletableFuture.supplyAsync(block).get()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun warehouse(name: String): MutableMap<Any, Any> {
-        val f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name)
-        f.isAccessible = true
-        return f.get(null) as MutableMap<Any, Any>
-    }
-
     @Before
     fun setUp() {
         com.quavedex.baseutils.BaseUtils.init(app)
         com.quavedex.bbutils.BBUtils.init(app)
         ARouter.openDebug()
         ARouter.init(app)
-        // The app module (AppServiceImpl) is not in the build: the release answers of its service
-        if (ARouter.getInstance().navigation(AppService::class.java) == null) {
-            val impl = Proxy.newProxyInstance(AppService::class.java.classLoader, arrayOf(AppService::class.java)) { _, m, _ ->
-                when (m.name) { "getEnv" -> "production"; "getAppVersion" -> "1.0.0"
-                    else -> if (m.returnType == java.lang.Boolean.TYPE) false else null }
-            }
-            val meta = RouteMeta.build(RouteType.PROVIDER, impl.javaClass, "/msgtest/app", "msgtest", null, -1, Int.MIN_VALUE)
-            warehouse("routes")["/msgtest/app"] = meta
-            warehouse("providersIndex")[AppService::class.java.name] = meta
-            warehouse("providers")[impl.javaClass] = impl
-        }
         // what App.onCreate does before the module inits (route paths, dispatchers), once
         if (!wired) com.quavedex.modulecommon.CommonModuleInit.onInitAhead(app)
         wired = true

@@ -41,6 +41,9 @@ object FinAppClient {
         private var appletHandler: IAppletHandler? = null
         private var activityTransitionAnim: Any? = null
 
+        /** The start requests the app has made, oldest first (the host has no runtime to run them). */
+        val startRequests = mutableListOf<IFinAppletRequest>()
+
         fun setAppletHandler(handler: IAppletHandler) {
             appletHandler = handler
         }
@@ -54,6 +57,7 @@ object FinAppClient {
         }
 
         fun startApplet(context: Context, request: IFinAppletRequest, callback: FinCallback<String>?) {
+            startRequests.add(request)
             callback?.onError(ERROR_NO_RUNTIME, "no mini-program runtime")
         }
 

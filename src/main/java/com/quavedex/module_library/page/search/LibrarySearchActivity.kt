@@ -72,7 +72,7 @@ class LibrarySearchActivity : CommonActivity(), LibrarySearchBridgeInterface,
         }
 
         mSearchResultFragmentService = ARouter.getInstance()
-            .navigation(LibrarySearchResultFragmentService::class.java)
+            .build(LibrarySearchResultFragmentService.SERVICE_PATH).navigation() as LibrarySearchResultFragmentService
 
         // Both fragments share flContainer and are told apart by the tags "bridge" and "result".
         // showBridgeFragment() right after hides the result fragment, so only one is visible.

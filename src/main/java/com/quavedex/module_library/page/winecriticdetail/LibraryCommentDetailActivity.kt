@@ -603,7 +603,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
         mHeadView.findViewById<TextView>(R.id.tvEnName).text = depotVo.enName?:""
 
         val imgUrl = depotVo.picUrl
-        val publishIvPicture: ImageView? = findViewById(R.id.publishIvPicture)
+        val publishIvPicture: ImageView? = mHeadView.findViewById(R.id.publishIvPicture)
         if (publishIvPicture != null){
             PictureLoadUtils.loadRound(mContext, imgUrl, publishIvPicture, 3)
         }

@@ -83,7 +83,7 @@ object CopyPasswordPopupManager:LevelPopupInterface {
 
 	override fun onActiveShutdown(localClassName:String) {
 		// Only the copy-password activity closing advances the queue.
-		if (localClassName == "mine.copypwd.CopyPassWordActivity"){
+		if (localClassName == "user.page.copypwd.CopyPassWordActivity"){
 			this.dismiss(mCurrentUrl)
 		}
 	}

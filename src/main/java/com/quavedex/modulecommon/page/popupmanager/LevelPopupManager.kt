@@ -33,10 +33,10 @@ object LevelPopupManager {
     private val mTabPath = arrayListOf<String>()//记录TabFragment
     init {
         //过滤不需要弹框的页面
-        ignoreActivity.add("com.baiping.quavedex.transition.SplashActivity")//开屏页
-        ignoreActivity.add("com.baiping.quavedex.splash.LeadActivity")//开屏后的引导页
-        ignoreActivity.add("mine.updateversion.UpdateVersionActivity")//更新应用页面
-        ignoreActivity.add("mine.copypwd.CopyPassWordActivity")//一键复制页面
+        ignoreActivity.add("transition.SplashActivity")//开屏页
+        ignoreActivity.add("splash.LeadActivity")//开屏后的引导页
+        ignoreActivity.add("user.page.updateversion.UpdateVersionActivity")//更新应用页面
+        ignoreActivity.add("user.page.copypwd.CopyPassWordActivity")//一键复制页面
         ignoreActivity.add("mine.operateactivity.OperateActivityActivity")//弹框页面
 
         // Lookup uses the position in this list, not the priority string. Index 0 is the update
@@ -190,6 +190,7 @@ object LevelPopupManager {
 
     fun init(application: BaseApp) {
         this.mApplication = application
+        mLevelPopupList.forEach { it.levelPopupInterface.init(application) }
         // Unregistering first means repeated init calls never add duplicate listeners.
         mApplication.unregisterActivityLifecycleCallbacks(mActivityListener)
         mApplication.registerActivityLifecycleCallbacks(mActivityListener)

@@ -62,7 +62,7 @@ object UpdateApkPopupManager: LevelPopupInterface {
     }
 
     override fun onActiveShutdown(localClassName: String) {
-        if (localClassName == "mine.updateversion.UpdateVersionActivity") {
+        if (localClassName == "user.page.updateversion.UpdateVersionActivity") {
             dismiss(mCurrentUrl)
         }
     }

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.githang.statusbar.StatusBarTools
@@ -59,6 +60,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.textColor
 
+@Route(path = "/community/home")
 @SensorsDataFragmentTitle(title = "app://mobile.app.example/community")
 class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
 

@@ -125,7 +125,7 @@ class AccountSecurityActivity: MVVMActivity<AccountSecurityViewModel>() {
                     override fun loginFail(msg: String) {
                         // Only the exact message "未" gets the fixed toast. Any other message is
                         // shown as it is.
-                        if (msg == "未") {
+                        if (msg == "未安装微信") {
                             ToastUtils.showShort("未安装微信")
                         } else {
                             Toast.makeText(this@AccountSecurityActivity, msg, Toast.LENGTH_SHORT).show()

@@ -12,12 +12,14 @@ import com.quavedex.modulecommon.page.base.CommonActivity
 
 /**
  * 我的->被点赞
- * * 此页面仅用于查看当前用户的被点赞信息
  */
 @Route(path = "/users/praises")
 class BePraisedActivity : CommonActivity() {
 
     override fun getLayoutId(): Int = R.layout.user_activity_be_praised
+
+    @JvmField
+    var params: Map<String, Any> = HashMap()
 
     private lateinit var mFragment: BePraisedFragment
 
@@ -32,9 +34,8 @@ class BePraisedActivity : CommonActivity() {
         findViewById<TitleBar>(R.id.titleBar).leftTv.setOnClickListener {
             finish()
         }
-        // The fragment gets the id held by UserManager, so this page only lists praise received by
-        // the current user.
-        mFragment = BePraisedFragment.create(UserManager.getUserId())
+        // The fragment gets the memberId given (the current user when none is given).
+        mFragment = BePraisedFragment.create(params["memberId"]?.toString() ?: UserManager.getUserId())
         supportFragmentManager.beginTransaction().add(R.id.flContainer, mFragment).show(mFragment).commit()
     }
 

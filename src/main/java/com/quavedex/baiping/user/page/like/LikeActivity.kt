@@ -32,10 +32,10 @@ class LikeActivity : CommonActivity() {
             finish()
         }
 
-        // The fragment lists likes for the current user from UserManager and is added to
-        // flContainer once, when the activity initialises.
+        // The fragment lists likes for the memberId given (the current user when none is given)
+        // and is added to flContainer once, when the activity initialises.
         mLikeFragment = LikeFragment.create(
-            UserManager.getUserId(), "single", false
+            params["memberId"]?.toString() ?: UserManager.getUserId(), "single", false
         )
         supportFragmentManager.beginTransaction()
             .add(R.id.flContainer, mLikeFragment, )

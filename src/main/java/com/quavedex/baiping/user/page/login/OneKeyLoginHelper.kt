@@ -258,7 +258,7 @@ object OneKeyLoginHelper {
                     loading?.hideLoading()
                     // Only a message equal to this literal shows the not-installed toast; every
                     // other failure is silent.
-                    if (msg == "未") {
+                    if (msg == "未安装微信") {
                         ToastUtils.showShort("未安装微信")
                     }
 

@@ -2,6 +2,7 @@ package com.quavedex.baiping.user.page.my
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.quavedex.baiping.user.R
@@ -12,6 +13,7 @@ import com.quavedex.modulecommon.route.BBRouteHelper
 /**
  * The title string is used as given; nothing in this class reads it.
  */
+@Route(path = "/users/home")
 @SensorsDataFragmentTitle(title = "bbf://mobile.app.example/users")
 class MineFragment : LazyMVVMFragment<MineViewModel>(){
     override fun getLayoutId(): Int = R.layout.user_mine_fragment_mine

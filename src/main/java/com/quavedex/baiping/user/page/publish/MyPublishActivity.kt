@@ -51,11 +51,12 @@ class MyPublishActivity : CommonActivity() {
 
         // Fragment order must match mTitles order: the adapter and the tab labels both index by
         // position.
-        mFragments.add(MyPublishFragment.create(UserManager.getUserId(), "wineComment", false))
-        mFragments.add(MyPublishFragment.create(UserManager.getUserId(), "wineTalk", false))
-        mFragments.add(MyPublishFragment.create(UserManager.getUserId(), "question", false))
-        mFragments.add(MyPublishFragment.create(UserManager.getUserId(), "answer", false))
-        mFragments.add(MyPublishFragment.create(UserManager.getUserId(), "comment", false))
+        val memberId = params["memberId"]?.toString() ?: UserManager.getUserId()
+        mFragments.add(MyPublishFragment.create(memberId, "wineComment", false))
+        mFragments.add(MyPublishFragment.create(memberId, "wineTalk", false))
+        mFragments.add(MyPublishFragment.create(memberId, "question", false))
+        mFragments.add(MyPublishFragment.create(memberId, "answer", false))
+        mFragments.add(MyPublishFragment.create(memberId, "comment", false))
 
         // Five pages keeps every tab alive offscreen, so switching tabs never rebuilds a list.
         findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = mFragments.size

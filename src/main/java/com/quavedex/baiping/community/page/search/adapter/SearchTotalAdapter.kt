@@ -3,6 +3,7 @@ package com.quavedex.baiping.community.page.search.adapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.MultipleItemRvAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.quavedex.baiping.community.page.search.provider.SearchAnswersProvider
 import com.quavedex.baiping.community.page.search.provider.SearchArticleProvider
 import com.quavedex.baiping.community.page.search.provider.SearchDepotProvider
 import com.quavedex.baiping.community.page.search.provider.SearchDynamicProvider
@@ -17,6 +18,7 @@ class SearchTotalAdapter : MultipleItemRvAdapter<MultiItemEntity, BaseViewHolder
             registerProvider(SearchArticleProvider())
             registerProvider(SearchDynamicProvider())
             registerProvider(SearchMemberProvider())
+            registerProvider(SearchAnswersProvider())
         }
     }
 

@@ -80,7 +80,7 @@ class SearchPageFragment : MVVMFragment<SearchPageViewModel>() {
             0 -> {
                 mTotalFragment = SearchTotalFragment()
                 mLibraryFragmentService =
-                    ARouter.getInstance().navigation(LibrarySearchResultFragmentService::class.java)
+                    ARouter.getInstance().build(LibrarySearchResultFragmentService.SERVICE_PATH).navigation() as LibrarySearchResultFragmentService
                 mLibraryFragment = mLibraryFragmentService.getFragment(0)!!
                 mArticleFragment = SearchArticleFragment()
                 mDynamicFragment = SearchDynamicFragment()
@@ -99,7 +99,7 @@ class SearchPageFragment : MVVMFragment<SearchPageViewModel>() {
             }
             else -> {
                 mLibraryFragmentService =
-                    ARouter.getInstance().navigation(LibrarySearchResultFragmentService::class.java)
+                    ARouter.getInstance().build(LibrarySearchResultFragmentService.SERVICE_PATH).navigation() as LibrarySearchResultFragmentService
                 mLibraryFragment = mLibraryFragmentService.getFragment(0)!!
                 mFragments.add(mLibraryFragment)
                 mTabLayout.visibility = View.GONE

@@ -112,8 +112,10 @@ class BindPhoneActivity : MVVMActivity<BindPhoneViewModel>() {
             et_phone.setText(phone)
 
         val area = BBLocalUtils.getString(LAST_AREA)
-        if (area.isNotEmpty())
+        if (area.isNotEmpty()) {
             tv_area.text = area
+            mPhoneAreaCode.code = area
+        }
     }
 
     //输入手机号码 和 验证码长度监听，改变按钮状态

@@ -70,6 +70,7 @@ class VerifyPhoneFragment : MVVMFragment<ForgetPwViewModel>() {
             if (it.isNotEmpty()) {
                 //自动填充上次的区号
                 tv_area.setText(it)
+                mPhoneAreaCode.code = it
             }
         }
     }

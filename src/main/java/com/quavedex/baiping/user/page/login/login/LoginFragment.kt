@@ -146,7 +146,7 @@ class LoginFragment : MVVMFragment<LoginViewModel>() {
                 hideLoading()
                 // Only this exact message shows a toast; every other failure just dismisses
                 // loading.
-                if (msg == "未") {
+                if (msg == "未安装微信") {
                     showToast("未安装微信")
                 }
             }

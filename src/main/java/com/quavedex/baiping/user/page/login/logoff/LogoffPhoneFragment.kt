@@ -89,13 +89,13 @@ class LogoffPhoneFragment : MVVMFragment<LogoffViewModel>() {
     private fun initClick() {
         requireView().findViewById<Button>(R.id.btn_next).setOnClickListener {
             UserManager.getNewUserInfo()?.phone?.let {
-                mViewModel.checkPhoneCode(it, requireView().findViewById<EditText>(R.id.et_code).text.toString().trim(), PhoneArea.PhoneAreaCode("+86", "中国", "", ""))
+                mViewModel.checkPhoneCode(it, requireView().findViewById<EditText>(R.id.et_code).text.toString().trim(), areaCode())
             }
         }
 
         requireView().findViewById<TextView>(R.id.tv_get_code).setOnClickListener {
             UserManager.getNewUserInfo()?.phone?.let {
-                mViewModel.getCode(it, BMessageTemplate.B_MESSAGE_TEMPLATE_CANCEL_ACCOUNT, PhoneArea.PhoneAreaCode("+86", "中国", "", ""))
+                mViewModel.getCode(it, BMessageTemplate.B_MESSAGE_TEMPLATE_CANCEL_ACCOUNT, areaCode())
             }
         }
 
@@ -103,12 +103,15 @@ class LogoffPhoneFragment : MVVMFragment<LogoffViewModel>() {
             // Kept in a field so onDestroyView can dismiss it.
             missDialogFragment = CodeMissDialogFragment() {
                 UserManager.getNewUserInfo()?.phone?.let {
-                    mViewModel.getTtsCode(it, BTtsTemplate.B_TTS_TEMPLATE_CANCEL_ACCOUNT, PhoneArea.PhoneAreaCode("+86", "中国", "", ""))
+                    mViewModel.getTtsCode(it, BTtsTemplate.B_TTS_TEMPLATE_CANCEL_ACCOUNT, areaCode())
                 }
             }
             missDialogFragment?.show(childFragmentManager, "")
         }
     }
+
+    // the area code the user signed in with (kept by the login forms until logout)
+    private fun areaCode() = PhoneArea.PhoneAreaCode(BBLocalUtils.getString("last_area").ifEmpty { "+86" }, "", "", "")
 
     // 获取验证码倒计时
     private fun countTime(time: Long) {

@@ -6,6 +6,7 @@ import com.quavedex.baiping.user.entity.response.UserQueryCancelResponseMapper
 import com.quavedex.baiping.user.net.LoginResp
 import com.quavedex.baiping.user.page.login.LoginViewModel
 import com.quavedex.baiping.user.page.login.SingleLiveEvent
+import com.quavedex.bbutils.BBLocalUtils
 import com.quavedex.modulecommon.entity.response.BAnyMapper
 import com.quavedex.modulecommon.net.CommonResult
 
@@ -40,9 +41,8 @@ class LogoffViewModel : LoginViewModel() {
     }
 
     fun cancelAccount(phone:String, code:String, reason:String) {
-        // The dial code is always sent as "+86", whatever number is passed in.
         pbLaunchUI(
-            { LoginResp.cancelAccount(UserCancelAccountReq(phone, code, "+86", reason)) },
+            { LoginResp.cancelAccount(UserCancelAccountReq(phone, code, BBLocalUtils.getString("last_area").ifEmpty { "+86" }, reason)) },
             { result ->
                 when (result) {
                     is CommonResult.Success -> {

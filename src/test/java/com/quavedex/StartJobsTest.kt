@@ -1,0 +1,367 @@
+package com.quavedex
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import backend.BackendStandIn
+import com.alibaba.android.arouter.launcher.ARouter
+import com.quavedex.baiping.App
+import com.quavedex.baiping.MainActivity
+import com.quavedex.baiping.R
+import com.quavedex.baiping.ShortCutBridgeActivity
+import com.quavedex.baiping.SophixStubApplication
+import com.quavedex.baiping.community.page.community.CommunityFragment
+import com.quavedex.baiping.modulemall.page.mallhome.MallFragment
+import com.quavedex.baiping.splash.LeadActivity
+import com.quavedex.baiping.transition.SplashActivity
+import com.quavedex.baiping.user.entity.UserManager
+import com.quavedex.baiping.wxapi.WXEntryActivity
+import com.quavedex.bbroute.BBRoute
+import com.quavedex.bbutils.BBLocalUtils
+import com.quavedex.modulecommon.ShadowTimeSdk
+import com.quavedex.modulecommon.entity.event.RefreshTokenEvent
+import com.quavedex.modulecommon.entity.user.NewUserInfo
+import com.quavedex.modulecommon.net.service.AppService
+import com.quavedex.modulecommon.page.popupmanager.LevelPopupManager
+import com.quavedex.modulecommon.page.popupmanager.OperateActivityPopupDialog
+import com.quavedex.modulecommon.page.popupmanager.OperateActivityPopupManager
+import com.quavedex.modulecommon.page.popupmanager.UpdateApkPopupManager
+import com.quavedex.modulecommon.route.BBRouteHelper
+import com.quavedex.modulecommon.utils.CommonSupport
+import com.quavedex.thirdpartylogin.wechat.WeChatUtil
+import com.quavedex.thirdpartylogin.wechat.callback.ILoginCallBack
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
+import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import host.ShadowOnlineConnectivityManager
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.nio.file.Files
+import java.nio.file.Path
+import java.time.Duration
+
+/**
+ * The start-up jobs (J-START-*): the manifest's Application (SophixStubApplication → App, whose onCreate runs the
+ * whole start for each test), the splash, the main screen and its popup queue, against the backend stand-in
+ * (up before the Application starts, so the app's one HTTP client trusts it). The device is online
+ * (ShadowOnlineConnectivityManager). The extra instrumented package gives this class its own sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowTimeSdk::class, ShadowOnlineConnectivityManager::class, StartJobsTest.ShadowPushId::class],
+    instrumentedPackages = ["com.quavedex.time", "com.quavedex.baiping.transition"])
+class StartJobsTest {
+
+    /** Host side: the push SDK's stand-in has no push server, so no registration id; here the device has one. */
+    @Implements(className = "cn.jpush.android.api.JPushInterface", isInAndroidSdk = false)
+    class ShadowPushId {
+        companion object {
+            @JvmStatic @Implementation fun getRegistrationID(context: android.content.Context): String = "rid-8"
+        }
+    }
+
+    companion object {
+        private const val ARTICLE = "bbn://mobile.app.example/community/articles?contentId=101"
+        private lateinit var backend: BackendStandIn
+        private lateinit var data: Path
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            data = Files.createTempDirectory("start-jobs")
+            // the example data folder (the home tabs' feeds), plus this class's own files
+            val example = java.nio.file.Paths.get("stubs/backend/example-data")
+            Files.walk(example).use { files ->
+                files.filter { Files.isRegularFile(it) }.forEach {
+                    val to = data.resolve(example.relativize(it).toString())
+                    Files.createDirectories(to.parent)
+                    Files.copy(it, to)
+                }
+            }
+            put("users", """{"users": [{"phone": "13800000009", "token": "tok-9", "member": {"memberId": "9", "nickName": "Nine"}}]}""")
+            // the community tab's page link, from the app's route table
+            val community = org.json.JSONObject(String(Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/production-routes.json"))))
+                .getJSONObject("communityHome").getString("path")
+            put("memberGlue/v1/member/getAppPopupInfo", """{"pageInfo": [{"pageId": 1, "path": "$community",
+                "popupInfos": [{"popupId": 7, "cron": "*****?*", "picture": "", "popupDescribe": "Tasting week",
+                "targetUrls": "$ARTICLE"}]}]}""")
+            backend = BackendStandIn.start(data)
+            backend.trustInThisJvm()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            data.toFile().deleteRecursively()
+        }
+
+        private fun put(path: String, json: String) {
+            val f = data.resolve("$path.json")
+            Files.createDirectories(f.parent)
+            Files.write(f, json.toByteArray())
+        }
+    }
+
+    private val app get() = BaseApp.INSTANCE
+    private val opened = ArrayList<ActivityController<*>>()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.nanoTime() < end)
+            idle()
+            Thread.yield()
+        }
+    }
+
+    private fun calls(path: String) = backend.received(path).map { it.toString() }
+
+    private fun setStatic(className: String, field: String, value: Any?) {
+        val f = Class.forName(className).getDeclaredField(field)
+        f.isAccessible = true
+        f.set(null, value)
+    }
+
+    @Before
+    fun setUp() {
+        // ARouter initialises once per sandbox and keeps the first test's Application
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", app)
+        setStatic("com.alibaba.android.arouter.core.LogisticsCenter", "mContext", app)
+        idle()
+    }
+
+    /** Each test's App.onCreate wires the router again: the process-wide lists and the app's store start empty for the next one. */
+    @After
+    fun tearDown() {
+        for (c in opened.reversed()) if (!c.get().isDestroyed) c.pause().stop().destroy()
+        idle()
+        for (name in listOf("mRouteDispatchers", "mRouteInterceptors")) {
+            val f = BBRoute::class.java.getDeclaredField(name).apply { isAccessible = true }
+            (f.get(BBRoute) as MutableList<*>).clear()
+        }
+        UpdateApkPopupManager::class.java.getDeclaredField("mHasCheck").apply { isAccessible = true }.setBoolean(UpdateApkPopupManager, false)
+        LevelPopupManager.cleanTabShow()
+        (LevelPopupManager::class.java.getDeclaredField("mActivityPriority").apply { isAccessible = true }.get(LevelPopupManager) as MutableMap<*, *>).clear()
+        (OperateActivityPopupManager::class.java.getDeclaredField("mUrlOperateActivityTaskPb").apply { isAccessible = true }
+            .get(OperateActivityPopupManager) as MutableMap<*, *>).clear()
+        WeChatUtil.getInstance().setLoginCallBack(null)
+        Class.forName("com.quavedex.baseutils.manager.AppFrontBackManager").getDeclaredField("startedCount").apply { isAccessible = true }.setInt(null, 0)
+        com.tencent.mmkv.MMKV.defaultMMKV().clear().commit() // the app's store (consent, user, times) lives on in the sandbox
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): ActivityController<Activity> {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().also { opened += it; idle() }
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup().also { opened += it; idle() }
+
+    private fun nextStarted(): Intent? {
+        idle()
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    /** The home screen as the app opens it: its route link through BBRoute. */
+    private fun openHome(link: () -> Unit): ActivityController<Activity> {
+        link()
+        val intent = nextStarted()
+        assertEquals(MainActivity::class.java.name, intent?.component?.className)
+        return open(intent!!)
+    }
+
+    private fun tab(home: Activity, n: Int) = (home as FragmentActivity).supportFragmentManager.findFragmentByTag("tab$n")
+
+    private fun signIn() {
+        UserManager.setNewUserInfo(NewUserInfo(token = "tok-9", memberId = "9", avatarUrl = null, brief = null, nickName = "Nine",
+            title = null, memberType = null, gender = null, avatarUrlJson = null, registerNew = false, phone = "13800000009",
+            memberStatus = null, waterState = null, talentInfoTypeId = null, talentInfoTypeName = null, clientType = null,
+            registrationId = null, channel = null, nation = null, province = null, city = null, isSetPassword = false,
+            openId = null, unionId = null, appId = null, isBindWechat = false), false)
+    }
+
+    // J-START-01: the manifest's hot-fix stub hands the process to App, whose start wires the router and the modules
+    @Test
+    fun processStartRunsAppThroughTheHotFixEntry() {
+        assertTrue(RuntimeEnvironment.getApplication() is SophixStubApplication)
+        assertSame(App.INSTANCE, BaseApp.INSTANCE)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertNotNull(ARouter.getInstance().navigation(AppService::class.java))
+        openHome { BBRouteHelper.openCommunity() }
+    }
+
+    // J-START-04: after consent the splash opens the home screen on the first run, the mall tab on later runs
+    @Test
+    fun splashOpensHomeFirstThenTheMall() {
+        CommonSupport.setPrivacyOk(true)
+        val first = open(SplashActivity::class.java)
+        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+        assertTrue(first.get().isFinishing)
+        open(SplashActivity::class.java)
+        val later = nextStarted()!!
+        assertEquals(MainActivity::class.java.name, later.component?.className)
+        assertTrue(later.getStringExtra("params")!!.contains("\"tab\":\"1\""))
+    }
+
+    // J-START-05: the four-page guide shows its open button on the last page only; it opens the community tab
+    @Test
+    fun leadGuideOpensTheCommunityFromItsLastPage() {
+        val lead = open(LeadActivity::class.java).get()
+        val pager = lead.findViewById<ViewPager>(R.id.loginViewPager)
+        val button = lead.findViewById<View>(R.id.loginTvOpen)
+        assertEquals(4, pager.adapter!!.count)
+        pager.currentItem = 3
+        idle()
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        val home = nextStarted()!!
+        assertEquals(MainActivity::class.java.name, home.component?.className)
+        assertTrue(home.getStringExtra("params")!!.contains("\"tab\":\"0\""))
+        assertTrue(lead.isFinishing)
+    }
+
+    // J-START-06: home with tab 1 shows the mall (its home data asked), the bottom bar switches to the community tab
+    @Test
+    fun mainScreenShowsTheRoutedTabAndSwitchesFromTheBottomBar() {
+        val home = openHome { BBRouteHelper.openMall() }.get()
+        waitFor("mall home data") { calls("shop/v1/index/getMallIndexArea").isNotEmpty() }
+        assertTrue(tab(home, 1) is MallFragment && tab(home, 1)!!.isVisible)
+        val tabsAsked = calls("server/firstPage/v1/getAllTab").size
+        home.findViewById<View>(R.id.llCommunity).performClick()
+        idle()
+        assertTrue(tab(home, 0) is CommunityFragment && tab(home, 0)!!.isVisible)
+        assertFalse(tab(home, 1)!!.isVisible)
+        waitFor("community tabs") { calls("server/firstPage/v1/getAllTab").size > tabsAsked }
+    }
+
+    // J-START-07: the server's token-refresh signal makes the home screen ask for a new token
+    @Test
+    fun refreshTokenEventAsksForANewToken() {
+        signIn()
+        openHome { BBRouteHelper.openCommunity() }
+        EventBus.getDefault().post(RefreshTokenEvent(true))
+        waitFor("refreshJwtToken") { calls("upmsgo/member/v1/refreshJwtToken").isNotEmpty() }
+    }
+
+    // J-START-08: a signed-in start registers the device's push id with the account
+    @Test
+    fun signedInStartSendsThePushId() {
+        signIn()
+        val before = calls("upmsgo/member/v1/updateMemberInfo").size
+        openHome { BBRouteHelper.openCommunity() }
+        waitFor("updateMemberInfo") { calls("upmsgo/member/v1/updateMemberInfo").drop(before).any { it.contains("rid-8") } }
+    }
+
+    // J-START-09: going to the background reports the time the app was used
+    @Test
+    fun backgroundReportsTheUsageTime() {
+        signIn()
+        val home = openHome { BBRouteHelper.openCommunity() }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
+        home.pause().stop()
+        waitFor("addRunAppDataInfo") { calls("server/member/data/v1/addRunAppDataInfo").isNotEmpty() }
+    }
+
+    // J-START-10: a finished wine-critic browse (the detail page's browseTime) is reported as skim time
+    @Test
+    fun browseTimeIsReportedAsSkimTime() {
+        signIn()
+        openHome { BBRouteHelper.openCommunity() }
+        BBLocalUtils.putString("WINE_CRITIC_DETAIL_START_TIME", "9_1000_2001")
+        BBLocalUtils.putString("WINE_CRITIC_DETAIL_BROWSE_TIME", "9_61000_2001")
+        ARouter.getInstance().navigation(AppService::class.java).browseTime("1")
+        waitFor("addSkimTime") { calls("server/article/v1/addSkimTime").any { it.contains("2001") } }
+    }
+
+    // J-START-11: the sign-in shortcut opens home (no home screen yet) and the sign-in page
+    @Test
+    fun signInShortcutOpensHomeAndSignIn() {
+        val bridge = open(ShortCutBridgeActivity::class.java, ShortCutBridgeActivity[app, ShortCutBridgeActivity.sign])
+        assertTrue(bridge.get().isFinishing)
+        val started = listOfNotNull(nextStarted(), nextStarted())
+        assertTrue(started.any { it.component?.className == MainActivity::class.java.name })
+        assertTrue(started.any { it.extras.toString().contains("bonus/sign-in") })
+    }
+
+    // J-START-12: a message opened from WeChat lands on the community tab with its page as params.path
+    @Test
+    fun weChatMessageOpensCommunityWithItsPath() {
+        val entry = open(WXEntryActivity::class.java).get()
+        val req = ShowMessageFromWX.Req().apply {
+            message = WXMediaMessage(WXAppExtendObject().apply { extInfo = ARTICLE })
+        }
+        entry.onReq(req)
+        val home = nextStarted()!!
+        assertEquals(MainActivity::class.java.name, home.component?.className)
+        assertTrue(home.getStringExtra("params")!!.contains("contentId=101"))
+    }
+
+    // J-START-13: the home screen's page runs the popup queue: its first popup asks for an app update
+    @Test
+    fun homeRunsThePopupQueueFromTheUpdateCheck() {
+        val before = calls("server/version/v1/checkUpdate").size
+        openHome { BBRouteHelper.openCommunity() }
+        waitFor("checkUpdate") { calls("server/version/v1/checkUpdate").size > before }
+    }
+
+    // J-START-14: the operations popup fetched at start shows on the community tab; its picture opens the target
+    @Test
+    fun operationsPopupShowsOnCommunityAndOpensItsTarget() {
+        val reply = OperateActivityPopupManager::class.java.getDeclaredField("mAppPopupResp").apply { isAccessible = true }
+        waitFor("getAppPopupInfo at start") { reply.get(OperateActivityPopupManager) != null }
+        openHome { BBRouteHelper.openCommunity() }
+        waitFor("operations popup") { ShadowDialog.getLatestDialog() is OperateActivityPopupDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.ivCover).performClick()
+        assertFalse(dialog.isShowing)
+        val target = nextStarted()!!
+        assertTrue(target.getStringExtra("bbUrl")!!.contains("community/articles"))
+    }
+
+    // Faults: WeChat's reply to a share is not a login (it used to be cast to the auth reply); an auth reply is
+    @Test
+    fun weChatShareReplyIsNotTakenForALogin() {
+        val seen = ArrayList<String>()
+        WeChatUtil.getInstance().setLoginCallBack(object : ILoginCallBack {
+            override fun loginSuccess(resp: SendAuth.Resp) { seen += "ok:" + resp.code }
+            override fun loginFail(msg: String) { seen += "fail:$msg" }
+        })
+        val share = open(WXEntryActivity::class.java).get()
+        share.onResp(SendMessageToWX.Resp().apply { errCode = 0 })
+        assertTrue(share.isFinishing)
+        assertTrue(seen.isEmpty())
+        assertNotNull(WeChatUtil.getInstance().getLoginCallBack())
+        val login = open(WXEntryActivity::class.java).get()
+        login.onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code" })
+        assertEquals(listOf("ok:wx-code"), seen)
+        assertNull(WeChatUtil.getInstance().getLoginCallBack())
+    }
+}

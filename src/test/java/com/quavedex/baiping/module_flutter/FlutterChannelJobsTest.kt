@@ -1,0 +1,172 @@
+package com.quavedex.baiping.module_flutter
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import backend.BackendStandIn
+import com.alibaba.android.arouter.launcher.ARouter
+import com.idlefish.flutterboost.FlutterBoost
+import com.quavedex.BaseApp
+import com.quavedex.baiping.module_flutter.ui.share.FlutterShareConfig
+import com.quavedex.baiping.module_flutter.ui.share.FlutterSharePosterActivity
+import com.quavedex.baiping.module_flutter.ui.share.SellerHomepageSharePosterActivity
+import com.quavedex.modulecommon.net.service.FlutterService
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.nio.file.Files
+import java.nio.file.Path
+
+/**
+ * Flutter channel jobs: each call is made on the channel as the Dart side makes it (the engine
+ * stand-in's callFromDart), and its answer or the screen it opens is checked. The poster screen
+ * asks the backend stand-in for its mini-program code.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class, shadows = [ShadowWebTimeSdk::class],
+    instrumentedPackages = ["com.quavedex.time", "com.quavedex.baiping.module_flutter.channel"])
+class FlutterChannelJobsTest {
+
+    companion object {
+        private var server: BackendStandIn? = null
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server?.stop()
+            server = null
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as BaseApp
+    private val dart get() = FlutterBoost.instance().engine.dartExecutor
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun setUp() {
+        if (server == null) {
+            val data = Files.createTempDirectory("flutter-data")
+            val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+            put(data, "memberGlue/v1/member/getWxShareQrcode", "{\"url\": \"$png\"}")
+            server = BackendStandIn.start(data).also { it.trustInThisJvm() }
+        }
+        // a connected network, or CustomCacheInterceptor keeps every call in the cache
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        WebTestSupport.start(app)
+        // ARouter keeps the context of its first init: start it again on this test's application
+        try { ARouter.getInstance().destroy() } catch (e: com.alibaba.android.arouter.exception.InitException) { }
+        ARouter.init(app)
+        FlutterModuleInit().onInitAhead(app)
+        idle()
+    }
+
+    private fun put(data: Path, path: String, json: String) {
+        val file = data.resolve("$path.json")
+        Files.createDirectories(file.parent)
+        Files.write(file, json.toByteArray())
+    }
+
+    /** The Flutter page the user is on (FlutterBoost's current activity). */
+    private fun flutterPage() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    // J-WEB-18: Dart asks for the media picker: the picker opens and its pick is the answer to Dart
+    @Test
+    fun mediaPickerAnswersDart() {
+        flutterPage()
+        val answer = dart.callFromDart("flutter.billionbottle.com/media", "picker", hashMapOf<String, Any>(
+            "mediaTypes" to listOf("image"), "sourceTypes" to listOf("album"), "count" to 1,
+            "compressed" to true, "enableEdit" to false, "isPureMode" to false))
+        idle()
+        assertEquals("com.quavedex.baiping.community.page.media.selectpicture.SelectPictureActivity",
+            shadowOf(app).nextStartedActivity.component!!.className)
+        assertFalse(answer.replied)
+        ARouter.getInstance().navigation(FlutterService::class.java).setMediaChannelResult(hashMapOf("code" to 0, "data" to listOf("/p/1.jpg")))
+        assertEquals(mapOf("code" to 0, "data" to listOf("/p/1.jpg")), answer.result)
+    }
+
+    // J-WEB-19: Dart pays by WeChat: with no WeChat on the phone the answer is a failure naming it
+    @Test
+    fun paymentAnswersDart() {
+        flutterPage()
+        val answer = dart.callFromDart("flutter.billionbottle.com/payment", "pay", hashMapOf<String, Any>(
+            "paymentType" to "wxPay",
+            "payInfo" to hashMapOf("appId" to "wx1", "nonceStr" to "n", "packageValue" to "Sign=WXPay",
+                "partnerId" to "1", "prepayId" to "2", "sign" to "s", "timeStamp" to "3")))
+        val result = answer.result as Map<*, *>
+        assertEquals(-1, result["code"])
+        assertEquals("微信未安装", result["message"])
+    }
+
+    // J-WEB-21: Dart shares a seller's homepage as a poster: the poster screen opens with the config and Dart hears true
+    @Test
+    fun sharePosterFromDart() {
+        val page = flutterPage()
+        val answer = dart.callFromDart("flutter.billionbottle.com/share", "poster", hashMapOf<String, Any>(
+            "template" to "SELLERHOMEPAGE", "images" to arrayListOf<String>(), "userName" to "Cellar Ann"))
+        assertEquals(true, answer.result)
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(SellerHomepageSharePosterActivity::class.java.name, intent.component!!.className)
+        assertEquals("Cellar Ann", intent.getParcelableExtra<FlutterShareConfig>(FlutterSharePosterActivity.KEY_SHARE_CONFIG)!!.userName)
+    }
+
+    // J-WEB-22: the seller poster shows the seller and asks the backend for its mini-program code
+    @Test
+    fun sellerPosterScreen() {
+        val page = flutterPage()
+        FlutterSharePosterActivity.start<SellerHomepageSharePosterActivity>(page,
+            FlutterShareConfig(userName = "Cellar Ann", content = "Old vintages", scene = "sid=7", page = "pages/seller/index"))
+        val poster = Robolectric.buildActivity(SellerHomepageSharePosterActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertEquals("Cellar Ann", poster.findViewById<TextView>(R.id.tvNickname).text.toString())
+        assertEquals("Old vintages", poster.findViewById<TextView>(R.id.tvContent).text.toString())
+        val end = System.currentTimeMillis() + 10_000
+        while (server!!.received("memberGlue/v1/member/getWxShareQrcode").isEmpty() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.yield()
+        }
+        val query = (server!!.received("memberGlue/v1/member/getWxShareQrcode").single() as Map<*, *>)["query"] as Map<*, *>
+        assertEquals("sid=7", query["scene"])
+        assertEquals("pages/seller/index", query["page"])
+    }
+
+    // J-WEB-24: Dart opens WeChat Work customer service; the handler answers true once the WeChat API is set up
+    @Test
+    fun weChatCustomerService() {
+        // the WeChat API is set up once the privacy terms are agreed
+        WebTestSupport.agreePrivacy(app)
+        val answer = dart.callFromDart("flutter.billionbottle.com/wx_custom_service", "openWXCustomService", "kf123")
+        assertEquals(true, answer.result)
+        assertTrue(dart.callFromDart("flutter.billionbottle.com/wx_custom_service", "other", null).notImplemented)
+    }
+
+    // faults: the 3D model loader's route interceptor was never registered, and its chain ran the first step twice.
+    // Flutter's 3D route now goes to the loader, which asks the backend once; with no model there Flutter hears it failed.
+    @Test
+    fun wineModelRouteGoesThroughTheLoader() {
+        flutterPage()
+        val status = dart.listenFromDart("flutter.billionbottle.com/media/status", null)!!
+        dart.callFromDart("flutter.billionbottle.com/route", "open", hashMapOf(
+            "url" to "bbn://mobile.billionbottle.com/h5/alcohol/3d-browser",
+            "params" to hashMapOf<Any, Any>("alcoholId" to "2001", "ext" to hashMapOf("from" to "library"))))
+        val end = System.currentTimeMillis() + 10_000
+        while (status.events.isEmpty() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.yield()
+        }
+        assertEquals(1, server!!.received("communityGlue/alcohol/v1/get3dModelInfo").size)
+        val event = status.events.single() as Map<*, *>
+        assertEquals(-1, event["code"])
+        assertEquals("2001", (event["data"] as Map<*, *>)["id"])
+    }
+}
