@@ -17,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -43,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * router), {@code tap:ID} or {@code tap:TEXT}, {@code type:ID=TEXT}, {@code back}. After the last step it
  * prints each visible view (class, id name, text) in tree order and writes a PNG of the top activity.
  */
-@RunWith(HostRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowOnlineConnectivityManager.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,14 +54,12 @@ public class AppHost {
     private final PrintStream out = System.out;
 
     private static backend.BackendStandIn server;
-    private static final String VM_NAME = System.getProperty("java.vm.name");
 
     /** The app's backend: its stand-in on this machine, serving the data folder host.data (the app's hosts
      *  resolve here through -Djdk.net.hosts.file in surefire's argLine); up before the Application starts. */
     @BeforeClass
     public static void startBackend() throws Exception {
-        // Retrofit tells a phone by its VM name: there it hands callbacks to the main thread, as the app expects
-        System.setProperty("java.vm.name", "Dalvik");
+        PhoneRetrofit.mainThreadReplies(AppHost.class.getClassLoader());
         server = backend.BackendStandIn.start(
                 java.nio.file.Paths.get(System.getProperty("host.data", "stubs/backend/example-data")));
         server.trustInThisJvm();
@@ -69,7 +68,6 @@ public class AppHost {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-        System.setProperty("java.vm.name", VM_NAME);
     }
 
     @Test

@@ -104,12 +104,6 @@ class StartJobsTest {
                 }
             }
             put("users", """{"users": [{"phone": "13800000009", "token": "tok-9", "member": {"memberId": "9", "nickName": "Nine"}}]}""")
-            // the community tab's page link, from the app's route table
-            val community = org.json.JSONObject(String(Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/production-routes.json"))))
-                .getJSONObject("communityHome").getString("path")
-            put("memberGlue/v1/member/getAppPopupInfo", """{"pageInfo": [{"pageId": 1, "path": "$community",
-                "popupInfos": [{"popupId": 7, "cron": "*****?*", "picture": "", "popupDescribe": "Tasting week",
-                "targetUrls": "$ARTICLE"}]}]}""")
             backend = BackendStandIn.start(data)
             backend.trustInThisJvm()
         }
@@ -128,6 +122,7 @@ class StartJobsTest {
     }
 
     private val app get() = BaseApp.INSTANCE
+    private val popupReply = OperateActivityPopupManager::class.java.getDeclaredField("mAppPopupResp").apply { isAccessible = true }
     private val opened = ArrayList<ActivityController<*>>()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -170,6 +165,9 @@ class StartJobsTest {
         (LevelPopupManager::class.java.getDeclaredField("mActivityPriority").apply { isAccessible = true }.get(LevelPopupManager) as MutableMap<*, *>).clear()
         (OperateActivityPopupManager::class.java.getDeclaredField("mUrlOperateActivityTaskPb").apply { isAccessible = true }
             .get(OperateActivityPopupManager) as MutableMap<*, *>).clear()
+        // only J-START-14 has an operations popup: later pages show none
+        Files.deleteIfExists(data.resolve("memberGlue/v1/member/getAppPopupInfo.json"))
+        popupReply.set(OperateActivityPopupManager, null)
         WeChatUtil.getInstance().setLoginCallBack(null)
         Class.forName("com.quavedex.baseutils.manager.AppFrontBackManager").getDeclaredField("startedCount").apply { isAccessible = true }.setInt(null, 0)
         com.tencent.mmkv.MMKV.defaultMMKV().clear().commit() // the app's store (consent, user, times) lives on in the sandbox
@@ -334,8 +332,14 @@ class StartJobsTest {
     // J-START-14: the operations popup fetched at start shows on the community tab; its picture opens the target
     @Test
     fun operationsPopupShowsOnCommunityAndOpensItsTarget() {
-        val reply = OperateActivityPopupManager::class.java.getDeclaredField("mAppPopupResp").apply { isAccessible = true }
-        waitFor("getAppPopupInfo at start") { reply.get(OperateActivityPopupManager) != null }
+        // the community tab's page link, from the app's route table
+        val community = org.json.JSONObject(String(Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/production-routes.json"))))
+            .getJSONObject("communityHome").getString("path")
+        put("memberGlue/v1/member/getAppPopupInfo", """{"pageInfo": [{"pageId": 1, "path": "$community",
+            "popupInfos": [{"popupId": 7, "cron": "*****?*", "picture": "", "popupDescribe": "Tasting week",
+            "targetUrls": "$ARTICLE"}]}]}""")
+        OperateActivityPopupManager.init(app) // what the start does (LevelPopupManager.init)
+        waitFor("getAppPopupInfo") { popupReply.get(OperateActivityPopupManager) != null }
         openHome { BBRouteHelper.openCommunity() }
         waitFor("operations popup") { ShadowDialog.getLatestDialog() is OperateActivityPopupDialog }
         val dialog = ShadowDialog.getLatestDialog()

@@ -3,6 +3,8 @@ package com.quavedex.modulecommon
 import com.alibaba.android.arouter.launcher.ARouter
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.quavedex.BaseApp
 import com.quavedex.bbroute.BBRoute
 import com.quavedex.bbroute.BBRouteUtils
@@ -60,6 +62,8 @@ object CommonModuleInit : IModuleInit {
 
     override fun onInitAfterAgreePrivacy(application: BaseApp) {
         ZhugeSDK.getInstance().init(application, ZhuGeContants.ZHUGE_APP_KEY, ZhuGeContants.ZHUGE_APP_CHANNEL)
+        // the analytics SDK that the push receivers' click tracking reports to (no server named: nothing is sent)
+        SensorsDataAPI.startWithConfigOptions(application, SAConfigOptions(""))
         InitFinclip().initFin(application)
         // WeChat login/share/pay and the face check need their SDKs set up before first use.
         WeChatUtil.getInstance().init(application, CommonSupport.getWxId())

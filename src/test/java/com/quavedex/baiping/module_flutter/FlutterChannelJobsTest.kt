@@ -1,5 +1,6 @@
 package com.quavedex.baiping.module_flutter
 
+import com.quavedex.modulecommon.ShadowTimeSdk
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
@@ -32,7 +33,7 @@ import java.nio.file.Path
  * asks the backend stand-in for its mini-program code.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class, shadows = [ShadowWebTimeSdk::class],
+@Config(application = BaseApp::class, shadows = [ShadowTimeSdk::class],
     instrumentedPackages = ["com.quavedex.time", "com.quavedex.baiping.module_flutter.channel"])
 class FlutterChannelJobsTest {
 

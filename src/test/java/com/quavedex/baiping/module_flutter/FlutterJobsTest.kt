@@ -1,5 +1,6 @@
 package com.quavedex.baiping.module_flutter
 
+import com.quavedex.modulecommon.ShadowTimeSdk
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class, shadows = [ShadowWebTimeSdk::class], instrumentedPackages = ["com.quavedex.time"])
+@Config(application = BaseApp::class, shadows = [ShadowTimeSdk::class], instrumentedPackages = ["com.quavedex.time"])
 class FlutterJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BaseApp

@@ -28,11 +28,3 @@ object WebTestSupport {
         com.quavedex.modulecommon.CommonModuleInit.onInitAfterAgreePrivacy(app)
     }
 }
-
-/** Host side: libtimer.so (TimeSdk's native timer) is not in the tree, so its load is skipped here. */
-@org.robolectric.annotation.Implements(className = "com.quavedex.time.TimeSdk", isInAndroidSdk = false)
-class ShadowWebTimeSdk {
-    companion object {
-        @JvmStatic @org.robolectric.annotation.Implementation fun __staticInitializer__() {}
-    }
-}

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quavedex.BaseApp
-import com.quavedex.baiping.module_flutter.ShadowWebTimeSdk
+import com.quavedex.modulecommon.ShadowTimeSdk
 import com.quavedex.baiping.module_flutter.WebTestSupport
 import com.quavedex.baiping.moduleh5.js.JsCallNativeInterface
 import com.quavedex.baiping.moduleh5.page.YouzanDialog
@@ -47,7 +47,7 @@ import java.io.File
  * `_dsbridge` object as the page would, and the answer the app sends back to the page is read.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class, shadows = [ShadowWebTimeSdk::class],
+@Config(application = BaseApp::class, shadows = [ShadowTimeSdk::class],
     instrumentedPackages = ["com.quavedex.time", "com.quavedex.baiping.moduleh5.js"])
 class WebBridgeJobsTest {
 

@@ -10,7 +10,7 @@ import com.didichuxing.doraemonkit.DoraemonKit
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.quavedex.BaseApp
-import com.quavedex.baiping.module_flutter.ShadowWebTimeSdk
+import com.quavedex.modulecommon.ShadowTimeSdk
 import com.quavedex.baiping.module_flutter.WebTestSupport
 import com.quavedex.baiping.moduleh5.database.H5DataBase
 import com.quavedex.baiping.moduleh5.database.entity.Wine3dModelEntity
@@ -47,7 +47,7 @@ import java.net.URL
 import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class, shadows = [ShadowWebTimeSdk::class], instrumentedPackages = ["com.quavedex.time"])
+@Config(application = BaseApp::class, shadows = [ShadowTimeSdk::class], instrumentedPackages = ["com.quavedex.time"])
 class WebDebugJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BaseApp

@@ -14,7 +14,7 @@ class WineWordListBean(
     var newInforId: String? = null,
     var questions: List<String>? = null,
     var dataList: List<WineWordBean>? = null
-) {
+) : java.io.Serializable {
 
     /**
      * A row of the feed; its server type is the adapter's row type (1 酒语, 2 酒评, 3 臻选,
@@ -53,7 +53,7 @@ class WineWordListBean(
         var shareInfo: ShareInfo? = null,
         @Json(name = "isOpen")
         var open: Int? = null
-    ) : MultiItemEntity {
+    ) : MultiItemEntity, java.io.Serializable {
 
         fun isOpen(): Int? = open
 

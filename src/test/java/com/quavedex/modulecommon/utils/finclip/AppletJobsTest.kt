@@ -8,7 +8,7 @@ import android.widget.TextView
 import cn.bingoogolapple.qrcode.zbar.ZBarView
 import com.didichuxing.doraemonkit.DoraemonKit
 import com.quavedex.BaseApp
-import com.quavedex.baiping.module_flutter.ShadowWebTimeSdk
+import com.quavedex.modulecommon.ShadowTimeSdk
 import com.quavedex.baiping.module_flutter.WebTestSupport
 import com.quavedex.bbkit.dokit.BBDoKit
 import com.quavedex.bbkit.dokit.kit.ScanQRCodeKit
@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
  * asks it to start applets, and applets call the app's APIs as the SDK's runtime would.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class, shadows = [ShadowWebTimeSdk::class],
+@Config(application = BaseApp::class, shadows = [ShadowTimeSdk::class],
     instrumentedPackages = ["com.quavedex.time", "com.quavedex.modulecommon.utils.finclip"])
 class AppletJobsTest {
 
