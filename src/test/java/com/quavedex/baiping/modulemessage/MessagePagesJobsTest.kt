@@ -156,7 +156,7 @@ class MessagePagesJobsTest {
         return Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
     }
 
-    /** The intent of the page the app's router started last (for pages not built here: see the report on ChatActivity). */
+    /** The intent of the page the app's router started last. */
     private fun startedIntent(type: Class<*>): Intent {
         var intent: Intent? = null
         assertTrue("${type.simpleName} started", until { shadowOf(app).nextStartedActivity?.also { intent = it } != null })
@@ -293,6 +293,58 @@ class MessagePagesJobsTest {
         assertTrue("conversation listed", until { shown(list).contains("在吗") })
         findText(list, "在吗")!!.let { (it.parent as View).performClick() }
         assertEquals(groupId, paramsOf(startedIntent(ChatActivity::class.java))["chatId"])
+    }
+
+    /** A flea-market chat of member 77 with 88 opened by its route; the server knows the deal and that 77 may talk. */
+    private fun openChat(groupId: String): ChatActivity {
+        write("upmsgo/member/v1/isFleaBannedMember.json", """{"content": false}""")
+        write("c2cGlue/v1/im/getBusinessInfoByGroupId.json", """{"businessId": "", "businessType": "BUSINESS_TYPE_UNSPECIFIED"}""")
+        BBRouteHelper.openMessageFleaMarketChat(groupId)
+        val page = started(ChatActivity::class.java)
+        assertTrue("partner named", until { shown(page.findViewById(R.id.titleBar)).contains("老王") })
+        return page
+    }
+
+    // J-MSG-11: a flea-market chat opened by its route shows the partner's message; a sent text goes out as member 77
+    @Test
+    fun fleaMarketChat() {
+        val groupId = group()
+        arrive(groupId, "山崎还在吗")
+        val page = openChat(groupId)
+        val chat = page.findViewById<View>(R.id.flContainer)
+        assertTrue("message shown " + shown(chat), until { shown(chat).contains("山崎还在吗") })
+        assertTrue(server.received("upmsgo/member/v1/isFleaBannedMember").isNotEmpty())
+        val input = findInput(chat)!!
+        input.editText.setText("在的")
+        input.sendButton.performClick()
+        assertTrue("sent shown", until { shown(chat).contains("在的") })
+        val sent = EMClient.getInstance().chatManager().getConversation(groupId).lastMessage
+        assertEquals("77", sent.getStringAttribute("memberId", ""))
+    }
+
+    private fun findInput(v: View): com.hyphenate.easeui.modules.chat.EaseChatInputMenu? = when (v) {
+        is com.hyphenate.easeui.modules.chat.EaseChatInputMenu -> v
+        is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { findInput(v.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    // J-MSG-12: the chat's action sheet blocks the partner after the confirmation: the server gets the partner's id
+    @Test
+    fun blockChatPartner() {
+        write("upmsgo/member/v1/getFleaMemberRelationConfig.json", """{"blackType": "B_MEMBER_BLACK_RELATION_TYPE_NO_RELATION"}""")
+        val page = openChat(group())
+        page.findViewById<View>(com.quavedex.bbui.R.id.iv_right1).performClick()
+        assertTrue("relation asked", until { server.received("upmsgo/member/v1/getFleaMemberRelationConfig").isNotEmpty() })
+        shadowOf(Looper.getMainLooper()).idle()
+        val query = (server.received("upmsgo/member/v1/getFleaMemberRelationConfig").last() as Map<*, *>)["query"] as Map<*, *>
+        assertEquals("88", query["content"])
+        val sheet = (page.supportFragmentManager.findFragmentByTag("chatAction") as androidx.fragment.app.DialogFragment).requireView()
+        assertTrue(shown(sheet).contains(page.getString(R.string.message_add_blacklist)))
+        sheet.findViewById<View>(R.id.llBlack).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "拉黑")!!.performClick()
+        assertTrue("blocked", until { server.received("upmsgo/member/v1/batchAddFleaImBlack").isNotEmpty() })
+        assertEquals(listOf("88"), ((server.received("upmsgo/member/v1/batchAddFleaImBlack").last() as Map<*, *>)["body"] as Map<*, *>)["member_ids"])
     }
 
     // J-MSG-14: the chat blacklist lists the blocked members; unblocking one asks the server and drops the row
