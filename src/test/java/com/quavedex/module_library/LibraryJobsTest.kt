@@ -257,8 +257,8 @@ class LibraryJobsTest {
         assertTrue(!poster.isFinishing)
     }
 
-    // J-LIB-04 fault: a search whose keyword has one category selects it (isSelected), so its
-    // filters are asked for that category
+    // J-LIB-04 fault, J-SVC-13: a search (handed to the result fragment through its service) whose keyword has
+    // one category selects it (isSelected), so its filters are asked for that category
     @Test
     fun loneCategoryIsSelectedForItsFilters() {
         put("search/depot/v1/think/alcohol", "[]")

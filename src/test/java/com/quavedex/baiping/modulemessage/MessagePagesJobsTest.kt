@@ -361,7 +361,7 @@ class MessagePagesJobsTest {
         assertEquals(listOf("99"), (server.received("upmsgo/member/v1/batchRemoveFleaImBlack").map { it as Map<*, *> }.last()["body"] as Map<*, *>)["member_ids"])
     }
 
-    // J-MSG-15: after the privacy consent the member is logged in to IM with the backend's account; chats count as unread
+    // J-MSG-15, J-SVC-11: after the privacy consent the member is logged in to IM with the backend's account; chats count as unread
     @Test
     fun imLoginAndUnread() {
         assertEquals("u77", EMClient.getInstance().currentUser)
