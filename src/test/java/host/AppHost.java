@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,7 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
  * prints each visible view (class, id name, text) in tree order and writes a PNG of the top activity.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowOnlineConnectivityManager.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {

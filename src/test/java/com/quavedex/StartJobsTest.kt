@@ -39,7 +39,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
-import host.ShadowOnlineConnectivityManager
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.AfterClass
@@ -71,10 +70,10 @@ import java.time.Duration
  * The start-up jobs (J-START-*): the manifest's Application (SophixStubApplication → App, whose onCreate runs the
  * whole start for each test), the splash, the main screen and its popup queue, against the backend stand-in
  * (up before the Application starts, so the app's one HTTP client trusts it). The device is online
- * (ShadowOnlineConnectivityManager). The extra instrumented package gives this class its own sandbox.
+ * (host.ShadowOnlineConnectivityManager, robolectric.properties). The extra instrumented package gives this class its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowTimeSdk::class, ShadowOnlineConnectivityManager::class, StartJobsTest.ShadowPushId::class],
+@Config(shadows = [ShadowTimeSdk::class, StartJobsTest.ShadowPushId::class],
     instrumentedPackages = ["com.quavedex.time", "com.quavedex.baiping.transition"])
 class StartJobsTest {
 

@@ -47,7 +47,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.nio.file.Files
 import java.nio.file.Path
 
@@ -82,10 +81,6 @@ class LibraryJobsTest {
             backend = BackendStandIn.start(data).also { it.trustInThisJvm() }
             put("server/hotSearch/v1/getHotSearch", """["拉菲", "奔富"]""")
         }
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         com.quavedex.baseutils.BaseUtils.init(app)
         com.quavedex.bbutils.BBUtils.init(app)
         BaseApp.INSTANCE = app

@@ -1,9 +1,6 @@
 package com.quavedex.modulecommon
 
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quavedex.BaseApp
@@ -54,7 +51,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import backend.BackendStandIn
 import java.lang.reflect.Proxy
 import java.nio.file.Files
@@ -135,11 +131,6 @@ class CommonJobsTest {
         // ARouter initialises once per sandbox and keeps the first test's Application: later tests' Application replaces it
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", app)
         setStatic("com.alibaba.android.arouter.core.LogisticsCenter", "mContext", app)
-        // a connected network, so CustomCacheInterceptor lets calls go out
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         if (wired) return
         // BBRoute keeps its dispatchers and interceptors for the sandbox: wire once
         CommonModuleInit.onInitAhead(app)

@@ -89,10 +89,6 @@ class CommunityPublishJobsTest {
             put("users", """{"desKey": "k", "users": [{"phone": "13800000077", "code": "1", "token": "t77", "member": {"memberId": "77", "nickName": "小酒"}}]}""")
             server = BackendStandIn.start(data).also { it.trustInThisJvm() }
         }
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         com.quavedex.baseutils.BaseUtils.init(app)
         com.quavedex.bbutils.BBUtils.init(app)
         ARouter.openDebug()

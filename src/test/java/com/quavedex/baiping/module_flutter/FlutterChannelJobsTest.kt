@@ -60,11 +60,6 @@ class FlutterChannelJobsTest {
             put(data, "memberGlue/v1/member/getWxShareQrcode", "{\"url\": \"$png\"}")
             server = BackendStandIn.start(data).also { it.trustInThisJvm() }
         }
-        // a connected network, or CustomCacheInterceptor keeps every call in the cache
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         WebTestSupport.start(app)
         // ARouter keeps the context of its first init: start it again on this test's application
         try { ARouter.getInstance().destroy() } catch (e: com.alibaba.android.arouter.exception.InitException) { }

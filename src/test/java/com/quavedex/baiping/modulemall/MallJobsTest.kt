@@ -93,11 +93,6 @@ class MallJobsTest {
             put("config", """{"firstPage": {"lastId": [0, "0", "", 1, "1"], "currentPage": [0, "0", 1, "1"], "pageNum": [0, "0", 1, "1"]}}""")
             server = BackendStandIn.start(data).also { it.trustInThisJvm() }
         }
-        // a connected network, or CustomCacheInterceptor keeps every call in the cache
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         com.quavedex.baseutils.BaseUtils.init(app)
         com.quavedex.bbutils.BBUtils.init(app)
         // ARouter keeps the context of its first init: start it again on this test's application

@@ -83,10 +83,6 @@ class MallPagesJobsTest {
             data = Files.createTempDirectory("mall-pages-data")
             server = BackendStandIn.start(data).also { it.trustInThisJvm() }
         }
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         com.quavedex.baseutils.BaseUtils.init(app)
         com.quavedex.bbutils.BBUtils.init(app)
         ARouter.openDebug()

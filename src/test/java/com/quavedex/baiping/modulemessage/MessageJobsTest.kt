@@ -2,8 +2,6 @@ package com.quavedex.baiping.modulemessage
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import backend.BackendStandIn
 import android.os.Looper
 import android.view.View
@@ -41,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.nio.file.Files
 import java.nio.file.Path
 
@@ -113,11 +110,6 @@ class MessageJobsTest {
         // what App.onCreate does before the module inits (route paths, dispatchers), once
         if (!wired) com.quavedex.modulecommon.CommonModuleInit.onInitAhead(app)
         wired = true
-        // a connected network (CustomCacheInterceptor keeps calls from going out without one)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
         // a signed-in member 77 (what UserManager keeps after login)
         BBLocalUtils.putString("new_userInfo", """{"token": "t77", "memberId": "77"}""")
         socket = MessageSocketStandIn.start(0)

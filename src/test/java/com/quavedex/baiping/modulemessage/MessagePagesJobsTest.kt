@@ -2,8 +2,6 @@ package com.quavedex.baiping.modulemessage
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -52,7 +50,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.nio.file.Files
 import java.nio.file.Path
 
@@ -122,10 +119,6 @@ class MessagePagesJobsTest {
             com.quavedex.modulecommon.CommonModuleInit.onInitAfterAgreePrivacy(app)
         }
         wired = true
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
         BBLocalUtils.putString("new_userInfo", """{"token": "t77", "memberId": "77", "phone": "13800000077"}""")
         socket = MessageSocketStandIn.start(0)
         write("shake.json", """{"${'$'}raw": {"code": 200, "data": {"tcp": "${socket.tcpAddress()}", "ws": ""}}}""")
