@@ -258,6 +258,7 @@ public class AppHost {
         StringBuilder line = new StringBuilder();
         for (int i = 0; i < depth; i++) line.append("  ");
         line.append(v.getClass().getSimpleName());
+        line.append(" (").append(v.getWidth()).append('x').append(v.getHeight()).append(')');
         if (v.getId() != View.NO_ID) {
             try {
                 line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
