@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,14 +23,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** For each activity started for a result: the activity that started it, and the intent it was started with. */
+    private final Map<ActivityController<?>, ActivityController<? extends Activity>> starters = new HashMap<>();
+    private final Map<ActivityController<?>, Intent> requests = new HashMap<>();
     private final PrintStream out = System.out;
 
     private static backend.BackendStandIn server;
@@ -113,29 +126,70 @@ public class AppHost {
         return c == null ? null : c.get();
     }
 
-    /** Lets the app's work finish: the main looper idle, then each activity that the app started. */
+    /** App time that a settle lets pass, in steps of STEP_MS: at least a user's pause between two steps (so a
+     *  throttled click counts again), more while delayed main-looper tasks fall due, at most MAX_MS. */
+    private static final int STEP_MS = 50, PAUSE_MS = 1000, MAX_MS = 3000;
+
+    /**
+     * Lets the app's work finish as on a phone between two steps: the main looper runs its tasks as they fall due
+     * while app time passes (see STEP_MS), each activity that the app starts is started and results are handed back;
+     * it ends when no request to the backend stand-in is in flight and the main looper has stayed idle for 100 ms.
+     * Bounded (about 10 s of waiting), so a page that polls still ends.
+     */
     private void settle() throws Exception {
-        for (int round = 0; round < 50; round++) {
-            ShadowLooper.idleMainLooper();
-            boolean changed = popFinished();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        int passed = 0, quiet = 0;
+        for (int round = 0; round < 1000 && quiet < 10; round++) {
+            boolean busy = !main.isIdle();
+            main.idle();
+            busy |= popFinished();
+            ShadowActivity.IntentForResult next = nextStarted();
             if (next != null) {
                 startActivity(next);
-                changed = true;
+                busy = true;
             }
-            if (!changed && shadowOf(Looper.getMainLooper()).isIdle()) {
-                Thread.sleep(20); // background threads may still post to the main looper
-                ShadowLooper.idleMainLooper();
-                if (shadowOf(Looper.getMainLooper()).isIdle()
-                        && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
-                    return;
-                }
+            if (busy) {
+                quiet = 0;
+            } else if (requestsInFlight()) {
+                quiet = 0;
+                Thread.sleep(10);
+            } else if (passed < MAX_MS && (passed < PAUSE_MS || dueWithin(main, MAX_MS - passed))) {
+                main.idleFor(STEP_MS, TimeUnit.MILLISECONDS);
+                passed += STEP_MS;
+                quiet = 0;
+                Thread.sleep(1); // lets a call that a task just started reach its thread
+            } else {
+                quiet++;
+                Thread.sleep(10); // background threads may still post to the main looper
             }
         }
     }
 
+    private static boolean dueWithin(ShadowLooper looper, long ms) {
+        long next = looper.getNextScheduledTaskTime().toMillis();
+        return next > 0 && next - SystemClock.uptimeMillis() <= ms;
+    }
+
+    /** A request of the app not yet answered: at the backend stand-in, or on an OkHttp call's thread (named
+     *  "OkHttp URL" while the call runs, also before it reaches the stand-in; a web socket's reader stays there). */
+    private static boolean requestsInFlight() {
+        if (server.inFlight() > 0) return true;
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            if (t.getKey().getName().startsWith("OkHttp http")
+                    && Arrays.stream(t.getValue()).noneMatch(f -> f.getClassName().endsWith("RealWebSocket"))) return true;
+        }
+        return false;
+    }
+
+    /** The next activity that the app started, with its request code (-1 when not for a result). */
+    private static ShadowActivity.IntentForResult nextStarted() {
+        Object instrumentation = ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getInstrumentation");
+        return ReflectionHelpers.callInstanceMethod(Shadow.extract(instrumentation), "getNextStartedActivityForResult");
+    }
+
     @SuppressWarnings("unchecked")
-    private void startActivity(Intent intent) throws Exception {
+    private void startActivity(ShadowActivity.IntentForResult started) throws Exception {
+        Intent intent = started.intent;
         if (intent.getComponent() == null) {
             out.println("started (not an activity of this app): " + intent);
             return;
@@ -153,19 +207,35 @@ public class AppHost {
         out.println("start: " + name);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.push(c);
+        if (started.requestCode >= 0 && previous != null) {
+            starters.put(c, previous);
+            requests.put(c, intent);
+        }
         c.setup();
         if (previous != null && !previous.get().isFinishing()) previous.stop();
     }
 
+    /** Ends each finishing activity as Android does: it pauses, the one below comes back (having been started for
+     *  a result, its starter first gets the result: onActivityResult, fragments through their activity), then it ends. */
     private boolean popFinished() {
         boolean popped = false;
         for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
             if (c.get().isFinishing()) {
                 boolean wasTop = c == stack.peek();
                 stack.remove(c);
-                c.pause().stop().destroy();
+                c.pause();
+                ActivityController<? extends Activity> below = wasTop ? stack.peek() : null;
+                if (below != null) below.restart();
+                ActivityController<? extends Activity> starter = starters.remove(c);
+                Intent request = requests.remove(c);
+                if (starter != null && stack.contains(starter)) {
+                    int code = shadowOf(c.get()).getResultCode();
+                    out.println("result " + code + " to " + starter.get().getClass().getName());
+                    shadowOf(starter.get()).receiveResult(request, code, shadowOf(c.get()).getResultIntent());
+                }
+                if (below != null) below.resume();
+                c.stop().destroy();
                 out.println("finish: " + c.get().getClass().getName());
-                if (wasTop && stack.peek() != null) stack.peek().restart().resume();
                 popped = true;
             }
         }
@@ -180,7 +250,8 @@ public class AppHost {
             case "link": openLink(arg); break;
             case "tap": {
                 View v = find(arg);
-                if (v == null) out.println("no view " + arg);
+                String refused = v == null ? "no view" : untappable(v);
+                if (refused != null) out.println("not tapped: " + arg + ": " + refused);
                 else v.performClick();
                 break;
             }
@@ -215,6 +286,21 @@ public class AppHost {
         }
     }
 
+    /** Why a finger could not tap this view (not shown: it or an ancestor not visible; no size; not enabled), or null. */
+    private String untappable(View v) {
+        StringBuilder why = new StringBuilder();
+        for (View a = v; a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) {
+            if (a.getVisibility() != View.VISIBLE) {
+                why.append("not shown (").append(a == v ? "it" : a.getClass().getSimpleName() + " " + idName(a))
+                        .append(a.getVisibility() == View.GONE ? " is gone); " : " is invisible); ");
+                break;
+            }
+        }
+        if (v.getWidth() == 0 || v.getHeight() == 0) why.append("no size (").append(v.getWidth()).append('x').append(v.getHeight()).append(" px); ");
+        if (!v.isEnabled()) why.append("not enabled; ");
+        return why.length() == 0 ? null : why.substring(0, why.length() - 2);
+    }
+
     /** The dialog on top of the screen, if one is showing. */
     private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -228,10 +314,25 @@ public class AppHost {
         View root = dialog != null ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
         int id = top.getResources().getIdentifier(key, "id", top.getPackageName());
         if (id != 0) {
-            View v = root.findViewById(id);
+            View v = findById(root, id);
             if (v != null) return v;
         }
         return findByText(root, key);
+    }
+
+    /** The first shown view with this id, else the first one (so that the tap says why it is not tapped). */
+    private View findById(View root, int id) {
+        List<View> found = new ArrayList<>();
+        withId(root, id, found);
+        return found.stream().filter(View::isShown).findFirst().orElse(found.isEmpty() ? null : found.get(0));
+    }
+
+    private void withId(View v, int id, List<View> found) {
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) withId(g.getChildAt(i), id, found);
+        }
     }
 
     private View findByText(View v, String text) {
@@ -259,13 +360,7 @@ public class AppHost {
         for (int i = 0; i < depth; i++) line.append("  ");
         line.append(v.getClass().getSimpleName());
         line.append(" (").append(v.getWidth()).append('x').append(v.getHeight()).append(')');
-        if (v.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
-            } catch (RuntimeException ignored) {
-                line.append(" #").append(v.getId());
-            }
-        }
+        if (v.getId() != View.NO_ID) line.append(' ').append(idName(v));
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             line.append(" \"").append(((TextView) v).getText()).append('"');
         } else if (v.getContentDescription() != null) {
@@ -275,6 +370,17 @@ public class AppHost {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+        }
+    }
+
+    /** "#name" of the view's id ("#number" for a generated id, which has no name; "" for none). */
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return "";
+        if (v.getId() >>> 24 == 0) return "#" + v.getId();
+        try {
+            return "#" + v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException ignored) {
+            return "#" + v.getId();
         }
     }
 

@@ -43,6 +43,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackendStandIn implements AutoCloseable {
     /** Hosts of the app's base URLs (API, H5, web, socket, px); config.json "hosts" adds more. */
@@ -62,6 +63,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final HttpsServer https;
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final AtomicInteger inFlight = new AtomicInteger();
     private final Map<String, Object> stored = new HashMap<>();              // resource key -> data changed by writes
     private final Map<String, Map<String, Object>> sessions = new HashMap<>(); // token -> users.json record
     private final Map<String, List<Object>> received = new HashMap<>();      // path -> calls seen
@@ -126,6 +128,9 @@ public final class BackendStandIn implements AutoCloseable {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
+    /** Requests being answered now: 0 when every call that came in has had its whole reply. */
+    public int inFlight() { return inFlight.get(); }
+
     /** Calls seen on a path (no leading slash), each {method, query, body}. */
     public synchronized List<Object> received(String path) {
         return copy(received.getOrDefault(path, List.of()));
@@ -177,6 +182,11 @@ public final class BackendStandIn implements AutoCloseable {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try { reply(ex); } finally { inFlight.decrementAndGet(); }
+    }
+
+    private void reply(HttpExchange ex) throws IOException {
         Object reply;
         try {
             reply = answer(ex);
