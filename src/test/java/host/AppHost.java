@@ -61,11 +61,17 @@ public class AppHost {
         server = backend.BackendStandIn.start(
                 java.nio.file.Paths.get(System.getProperty("host.data", "stubs/backend/example-data")));
         server.trustInThisJvm();
+        // the message socket and the IM server on the same data folder (stubs/backend/README.md)
+        java.nio.file.Path data = java.nio.file.Paths.get(System.getProperty("host.data", "stubs/backend/example-data"));
+        messagesocket.MessageSocketStandIn.startFor(data);
+        System.setProperty("hyphenate.data", data.resolve("im").toString());
     }
 
     @AfterClass
     public static void stopBackend() {
         server.stop();
+        messagesocket.MessageSocketStandIn.stopStarted();
+        System.clearProperty("hyphenate.data");
     }
 
     @Test

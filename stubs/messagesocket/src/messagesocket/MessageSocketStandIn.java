@@ -1,6 +1,15 @@
 // Stand-in for the message-centre socket server (the app's messagecenter/newland client connects to it):
 // frames [int32 length][int32 cmd][int32 version][protobuf body]; see README.md beside src/.
+// Started on a data folder (startFor), it listens where that folder's socket-address answer (shake.json)
+// points and sends the messages of socket/messages.json to the member they are for.
 package messagesocket;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.Message;
+import com.google.protobuf.util.JsonFormat;
+import com.quavedex.baiping.modulemessage.messagecenter.newland.pb.Pb;
 
 import io.netty.bootstrap.ServerBootstrap;
 import io.netty.buffer.ByteBuf;
@@ -15,9 +24,12 @@ import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
 import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
+import io.netty.util.AttributeKey;
 import io.netty.util.concurrent.GlobalEventExecutor;
 
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -61,6 +73,22 @@ public final class MessageSocketStandIn implements AutoCloseable {
     private final Map<Long, Frame> pending = new LinkedHashMap<>();
     private long nextKey = 1;
     private Channel server;
+    /** the data folder's messages: sent to a connection once its heartbeat names their member ("to"; none = any member) */
+    private final List<Held> held = new ArrayList<>();
+    private static final AttributeKey<String> MEMBER = AttributeKey.valueOf("member");
+    /** the one startFor started, for stopStarted */
+    private static MessageSocketStandIn started;
+
+    private static final class Held {
+        final String to;
+        final Frame frame;
+        boolean done;
+
+        Held(String to, Frame frame) {
+            this.to = to;
+            this.frame = frame;
+        }
+    }
 
     private MessageSocketStandIn() {
     }
@@ -70,6 +98,81 @@ public final class MessageSocketStandIn implements AutoCloseable {
         MessageSocketStandIn standIn = new MessageSocketStandIn();
         standIn.bind(port);
         return standIn;
+    }
+
+    /**
+     * On a data folder: listens on the port of its socket-address answer (shake.json: {"$raw": {"data": {"tcp":
+     * "127.0.0.1:PORT"}}}) and holds the messages of socket/messages.json ([{"kind": "official" | "remind" |
+     * "delete" | "kickOff", "to": memberId, "body": the protobuf message as JSON}]). Null when the folder names no
+     * address or the port is taken.
+     */
+    public static MessageSocketStandIn startFor(Path dataDir) throws Exception {
+        Path shake = dataDir.resolve("shake.json");
+        if (!Files.isRegularFile(shake)) return null;
+        JsonObject raw = JsonParser.parseString(Files.readString(shake)).getAsJsonObject().getAsJsonObject("$raw");
+        String tcp = raw.getAsJsonObject("data").get("tcp").getAsString();
+        MessageSocketStandIn standIn = new MessageSocketStandIn();
+        Path messages = dataDir.resolve("socket/messages.json");
+        if (Files.isRegularFile(messages)) {
+            for (JsonElement e : JsonParser.parseString(Files.readString(messages)).getAsJsonArray()) {
+                JsonObject m = e.getAsJsonObject();
+                String kind = m.get("kind").getAsString();
+                String body = m.has("body") ? m.get("body").toString() : "{}";
+                String to = m.has("to") ? m.get("to").getAsString() : null;
+                standIn.held.add(new Held(to, new Frame(cmdOf(kind), 1, bodyOf(kind, body))));
+            }
+        }
+        try {
+            standIn.bind(Integer.parseInt(tcp.substring(tcp.lastIndexOf(':') + 1)));
+        } catch (Exception e) {
+            System.out.println("message socket stand-in: " + tcp + " not available: " + e);
+            standIn.stop();
+            return null;
+        }
+        started = standIn;
+        return standIn;
+    }
+
+    /** Stops the stand-in that startFor started, if any. */
+    public static void stopStarted() {
+        if (started != null) started.stop();
+        started = null;
+    }
+
+    private static int cmdOf(String kind) {
+        switch (kind) {
+            case "official": return OFFICIAL;
+            case "remind": return REMIND;
+            case "delete": return DELETE;
+            case "kickOff": return KICK_OFF;
+            default: throw new IllegalArgumentException("socket/messages.json: kind " + kind);
+        }
+    }
+
+    private static byte[] bodyOf(String kind, String json) throws Exception {
+        Message.Builder builder;
+        switch (kind) {
+            case "official": builder = Pb.BMessage.newBuilder(); break;
+            case "remind": builder = Pb.BRemind.newBuilder(); break;
+            case "delete": builder = Pb.MessagePack.newBuilder(); break;
+            default: return new byte[0];
+        }
+        JsonFormat.parser().merge(json, builder);
+        return builder.build().toByteArray();
+    }
+
+    /** A heartbeat named its member: the held messages for that member go out (a kick-off once). */
+    private void serve(Channel channel, String member) {
+        if (member.isEmpty() || member.equals(channel.attr(MEMBER).getAndSet(member))) return;
+        List<Frame> toSend = new ArrayList<>();
+        synchronized (this) {
+            for (Held h : held) {
+                if (h.done || (h.to != null && !h.to.equals(member))) continue;
+                toSend.add(h.frame);
+                if (h.frame.cmd == KICK_OFF) h.done = true;
+            }
+        }
+        for (Frame frame : toSend) write(channel, frame);
     }
 
     private void bind(int port) throws InterruptedException {
@@ -209,6 +312,9 @@ public final class MessageSocketStandIn implements AutoCloseable {
     private void acknowledge(int pushedCmd, long id) {
         synchronized (this) {
             pending.entrySet().removeIf(e -> e.getValue().cmd == pushedCmd && messageId(e.getValue().body) == id);
+            for (Held h : held) {
+                if (h.frame.cmd == pushedCmd && messageId(h.frame.body) == id) h.done = true;
+            }
         }
     }
 
@@ -239,6 +345,11 @@ public final class MessageSocketStandIn implements AutoCloseable {
             switch (cmd) {
                 case HEARTBEAT:
                     write(ctx.channel(), new Frame(HEARTBEAT_REPLY, 1, new byte[0]));
+                    try {
+                        serve(ctx.channel(), Pb.PingPack.parseFrom(body).getUserId());
+                    } catch (Exception e) {
+                        // not a PingPack: no member named
+                    }
                     break;
                 case FETCH_HISTORY: {
                     List<Frame> toSend;
@@ -257,6 +368,9 @@ public final class MessageSocketStandIn implements AutoCloseable {
                 case DELETE_ACK:
                     synchronized (MessageSocketStandIn.this) {
                         pending.entrySet().removeIf(e -> e.getValue().cmd == DELETE);
+                        for (Held h : held) {
+                            if (h.frame.cmd == DELETE) h.done = true;
+                        }
                     }
                     break;
                 default:

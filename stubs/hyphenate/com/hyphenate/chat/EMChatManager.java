@@ -1,6 +1,7 @@
 // Stand-in for the Easemob (Hyphenate) IM SDK (io.hyphenate:hyphenate-chat; not served by any registry here).
 // No IM server: conversations live in memory and hold what the app sends or what a caller imports;
-// nothing arrives unless onMessagesArrived (the stand-in's way in for what a server would push) is called.
+// nothing arrives unless onMessagesArrived (the stand-in's way in for what a server would push) is called
+// (by a test, or by EMServerData for the data folder's incoming messages).
 package com.hyphenate.chat;
 
 import com.hyphenate.EMMessageListener;

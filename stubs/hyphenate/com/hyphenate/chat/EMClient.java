@@ -1,6 +1,7 @@
 // Stand-in for the Easemob (Hyphenate) IM SDK client (io.hyphenate:hyphenate-chat; not served by any
 // registry here). No IM server: it starts logged out; login takes the credentials the app's backend
-// issued (any non-empty name and password) and makes that user current; logout clears the local data.
+// issued (any non-empty name and password) and makes that user current, with what the data folder holds
+// for that user (EMServerData); logout clears the local data.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -49,6 +50,7 @@ public class EMClient {
             return;
         }
         currentUser = username;
+        EMServerData.loadFor(username);
         callback.onSuccess();
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the Easemob (Hyphenate) IM SDK (io.hyphenate:hyphenate-chat; not served by any registry here).
-// No IM server: the groups are those made with createGroup in this process.
+// No IM server: the groups are those made with createGroup in this process, and those the data folder
+// holds for the logged-in user (EMServerData).
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
@@ -47,6 +48,10 @@ public class EMGroupManager {
         } else {
             callBack.onError(EMError.GROUP_INVALID_ID, "group " + groupId + " not found");
         }
+    }
+
+    void put(EMGroup group) {
+        groups.put(group.getGroupId(), group);
     }
 
     void clear() {

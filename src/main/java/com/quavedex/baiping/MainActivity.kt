@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.quavedex.baiping.entity.ExtrasEntity
 import com.quavedex.baiping.eventbus.AppLoginEvent
 import com.quavedex.baiping.eventbus.BrowseTimeEvent
+import com.quavedex.baiping.modulemessage.messagecenter.newland.BBRedDotManager
 import com.quavedex.baiping.push.BBPush
 import com.quavedex.baiping.widgets.MainTabViewBottom
 import com.quavedex.baseutils.manager.AppFrontBackManager
@@ -95,6 +96,7 @@ class MainActivity : MVVMActivity<MainViewModel>() {
         TimeViewManager.registerFragmentLifecycle(this)
         AppFrontBackManager.registerAppBackgroundStateListener(mViewModel.appBackgroundStateListener)
         BBPush.init { message -> openPushMessage(message.notificationExtras) }
+        BBRedDotManager.redDotChanged.observe(this) { updateMessageBadge() }
         if (CommonSupport.isLogin()) {
             updateRegistrationId()
             mViewModel.appRunFrontTime()

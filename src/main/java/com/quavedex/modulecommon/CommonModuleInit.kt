@@ -1,11 +1,14 @@
 package com.quavedex.modulecommon
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.quavedex.BaseApp
+import com.quavedex.baiping.entity.ExtrasEntity
+import com.quavedex.baiping.push.BBPush
 import com.quavedex.bbroute.BBRoute
 import com.quavedex.bbroute.BBRouteUtils
 import com.quavedex.face.FaceAuthHelper
@@ -17,6 +20,7 @@ import com.quavedex.modulecommon.route.AuthedInterceptor
 import com.quavedex.modulecommon.route.BBARouteDispatcher
 import com.quavedex.modulecommon.route.BBFRouteDispatcher
 import com.quavedex.modulecommon.route.BBNRouteDispatcher
+import com.quavedex.modulecommon.route.BBRouteHelper
 import com.quavedex.modulecommon.route.BBRoutePath
 import com.quavedex.modulecommon.route.BBTRouteDispatcher
 import com.quavedex.modulecommon.route.IMInterceptor
@@ -68,6 +72,10 @@ object CommonModuleInit : IModuleInit {
         // WeChat login/share/pay and the face check need their SDKs set up before first use.
         WeChatUtil.getInstance().init(application, CommonSupport.getWxId())
         FaceAuthHelper.init(application)
+        // a notification opened before the home screen is up: the home screen opens its page (MainActivity then sets its own)
+        BBPush.init { message ->
+            BBRouteHelper.openCommunity(hashMapOf<String, Any?>("path" to Gson().fromJson(message.notificationExtras, ExtrasEntity::class.java)?.extrasparam?.url))
+        }
     }
 
     override fun onInitOtherProcess(application: BaseApp) {

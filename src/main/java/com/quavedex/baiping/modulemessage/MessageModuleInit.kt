@@ -9,7 +9,10 @@ import com.orhanobut.logger.Logger
 import com.quavedex.BaseApp
 import com.quavedex.baiping.modulemessage.im.GlobalMessageListener
 import com.quavedex.baiping.modulemessage.im.IMRepository
+import com.quavedex.baiping.modulemessage.entity.CmdMessageEntity
+import com.quavedex.baiping.modulemessage.entity.CmdType
 import com.quavedex.baiping.modulemessage.messagecenter.newland.BBMessageClient
+import com.quavedex.baiping.modulemessage.messagecenter.newland.BBMessageObserver
 import com.quavedex.baiping.modulemessage.net.MessageResp
 import com.quavedex.baiping.modulemessage.notification.AppNotificationManager
 import com.quavedex.baiping.modulemessage.page.im.chat.delegate.CustomOrderAdapterDelegate
@@ -38,6 +41,15 @@ object MessageModuleInit : IModuleInit {
 
     override fun onInitAhead(application: BaseApp): Boolean {
         BBMessageClient.init(application)
+        // kick-off (10004): the account signed in on another device, so it is signed out here
+        BBMessageClient.addMessageObserver(object : BBMessageObserver {
+            override fun onCmdMessageReceived(message: CmdMessageEntity) {
+                if (message.type == CmdType.KICKOFF && CommonSupport.isLogin()) {
+                    CommonSupport.logout()
+                    BBRouteHelper.openLogin()
+                }
+            }
+        })
         AppNotificationManager.init(application) { info ->
             when (info.type) {
                 AppNotificationManager.NotificationType.CHAT ->

@@ -109,6 +109,8 @@ class MessageJobsTest {
         ARouter.init(app)
         // what App.onCreate does before the module inits (route paths, dispatchers), once
         if (!wired) com.quavedex.modulecommon.CommonModuleInit.onInitAhead(app)
+        // the Flutter side that a sign-out tells (its channels)
+        if (!wired) com.quavedex.baiping.module_flutter.FlutterModuleInit().onInitAhead(app)
         wired = true
         // a signed-in member 77 (what UserManager keeps after login)
         BBLocalUtils.putString("new_userInfo", """{"token": "t77", "memberId": "77"}""")
@@ -205,8 +207,8 @@ class MessageJobsTest {
         assertEquals(0, socket.pendingCount())
     }
 
-    // J-MSG-04: commands: the first heartbeat reply fetches the unread history (10052) once; a kick-off is answered (10005)
-    // and told to observers; a delete (10037) hides the comment's reminds and is acknowledged (10038)
+    // J-MSG-04: commands: the first heartbeat reply fetches the unread history (10052) once; a kick-off is answered (10005),
+    // told to observers and signs the member out; a delete (10037) hides the comment's reminds and is acknowledged (10038)
     @Test
     fun commandsAreActedOn() {
         val cmds = ArrayList<CmdType>()
@@ -223,6 +225,9 @@ class MessageJobsTest {
 
         socket.kickOff()
         assertNotNull(socket.awaitReceived(10005, 5000))
+        assertTrue("signed out", until { !com.quavedex.modulecommon.utils.CommonSupport.isLogin() })
+        // signed in again, for the delete below
+        BBLocalUtils.putString("new_userInfo", """{"token": "t77", "memberId": "77"}""")
         socket.push(MessageSocketStandIn.DELETE, Pb.MessagePack.newBuilder().setMessage("31").build().toByteArray())
         assertEquals(31L, Pb.BMessageItorMeta.parseFrom(socket.awaitReceived(MessageSocketStandIn.DELETE_ACK, 5000)!!.body).objectId)
         assertTrue(until { cmds == listOf(CmdType.KICKOFF, CmdType.DELETE) })

@@ -403,6 +403,29 @@ class MessagePagesJobsTest {
         started(MessageHomeActivity::class.java)
     }
 
+    // J-MSG-17: a notification opened before the home screen is up (the consent start set up push): the home screen
+    // comes up and opens the page the extras name
+    @Test
+    fun pushBeforeTheHomeScreen() {
+        com.quavedex.modulecommon.CommonModuleInit.onInitAfterAgreePrivacy(app)
+        val message = NotificationMessage().apply {
+            notificationExtras = """{"extrasparam": {"url": "bbn://mobile.billionbottle.com/messages/home"}}"""
+        }
+        com.quavedex.baiping.push.PushMessageReceiver().onNotifyMessageOpened(app, message)
+        started(MainActivity::class.java)
+        started(MessageHomeActivity::class.java)
+    }
+
+    // J-MSG-10: a chat message arriving while the home screen is up shows on the bottom bar's message badge
+    @Test
+    fun newMessageOnTheBottomBadge() {
+        BBRouteHelper.openCommunity()
+        val home = started(MainActivity::class.java)
+        val badge = home.findViewById<TextView>(com.quavedex.baiping.R.id.tvMessageRed)
+        arrive(group(), "还在吗")
+        assertTrue("badge shown", until { badge.visibility == View.VISIBLE && badge.text.toString() == "1" })
+    }
+
     // J-MSG-18: a Xiaomi notification of a flea group opens the home screen, which opens that chat
     @Test
     fun xiaomiPushOpensTheChat() {

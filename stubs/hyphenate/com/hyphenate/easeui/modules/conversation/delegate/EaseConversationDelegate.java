@@ -6,12 +6,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.modules.conversation.model.EaseConversationInfo;
 
-/** Draws a conversation row: name, last message, unread count. */
+/** Draws a conversation row: name (the group's, for a group), last message, unread count. */
 public class EaseConversationDelegate {
 
     public boolean isForViewType(EaseConversationInfo item) {
@@ -21,16 +23,25 @@ public class EaseConversationDelegate {
     public View createView(Context context) {
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.VERTICAL);
-        row.addView(new TextView(context));
-        row.addView(new TextView(context));
-        row.addView(new TextView(context));
+        int dp = (int) context.getResources().getDisplayMetrics().density;
+        row.setPadding(16 * dp, 10 * dp, 16 * dp, 10 * dp);
+        float[] sizes = {15f, 13f, 11f};
+        int[] colors = {0xFF333333, 0xFF999999, 0xFFE65022};
+        for (int i = 0; i < 3; i++) {
+            TextView text = new TextView(context);
+            text.setTextSize(sizes[i]);
+            text.setTextColor(colors[i]);
+            text.setSingleLine(true);
+            row.addView(text);
+        }
         return row;
     }
 
     public void bind(View view, EaseConversationInfo item) {
         EMConversation conversation = (EMConversation) item.getInfo();
         LinearLayout row = (LinearLayout) view;
-        ((TextView) row.getChildAt(0)).setText(conversation.conversationId());
+        EMGroup group = conversation.isGroup() ? EMClient.getInstance().groupManager().getGroup(conversation.conversationId()) : null;
+        ((TextView) row.getChildAt(0)).setText(group != null && !group.getGroupName().isEmpty() ? group.getGroupName() : conversation.conversationId());
         EMMessage last = conversation.getLastMessage();
         ((TextView) row.getChildAt(1)).setText(last == null ? ""
                 : last.getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) last.getBody()).getMessage()

@@ -1,5 +1,6 @@
 package com.quavedex.baiping.modulemessage.messagecenter.newland
 
+import androidx.lifecycle.MutableLiveData
 import com.quavedex.modulecommon.utils.CommonSupport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +16,9 @@ object BBRedDotManager {
 
     private val mScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    /** Set after every change: the home screen's bottom bar recounts its message badge. */
+    val redDotChanged = MutableLiveData<Unit>()
+
     fun notifyRedDotChanged() {
         mScope.launch {
             try {
@@ -25,6 +29,7 @@ object BBRedDotManager {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            redDotChanged.value = Unit
         }
     }
 }
