@@ -35,6 +35,9 @@ public class EaseChatExtendMenu extends LinearLayout {
         item.setId(itemId);
         item.setText(name);
         item.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
+        int dp = (int) getResources().getDisplayMetrics().density;
+        item.setPadding(12 * dp, 4 * dp, 12 * dp, 4 * dp);
+        item.setGravity(android.view.Gravity.CENTER);
         item.setOnClickListener(v -> {
             if (listener != null) listener.onChatExtendMenuItemClick(itemId, v);
         });

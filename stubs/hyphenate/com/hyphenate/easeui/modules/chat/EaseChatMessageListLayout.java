@@ -100,6 +100,12 @@ public class EaseChatMessageListLayout extends FrameLayout {
             }
             TextView text = new TextView(parent.getContext());
             text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            // a plain bubble row: own messages on the right
+            int dp = (int) parent.getResources().getDisplayMetrics().density;
+            text.setPadding(12 * dp, 6 * dp, 12 * dp, 6 * dp);
+            text.setTextSize(15f);
+            text.setTextColor(0xFF333333);
+            text.setGravity(isSender ? android.view.Gravity.END : android.view.Gravity.START);
             return new RecyclerView.ViewHolder(text) {
             };
         }
