@@ -71,6 +71,7 @@ class ShareWineStyleActivity : ShareCommonActivity<ShareWineStyleViewModel>() {
             PictureLoadUtils.loadWithCallBack(mContext, QrCodeUtil.getQrCodeUrl(id.toInt(), "w_cellar"), findViewById<ImageView>(R.id.shareIvQrCode), 0, object : RequestListener<Drawable> {
                 // Returning false lets Glide handle the failure itself, and canClick stays false.
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    mPageStateManager.showNetworkPlaceholder()
                     return false
                 }
 
@@ -78,6 +79,7 @@ class ShareWineStyleActivity : ShareCommonActivity<ShareWineStyleViewModel>() {
                 // here.
                 override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                     canClick = true
+                    mPageStateManager.showContent()
                     findViewById<ImageView>(R.id.shareIvQrCode).setImageDrawable(resource)
                     return true
                 }
