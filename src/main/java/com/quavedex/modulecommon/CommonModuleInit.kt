@@ -1,5 +1,6 @@
 package com.quavedex.modulecommon
 
+import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.launcher.ARouter
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
@@ -64,6 +65,7 @@ object CommonModuleInit : IModuleInit {
         ZhugeSDK.getInstance().init(application, ZhuGeContants.ZHUGE_APP_KEY, ZhuGeContants.ZHUGE_APP_CHANNEL)
         // the analytics SDK that the push receivers' click tracking reports to (no server named: nothing is sent)
         SensorsDataAPI.startWithConfigOptions(application, SAConfigOptions(""))
+        JPushInterface.init(application)
         InitFinclip().initFin(application)
         // WeChat login/share/pay and the face check need their SDKs set up before first use.
         WeChatUtil.getInstance().init(application, CommonSupport.getWxId())

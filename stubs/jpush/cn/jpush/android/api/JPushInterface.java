@@ -1,11 +1,23 @@
 // Stand-in for the JPush Android SDK (cn.jiguang.sdk:jpush; not served by any registry here).
-// No JPush server is reached here: the device is never registered, so its registration id stays empty.
+// No JPush server is reached here: init registers the installation as the SDK does, giving it a registration id
+// once and keeping it (in the app's preferences) for later starts.
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import java.util.UUID;
 
 public class JPushInterface {
+    private static final String PREFS = "jpush_standin";
+    private static final String KEY_ID = "registration_id";
     private static boolean stopped;
+
+    public static void init(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        if (prefs.getString(KEY_ID, "").isEmpty()) {
+            prefs.edit().putString(KEY_ID, UUID.randomUUID().toString().replace("-", "").substring(0, 18)).apply();
+        }
+    }
 
     public static void stopPush(Context context) {
         stopped = true;
@@ -19,7 +31,8 @@ public class JPushInterface {
         return stopped;
     }
 
+    /** "" until init has registered the installation, as the SDK answers before registration. */
     public static String getRegistrationID(Context context) {
-        return "";
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_ID, "");
     }
 }

@@ -2,13 +2,14 @@ package com.quavedex.baseutils.utils
 
 import android.content.res.Resources
 import android.util.TypedValue
+import com.quavedex.baseutils.BaseUtils
 
 /**
- * 屏幕尺寸与单位换算，按系统显示参数计算
+ * 屏幕尺寸与单位换算，按应用的显示参数计算
  */
 object DensityUtils {
 
-    private val metrics get() = Resources.getSystem().displayMetrics
+    private val metrics get() = BaseUtils.application.resources.displayMetrics
 
     @JvmStatic
     fun dp2px(dpValue: Float): Int =
