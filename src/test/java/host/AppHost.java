@@ -271,6 +271,7 @@ public class AppHost {
         } else if (v.getContentDescription() != null) {
             line.append(" [").append(v.getContentDescription()).append(']');
         }
+        if (v instanceof android.webkit.WebView) line.append(" url=").append(((android.webkit.WebView) v).getUrl());
         out.println(line);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

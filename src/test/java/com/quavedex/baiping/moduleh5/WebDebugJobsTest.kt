@@ -115,6 +115,18 @@ class WebDebugJobsTest {
         db.close()
     }
 
+    // J-WEB-12: the 3D page loads the route table's animation page, a web URL, in its web view
+    @Test
+    fun modelPageLoadsItsWebPage() {
+        val intent = Intent(app, com.quavedex.baiping.moduleh5.page.webview.Web3DModelActivity::class.java)
+            .putExtra("params", "{\"alcoholId\":\"2001\",\"folderPath\":\"/tmp/w1\",\"web3dParams\":{},\"sourcePage\":\"bbf://mobile.billionbottle.com/library\"}")
+        val page = Robolectric.buildActivity(com.quavedex.baiping.moduleh5.page.webview.Web3DModelActivity::class.java, intent).setup().get()
+        idle()
+        val fragment = page.supportFragmentManager.fragments.single() as com.quavedex.baiping.moduleh5.page.webview.DefaultWebFragment
+        val loaded = shadowOf(fragment.mAgentWeb.get().webCreator.webView).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith("https://web.shop.example/library/alcohol3-d-animation?enableFullscreen=1"))
+    }
+
     // J-WEB-12: Web3DService serves the model folder on 127.0.0.1:8080, and nothing outside it
     @Test
     fun localModelServer() {
