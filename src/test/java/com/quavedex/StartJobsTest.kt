@@ -58,8 +58,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.nio.file.Files
@@ -73,17 +71,9 @@ import java.time.Duration
  * (host.ShadowOnlineConnectivityManager, robolectric.properties). The extra instrumented package gives this class its own sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowTimeSdk::class, StartJobsTest.ShadowPushId::class],
+@Config(shadows = [ShadowTimeSdk::class],
     instrumentedPackages = ["com.quavedex.time", "com.quavedex.baiping.transition"])
 class StartJobsTest {
-
-    /** Host side: the push SDK's stand-in has no push server, so no registration id; here the device has one. */
-    @Implements(className = "cn.jpush.android.api.JPushInterface", isInAndroidSdk = false)
-    class ShadowPushId {
-        companion object {
-            @JvmStatic @Implementation fun getRegistrationID(context: android.content.Context): String = "rid-8"
-        }
-    }
 
     companion object {
         private const val ARTICLE = "bbn://mobile.app.example/community/articles?contentId=101"
@@ -270,10 +260,14 @@ class StartJobsTest {
     // J-START-08: a signed-in start registers the device's push id with the account
     @Test
     fun signedInStartSendsThePushId() {
+        // the push SDK registers the installation when the start sets it up after consent (CommonModuleInit)
+        cn.jpush.android.api.JPushInterface.init(app)
+        val id = cn.jpush.android.api.JPushInterface.getRegistrationID(app)
+        assertTrue(id.isNotEmpty())
         signIn()
         val before = calls("upmsgo/member/v1/updateMemberInfo").size
         openHome { BBRouteHelper.openCommunity() }
-        waitFor("updateMemberInfo") { calls("upmsgo/member/v1/updateMemberInfo").drop(before).any { it.contains("rid-8") } }
+        waitFor("updateMemberInfo") { calls("upmsgo/member/v1/updateMemberInfo").drop(before).any { it.contains(id) } }
     }
 
     // J-START-09: going to the background reports the time the app was used
