@@ -39,8 +39,8 @@ class BbuiJobsTest {
     private val activity: FragmentActivity = controller.get()
 
     init {
-        // the app's start (BaseUtils.init) gives blankj its Application; KeyboardUtils needs it
-        com.blankj.utilcode.util.Utils.init(activity.application)
+        // the app's start gives the utils (and blankj's, which KeyboardUtils needs) its Application
+        com.quavedex.baseutils.BaseUtils.init(activity.application)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
