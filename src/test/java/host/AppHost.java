@@ -71,11 +71,10 @@ public class AppHost {
     @BeforeClass
     public static void startBackend() throws Exception {
         PhoneRetrofit.mainThreadReplies(AppHost.class.getClassLoader());
-        server = backend.BackendStandIn.start(
-                java.nio.file.Paths.get(System.getProperty("host.data", "stubs/backend/example-data")));
+        java.nio.file.Path data = java.nio.file.Paths.get(System.getProperty("host.data", "stubs/backend/example-data"));
+        server = backend.BackendStandIn.start(data);
         server.trustInThisJvm();
         // the message socket and the IM server on the same data folder (stubs/backend/README.md)
-        java.nio.file.Path data = java.nio.file.Paths.get(System.getProperty("host.data", "stubs/backend/example-data"));
         messagesocket.MessageSocketStandIn.startFor(data);
         System.setProperty("hyphenate.data", data.resolve("im").toString());
     }
