@@ -1,6 +1,7 @@
 package host;
 
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SerialExecutor;
 
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.internal.AndroidSandbox;
@@ -9,7 +10,11 @@ import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 import javax.inject.Named;
 
@@ -18,7 +23,7 @@ import javax.inject.Named;
  * phone does when it starts the app's process (Robolectric has this step but leaves it off). Every test gets it
  * through the plugin file src/test/resources/META-INF/services/org.robolectric.internal.AndroidSandbox$TestEnvironmentSpec.
  * Each test is a new process: at its end WorkManager's process-wide instance (which the manifest's
- * WorkManagerInitializer makes) is closed and forgotten, so that the next start initialises it again.
+ * WorkManagerInitializer makes) is stopped, closed and forgotten, so that the next start initialises it again.
  */
 public class PhoneTestEnvironment extends AndroidTestEnvironment {
 
@@ -37,14 +42,32 @@ public class PhoneTestEnvironment extends AndroidTestEnvironment {
 
     @Override
     public void tearDownApplication() {
-        super.tearDownApplication();
         WorkManagerImpl work = ReflectionHelpers.getStaticField(WorkManagerImpl.class, "sDefaultInstance");
-        if (work == null) return;
-        for (Object executor : new Object[]{work.getConfiguration().getExecutor(), work.getConfiguration().getTaskExecutor()}) {
-            if (executor instanceof ExecutorService) ((ExecutorService) executor).shutdownNow();
+        if (work != null) {
+            // workers first, then WorkManager's own queue once it has run dry, then its database
+            stop(work.getConfiguration().getExecutor(), 0);
+            SerialExecutor tasks = work.getWorkTaskExecutor().getBackgroundExecutor();
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) tasks.getDelegatedExecutor();
+            for (int i = 0; i < 200 && (tasks.hasPendingTasks() || pool.getActiveCount() > 0); i++) {
+                LockSupport.parkNanos(10_000_000L); // real time (SystemClock is the app's clock here)
+            }
+            stop(pool, 0);
+            work.getWorkDatabase().close();
+            ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+            WorkManagerImpl.setDelegate(null);
         }
-        work.getWorkDatabase().close();
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
-        WorkManagerImpl.setDelegate(null);
+        super.tearDownApplication();
+    }
+
+    private static void stop(Executor executor, int waitSeconds) {
+        if (!(executor instanceof ExecutorService)) return;
+        ExecutorService pool = (ExecutorService) executor;
+        pool.shutdown();
+        try {
+            pool.awaitTermination(waitSeconds, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        pool.shutdownNow();
     }
 }
