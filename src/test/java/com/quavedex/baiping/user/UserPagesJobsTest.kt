@@ -252,6 +252,7 @@ class UserPagesJobsTest : UserJobsSupport() {
         waitFor("the report") { calls("server/report/v1/addReport").isNotEmpty() }
         val body = lastBody("server/report/v1/addReport")
         assertTrue(body, body.contains("骂人") && body.contains("101"))
+        waitFor("the thanks") { toast() == "举报成功,百瓶君正在火速处理" }
     }
 
     /** The copy-password popup as CopyPasswordPopupManager opens it, for the password [data]. */
