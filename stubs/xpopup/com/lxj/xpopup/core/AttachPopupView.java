@@ -1,5 +1,6 @@
 // Stand-in for XPopup (com.lxj:xpopup, not served by Maven Central): only the members this tree calls.
-// Places the content next to popupInfo.atView (below it for Bottom or no position), moved by offsetX/offsetY.
+// Places the content next to popupInfo.atView (below it for Bottom or no position), moved by offsetX/offsetY;
+// content too wide for the room on the right ends at the anchor's right edge.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -21,6 +22,11 @@ public abstract class AttachPopupView extends BasePopupView {
             anchor.getLocationInWindow(loc);
             boolean top = popupInfo.popupPosition == PopupPosition.Top;
             lp.leftMargin = matchWidth() ? 0 : loc[0] + popupInfo.offsetX;
+            content.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+            // as XPopup does: content that would run past the right edge ends at the anchor's right edge instead
+            if (!matchWidth() && lp.leftMargin + content.getMeasuredWidth() > anchor.getRootView().getWidth()) {
+                lp.leftMargin = Math.max(0, loc[0] + anchor.getWidth() - content.getMeasuredWidth() - popupInfo.offsetX);
+            }
             lp.topMargin = (top ? loc[1] - content.getLayoutParams().height : loc[1] + anchor.getHeight()) + popupInfo.offsetY;
         }
         addView(content, lp);
