@@ -3,6 +3,8 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -260,6 +262,13 @@ public class AppHost {
                 else v.performClick();
                 break;
             }
+            case "hold": {
+                View v = find(arg);
+                String refused = v == null ? "no view" : untappable(v);
+                if (refused != null) out.println("not held: " + arg + ": " + refused);
+                else v.performLongClick();
+                break;
+            }
             case "type": {
                 int eq = arg.indexOf('=');
                 View v = find(arg.substring(0, eq));
@@ -309,7 +318,11 @@ public class AppHost {
     /** The dialog on top of the screen, if one is showing. */
     private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        if (dialog == null || !dialog.isShowing()) return null;
+        // a dialog of an activity under the top one is not on top of the screen
+        Context c = dialog.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == top() ? dialog : null;
     }
 
     private View find(String key) {
