@@ -15,6 +15,7 @@ import backend.BackendStandIn
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melririx.titlebar.TitleBar
 import com.quavedex.BaseApp
+import com.quavedex.baiping.community.database.draft.MomentsDraftBox
 import com.quavedex.baiping.community.entity.TopicEntityData
 import com.quavedex.baiping.community.page.communityqa.CommunityQaActivity
 import com.quavedex.baiping.community.page.communityqa.question.wait.WaitAnswersActivity
@@ -316,6 +317,15 @@ class CommunityPublishJobsTest {
         assertTrue(find(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java) != null)
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("请上传至少一张图片"))
         assertEquals(published, calls("server/release/v2/addShowWine").size)
+        // leaving with the text kept ("保留"), the editor opens again on that draft (and takes it out of the draft box)
+        page.onBackPressed()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        waitFor("draft kept") { MomentsDraftBox.findLastDraft() != null }
+        BBRouteHelper.openMomentsEditors(topicId = "12", topicName = "周末小酌")
+        val again = started(PublishWineWordActivity::class.java).get()
+        assertEquals("今晚喝点", again.findViewById<EditText>(R.id.publishTvHint).text.toString())
+        waitFor("draft taken out") { MomentsDraftBox.findLastDraft() == null }
     }
 
     // J-COM-26: a picked picture and text published from the editor go up in the background: the service posts the moment with its topic
