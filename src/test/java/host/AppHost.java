@@ -58,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = ShadowGPUImage.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
 public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -97,6 +98,10 @@ public class AppHost {
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DeviceAlbum.install(data.resolve("album").toFile());
+        // a phone's GPU: OpenGL ES 2.0 (the picture editor's GPUImage asks for it)
+        android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf(app.getSystemService(android.app.ActivityManager.class)).setDeviceConfigurationInfo(gl);
         out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
@@ -261,7 +266,7 @@ public class AppHost {
                 View v = find(arg);
                 String refused = v == null ? "no view" : untappable(v);
                 if (refused != null) out.println("not tapped: " + arg + ": " + refused);
-                else v.performClick();
+                else clickable(v).performClick();  // a finger on a view that takes no click clicks the row under it
                 break;
             }
             case "hold": {
