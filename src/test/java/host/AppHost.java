@@ -3,6 +3,8 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -56,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = ShadowGPUImage.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
 public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -95,6 +98,10 @@ public class AppHost {
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DeviceAlbum.install(data.resolve("album").toFile());
+        // a phone's GPU: OpenGL ES 2.0 (the picture editor's GPUImage asks for it)
+        android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf(app.getSystemService(android.app.ActivityManager.class)).setDeviceConfigurationInfo(gl);
         out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
@@ -259,7 +266,14 @@ public class AppHost {
                 View v = find(arg);
                 String refused = v == null ? "no view" : untappable(v);
                 if (refused != null) out.println("not tapped: " + arg + ": " + refused);
-                else v.performClick();
+                else clickable(v).performClick();  // a finger on a view that takes no click clicks the row under it
+                break;
+            }
+            case "hold": {
+                View v = find(arg);
+                String refused = v == null ? "no view" : untappable(v);
+                if (refused != null) out.println("not held: " + arg + ": " + refused);
+                else v.performLongClick();
                 break;
             }
             case "type": {
@@ -311,7 +325,11 @@ public class AppHost {
     /** The dialog on top of the screen, if one is showing. */
     private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        if (dialog == null || !dialog.isShowing()) return null;
+        // a dialog of an activity under the top one is not on top of the screen
+        Context c = dialog.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == top() ? dialog : null;
     }
 
     private View find(String key) {
