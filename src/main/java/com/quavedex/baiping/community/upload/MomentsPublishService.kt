@@ -331,7 +331,7 @@ object MomentsPublishService : MomentsPublishInterface {
     override fun checkAndUpload() {
         try {
             // Errors from the draft box or from starting the upload are only printed.
-            val lastDraft = mDraftBox.findLastDraft(true)
+            val lastDraft = mDraftBox.findLastDraft(false)
             lastDraft?.run {
                 uploadDraft(this, true)
             }

@@ -23,7 +23,7 @@ interface MomentsDraftDao {
     fun deleteById(draftId: Int)
 
     // 查询草稿 isUpload 默认不查询代表删除中的草稿
-    @Query("SELECT * FROM moments_draft WHERE is_upload = :isUpload ORDER BY updateTime DESC LIMIT 1")
+    @Query("SELECT * FROM moments_draft WHERE is_upload != :isUpload ORDER BY updateTime DESC LIMIT 1")
     fun findLastDraft(isUpload: Boolean = false): MomentsDraftEntity?
     // 根据topicWineId查询草稿 isUpload 默认为false进行判断，查询的草稿不能为删除中
     @Query("SELECT * FROM moments_draft WHERE ( topicId LIKE :topicWineId OR topicName = :topicWineId ) AND is_upload != :isUpload ORDER BY updateTime DESC LIMIT 1")

@@ -502,7 +502,7 @@ import kotlin.coroutines.Continuation;
  public MomentsDraftEntity findLastDraft(final boolean isUpload) {
   // Only the newest draft by updateTime with the given flag is returned. When two drafts share the
   // same updateTime, SQL leaves the order between them open, so either one may come back.
-  final String _sql = "SELECT * FROM moments_draft WHERE is_upload = ? ORDER BY updateTime DESC LIMIT 1";
+  final String _sql = "SELECT * FROM moments_draft WHERE is_upload != ? ORDER BY updateTime DESC LIMIT 1";
   final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
   int _argIndex = 1;
   final int _tmp = isUpload ? 1 : 0;

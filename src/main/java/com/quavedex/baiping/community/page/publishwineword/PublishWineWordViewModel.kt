@@ -28,7 +28,7 @@ class PublishWineWordViewModel : BaseViewModel() {
     }
 
     fun getDb(): MomentsDraftEntity? {
-        return draftBox.findLastDraft(false)
+        return draftBox.findLastDraft(true)
     }
 
     //上传图片
