@@ -283,6 +283,12 @@ public class AppHost {
                 else out.println("no field " + arg.substring(0, eq));
                 break;
             }
+            case "search": {  // the keyboard's search key on a field
+                View v = find(arg);
+                if (v instanceof EditText) ((EditText) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+                else out.println("no field " + arg);
+                break;
+            }
             case "back": {
                 Activity top = top();
                 if (top != null) top.onBackPressed();
