@@ -321,11 +321,11 @@ class CommunityPublishJobsTest {
         page.onBackPressed()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
-        waitFor("draft kept") { MomentsDraftBox.findLastDraft() != null }
+        waitFor("draft kept") { MomentsDraftBox.findLastDraft(true) != null }
         BBRouteHelper.openMomentsEditors(topicId = "12", topicName = "周末小酌")
         val again = started(PublishWineWordActivity::class.java).get()
         assertEquals("今晚喝点", again.findViewById<EditText>(R.id.publishTvHint).text.toString())
-        waitFor("draft taken out") { MomentsDraftBox.findLastDraft() == null }
+        waitFor("draft taken out") { MomentsDraftBox.findLastDraft(true) == null }
     }
 
     // J-COM-26: a picked picture and text published from the editor go up in the background: the service posts the moment with its topic
