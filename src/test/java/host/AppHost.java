@@ -65,13 +65,14 @@ public class AppHost {
     private final PrintStream out = System.out;
 
     private static backend.BackendStandIn server;
+    private static java.nio.file.Path data;
 
     /** The app's backend: its stand-in on this machine, serving the data folder host.data (the app's hosts
      *  resolve here through -Djdk.net.hosts.file in surefire's argLine); up before the Application starts. */
     @BeforeClass
     public static void startBackend() throws Exception {
         PhoneRetrofit.mainThreadReplies(AppHost.class.getClassLoader());
-        java.nio.file.Path data = java.nio.file.Paths.get(System.getProperty("host.data", "stubs/backend/example-data"));
+        data = java.nio.file.Paths.get(System.getProperty("host.data", "stubs/backend/example-data"));
         server = backend.BackendStandIn.start(data);
         server.trustInThisJvm();
         // the message socket and the IM server on the same data folder (stubs/backend/README.md)
@@ -93,6 +94,7 @@ public class AppHost {
 
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DeviceAlbum.install(data.resolve("album").toFile());
         out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
