@@ -95,6 +95,14 @@ public class AppHost {
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DeviceAlbum.install(data.resolve("album").toFile());
+        // the app's own content providers, which a phone creates at the start (Robolectric makes one when first asked)
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers)
+            if (p.name.startsWith("com.quavedex.")) app.getContentResolver().acquireContentProviderClient(p.authority);
+        // a phone's GPU: OpenGL ES 2 (GPUImage, behind the picture editor's filters, refuses others)
+        android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf(app.getSystemService(android.app.ActivityManager.class)).setDeviceConfigurationInfo(gl);
         out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
