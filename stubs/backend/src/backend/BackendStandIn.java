@@ -236,13 +236,16 @@ public final class BackendStandIn implements AutoCloseable {
         vars.put("member", member);
         vars.put("now", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         vars.put("nowMillis", System.currentTimeMillis());
-        boolean idTaken = false;
+        List<Map<String, Object>> links = new ArrayList<>();   // picked by `when` on the data as it was before this write
         for (Object o : list(readJson("links.json"))) {
             Map<String, Object> link = map(o);
-            if (link == null || !path.equals(trim(str(link.get("write")))) || !when(map(link.get("when")), vars)) continue;
-            if (!idTaken) { vars.put("id", nextId++); idTaken = true; }
-            data = applyLink(link, vars, data);
+            if (link == null || !path.equals(trim(str(link.get("write"))))) continue;
+            vars.put("into", into(link, vars));
+            if (when(map(link.get("when")), vars)) links.add(link);
         }
+        vars.remove("into");
+        if (!links.isEmpty()) vars.put("id", nextId++);
+        for (Map<String, Object> link : links) data = applyLink(link, vars, data);
         if (data instanceof Map<?, ?> m && m.containsKey("$raw")) return m.get("$raw");
         if (data instanceof Map<?, ?> m && m.containsKey("$envelope")) return m.get("$envelope");
         Map<String, Object> firstPage = config.containsKey("firstPage") ? map(config.get("firstPage")) : DEFAULT_FIRST_PAGE;
@@ -267,17 +270,46 @@ public final class BackendStandIn implements AutoCloseable {
         return f == MISSING ? null : f;
     }
 
-    /** One links.json entry: put the posted item into (or remove it from) the list a later read serves. */
-    private Object applyLink(Map<String, Object> link, Map<String, Object> vars, Object data) throws IOException {
+    /** The resource a link's write changes: `read/param=value`, else `read`; null when the value can't name a file. */
+    private String linkKey(Map<String, Object> link, Map<String, Object> vars) {
         String read = trim(str(link.get("read")));
-        String key = link.get("param") == null ? read : key(read, str(link.get("param")), String.valueOf(fill(link.get("value"), vars)));
-        if (key == null) return data;
+        return link.get("param") == null ? read : key(read, str(link.get("param")), String.valueOf(fill(link.get("value"), vars)));
+    }
+
+    /** That resource's data: kept by earlier writes, else its file (or `read.json`); MISSING when there is none. */
+    private Object linked(String key, Map<String, Object> link) throws IOException {
+        String read = trim(str(link.get("read")));
         Object target = stored.get(key);
         if (target == null) target = file(key);
         if (target == MISSING && !key.equals(read)) target = file(read);
+        return target;
+    }
+
+    /** `$into` for `when`: a copy of what the link's `into` holds before this write (null when there is nothing). */
+    private Object into(Map<String, Object> link, Map<String, Object> vars) throws IOException {
+        String key = linkKey(link, vars);
+        Object target = key == null ? MISSING : linked(key, link);
+        return target == MISSING || target == null ? null : locate(copy(target), str(link.getOrDefault("into", "")), vars, "set".equals(link.get("op")));
+    }
+
+    /** One links.json entry: put the posted item into (or remove it from) the list a later read serves, or set fields of an object in it. */
+    private Object applyLink(Map<String, Object> link, Map<String, Object> vars, Object data) throws IOException {
+        String key = linkKey(link, vars);
+        if (key == null) return data;
+        Object target = linked(key, link);
         String into = str(link.getOrDefault("into", ""));
-        if (target == MISSING || target == null) target = link.containsKey("empty") ? fill(link.get("empty"), vars) : into.isEmpty() ? new ArrayList<>() : new LinkedHashMap<>();
-        List<Object> items = locate(target, into, vars);
+        boolean setOp = "set".equals(link.get("op"));
+        if (target == MISSING || target == null) target = link.containsKey("empty") ? fill(link.get("empty"), vars) : into.isEmpty() && !setOp ? new ArrayList<>() : new LinkedHashMap<>();
+        Object at = locate(target, into, vars, setOp);
+        if (setOp) {
+            Map<String, Object> object = map(at), values = map(fill(link.get("set"), vars));
+            if (object == null) return data;
+            if (values != null) object.putAll(values);
+            vars.put("item", copy(object));
+            stored.put(key, target);
+            return link.containsKey("response") ? fill(link.get("response"), vars) : data;
+        }
+        @SuppressWarnings("unchecked") List<Object> items = at instanceof List ? (List<Object>) at : null;
         if (items == null) return data;
         if ("remove".equals(link.get("op"))) {
             Map<String, Object> match = map(fill(link.get("match"), vars));
@@ -298,8 +330,8 @@ public final class BackendStandIn implements AutoCloseable {
         return link.containsKey("response") ? fill(link.get("response"), vars) : data;
     }
 
-    /** The list at a dotted path ("a.b", "list[id=$body.commentId].replies"); missing map keys are made. */
-    private List<Object> locate(Object cur, String into, Map<String, Object> vars) {
+    /** The value at a dotted path ("a.b", "list[id=$body.commentId].replies"); missing map keys are made (the last a list, or an object). */
+    private Object locate(Object cur, String into, Map<String, Object> vars, boolean object) {
         String[] segs = into.isEmpty() ? new String[0] : into.split("\\.(?![^\\[]*\\])");
         for (int k = 0; k < segs.length; k++) {
             String seg = segs[k], sel = null;
@@ -308,7 +340,7 @@ public final class BackendStandIn implements AutoCloseable {
             Map<String, Object> m = map(cur);
             if (m == null) return null;
             Object next = m.get(seg);
-            if (next == null && sel == null) m.put(seg, next = k == segs.length - 1 ? new ArrayList<>() : new LinkedHashMap<>());
+            if (next == null && sel == null) m.put(seg, next = k == segs.length - 1 && !object ? new ArrayList<>() : new LinkedHashMap<>());
             if (sel != null) {
                 String[] kv = sel.split("=", 2);
                 String want = String.valueOf(fill(kv[1], vars));
@@ -316,8 +348,7 @@ public final class BackendStandIn implements AutoCloseable {
             }
             cur = next;
         }
-        @SuppressWarnings("unchecked") List<Object> l = cur instanceof List ? (List<Object>) cur : null;
-        return l;
+        return cur;
     }
 
     private Object login(String path, Map<String, Object> body) {
@@ -385,8 +416,9 @@ public final class BackendStandIn implements AutoCloseable {
                 .stream().map(String::valueOf).anyMatch(String.valueOf(lookup(vars, e.getKey()))::equals));
     }
 
-    /** Template: a string "$a.b.c" is replaced by that value of vars (body, query, member, user, id, now, nowMillis, item). */
+    /** Template: a string "$a.b.c" is replaced by that value of vars (body, query, member, user, id, now, nowMillis, item); "$unBase64:a.b" decodes it. */
     private Object fill(Object t, Map<String, Object> vars) {
+        if (t instanceof String s && s.startsWith("$unBase64:")) { Object v = lookup(vars, s.substring(10)); return v == null ? null : unBase64(str(v)); }
         if (t instanceof String s && s.startsWith("$")) return copy(lookup(vars, s.substring(1)));
         if (t instanceof Map<?, ?> m) { Map<String, Object> r = new LinkedHashMap<>(); m.forEach((k, v) -> r.put(String.valueOf(k), fill(v, vars))); return r; }
         if (t instanceof List<?> l) { List<Object> r = new ArrayList<>(); for (Object v : l) r.add(fill(v, vars)); return r; }
