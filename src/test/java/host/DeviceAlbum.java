@@ -5,10 +5,12 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,12 +18,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.io.FileNotFoundException;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
  * Stand-in for the device's album (MediaStore, authority "media"): the pictures of a folder (the data folder's
- * album/) as rows of MediaStore.Images (_id, _data, _size, width, height, date_added, bucket_display_name), the
- * first file by name the newest; a picture's content URI opens its file. No videos, no thumbnails.
+ * album/) as rows of MediaStore.Images (_id, _data, _size, width, height, date_added, bucket_display_name), its
+ * MP4 videos as rows of MediaStore.Video (the same columns and duration, read from the file's header), the first
+ * file by name the newest; a content URI opens its file. The device's media reader (MediaMetadataRetriever) knows
+ * each video's width, height and duration. No thumbnails.
  */
 public class DeviceAlbum extends ContentProvider {
 
@@ -31,13 +37,49 @@ public class DeviceAlbum extends ContentProvider {
     public static void install(File dir) {
         folder = dir;
         Robolectric.setupContentProvider(DeviceAlbum.class, "media");
+        for (File video : files(true)) {
+            long[] info = videoInfo(video);
+            ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "" + info[0]);
+            ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "" + info[1]);
+            ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "" + info[2]);
+            ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        }
     }
 
-    private static File[] pictures() {
-        File[] files = folder == null ? null : folder.listFiles((d, name) -> name.matches("(?i).+\\.(png|jpe?g|gif|webp)"));
+    /** The album's pictures, or its videos. */
+    private static File[] files(boolean videos) {
+        File[] files = folder == null ? null : folder.listFiles((d, name) -> name.matches(videos ? "(?i).+\\.mp4" : "(?i).+\\.(png|jpe?g|gif|webp)"));
         if (files == null) return new File[0];
         Arrays.sort(files);
         return files;
+    }
+
+    /** Width, height and length in ms of an MP4 file, from its header boxes (moov/mvhd, moov/trak/tkhd). */
+    private static long[] videoInfo(File video) {
+        long[] info = new long[3];
+        try {
+            boxes(ByteBuffer.wrap(Files.readAllBytes(video.toPath())), info);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return info;
+    }
+
+    private static void boxes(ByteBuffer in, long[] info) {
+        while (in.remaining() >= 8) {
+            int start = in.position(), size = in.getInt();
+            String type = new String(new byte[]{in.get(), in.get(), in.get(), in.get()});
+            if (size < 8 || size > in.remaining() + 8) return;
+            ByteBuffer box = in.slice(start + 8, size - 8);
+            boolean v1 = box.hasRemaining() && box.get(0) == 1;
+            if (type.equals("moov") || type.equals("trak")) boxes(box, info);
+            if (type.equals("mvhd")) info[2] = (v1 ? box.getLong(24) : box.getInt(16) & 0xffffffffL) * 1000 / box.getInt(v1 ? 20 : 12);
+            if (type.equals("tkhd")) {
+                info[0] = Math.max(info[0], box.getInt(v1 ? 88 : 76) >>> 16);
+                info[1] = Math.max(info[1], box.getInt(v1 ? 92 : 80) >>> 16);
+            }
+            in.position(start + size);
+        }
     }
 
     @Override
@@ -56,14 +98,19 @@ public class DeviceAlbum extends ContentProvider {
 
     private Cursor rows(Uri uri, String[] projection) throws IOException {
         MatrixCursor cursor = new MatrixCursor(projection != null ? projection : new String[]{"_id", "_data"});
-        if (!uri.getPathSegments().contains("images") || uri.getPathSegments().contains("thumbnails")) return cursor;
-        File[] files = pictures();
+        boolean videos = uri.getPathSegments().contains("video");
+        if (!videos && !uri.getPathSegments().contains("images") || uri.getPathSegments().contains("thumbnails")) return cursor;
+        File[] files = files(videos);
         for (int i = 0; i < files.length; i++) {
             long id = i + 1;
             if (uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+") && Long.parseLong(uri.getLastPathSegment()) != id) continue;
             BitmapFactory.Options size = new BitmapFactory.Options();
             size.inJustDecodeBounds = true;
-            try (InputStream in = new FileInputStream(files[i])) {
+            long[] video = videos ? videoInfo(files[i]) : null;
+            if (videos) {
+                size.outWidth = (int) video[0];
+                size.outHeight = (int) video[1];
+            } else try (InputStream in = new FileInputStream(files[i])) {
                 BitmapFactory.decodeStream(in, null, size);
             }
             MatrixCursor.RowBuilder row = cursor.newRow();
@@ -77,7 +124,8 @@ public class DeviceAlbum extends ContentProvider {
                     case "date_added": row.add(1_700_000_000L - i); break;
                     case "bucket_display_name": row.add(folder.getName()); break;
                     case "_display_name": row.add(files[i].getName()); break;
-                    case "mime_type": row.add(files[i].getName().endsWith(".png") ? "image/png" : "image/jpeg"); break;
+                    case "mime_type": row.add(videos ? "video/mp4" : files[i].getName().endsWith(".png") ? "image/png" : "image/jpeg"); break;
+                    case "duration": row.add(videos ? video[2] : null); break;
                     default: row.add(null);
                 }
             }
@@ -87,10 +135,11 @@ public class DeviceAlbum extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        File[] files = pictures();
+        boolean videos = uri.getPathSegments().contains("video");
+        File[] files = files(videos);
         String last = uri.getLastPathSegment();
         int i = last != null && last.matches("\\d+") ? Integer.parseInt(last) - 1 : -1;
-        if (!uri.getPathSegments().contains("images") || i < 0 || i >= files.length) throw new FileNotFoundException(uri.toString());
+        if (!videos && !uri.getPathSegments().contains("images") || i < 0 || i >= files.length) throw new FileNotFoundException(uri.toString());
         return ParcelFileDescriptor.open(files[i], ParcelFileDescriptor.MODE_READ_ONLY);
     }
 

@@ -424,7 +424,7 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
                 "允许，下一步",
                 {
                     MediaSelector.create(this)
-                        .selectPicture()
+                        .selectAll()
                         .isNeedEditImage(true)
                         .maxSelectCount(9 - imgUrls.size)
                         .forResult(136)
@@ -433,7 +433,7 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
 
         } else {
             MediaSelector.create(this)
-                .selectPicture()
+                .selectAll()
                 .isNeedEditImage(true)
                 .maxSelectCount(9 - imgUrls.size)
                 .forResult(136)
