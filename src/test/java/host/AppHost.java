@@ -294,6 +294,14 @@ public class AppHost {
                 if (top != null) top.onBackPressed();
                 break;
             }
+            case "allow": {  // the system's permission dialog: Allow (what the top activity asked for last)
+                Activity top = top();
+                ShadowActivity.PermissionsRequest asked = top == null ? null : shadowOf(top).getLastRequestedPermission();
+                if (asked == null) { out.println("no permission asked"); break; }
+                shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                break;
+            }
             default: out.println("unknown step " + step);
         }
     }
