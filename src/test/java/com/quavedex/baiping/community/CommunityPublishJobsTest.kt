@@ -29,6 +29,7 @@ import com.quavedex.baiping.community.page.writeqa.QAJSBridge
 import com.quavedex.baiping.community.page.writeqa.WriteAnswerActivity
 import com.quavedex.baiping.community.page.writeqa.WriteQuestionActivity
 import com.quavedex.baiping.media.ImageOutputBean
+import com.quavedex.baiping.media.MediaSelectorActivity
 import com.quavedex.baiping.media.OutputBean
 import com.quavedex.bbroute.BBRoute
 import com.quavedex.bbui.searchbar.BusinessSearchBar
@@ -350,5 +351,15 @@ class CommunityPublishJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         // the progress view shows the success, then goes from the page; the editor may open again
         waitFor("upload finished") { PublishService.canUpload() && find(page.window.decorView, AbstractUploadView::class.java) == null }
+    }
+
+    // J-MED-04: a new moment's picker (nothing picked yet) offers videos as well as pictures, so a video can be trimmed
+    @Test
+    fun newMomentPickerOffersVideos() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        BBRouteHelper.openMomentsEditors(topicId = "12", topicName = "周末小酌")
+        val page = started(PublishWineWordActivity::class.java).get()
+        val picker = started(MediaSelectorActivity::class.java, page).get()
+        waitFor("video tab", picker) { shows(picker, "拍视频") }
     }
 }
