@@ -33,7 +33,7 @@ public class DeviceAlbum extends ContentProvider {
 
     private static File folder;
 
-    /** Registers the album for the current test: the pictures of dir (none if it does not exist). */
+    /** Registers the album for the current test: the pictures and videos of dir (none if it does not exist). */
     public static void install(File dir) {
         folder = dir;
         Robolectric.setupContentProvider(DeviceAlbum.class, "media");
