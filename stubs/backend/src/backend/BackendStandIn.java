@@ -3,10 +3,15 @@
  * It is not the real service: it answers every path with the app's envelope {code, msg, data}
  * (code 200 = success), taking `data` from JSON files in a data folder named after the API paths,
  * keeps what the app posts where the data folder's links.json says, signs users in from users.json,
- * and logs every request. Plain JDK 17 (com.sun.net.httpserver); see stubs/backend/README.md.
+ * serves the data folder's files under a host's folder (pictures), draws share QR codes,
+ * and logs every request. JDK 17 (com.sun.net.httpserver) and zxing's core; see stubs/backend/README.md.
  */
 package backend;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -16,13 +21,19 @@ import com.sun.net.httpserver.HttpsServer;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
+import javax.imageio.ImageIO;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -31,6 +42,7 @@ import java.nio.file.StandardOpenOption;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -40,6 +52,7 @@ import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -48,13 +61,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class BackendStandIn implements AutoCloseable {
     /** Hosts of the app's base URLs (API, H5, web, socket, px); config.json "hosts" adds more. */
     static final List<String> APP_HOSTS = List.of("api.shop.example", "m.shop.example", "web.shop.example",
-            "socket.shop.example", "exapi.partner.example", "cus.partner.example");
-    /** The user module's sign-in calls (LoginService.kt). */
+            "socket.shop.example", "exapi.partner.example", "cus.partner.example", "japi.qrshare.example");
+    /** The user module's sign-in, code and password calls (LoginService.kt). */
     static final String CODE_LOGIN = "upmsgo/member/v1/codeLogin", PASSWORD_LOGIN = "upmsgo/member/v1/phonePassWordLogin",
-            REFRESH_TOKEN = "upmsgo/member/v1/refreshJwtToken";
+            REFRESH_TOKEN = "upmsgo/member/v1/refreshJwtToken", CHECK_CODE = "upmsgo/member/v1/checkPhoneCode",
+            RESET_BY_CODE = "upmsgo/member/v1/resetPasswordByCode", SETUP_PASSWORD = "upmsgo/member/v1/setupPassword",
+            RESET_PASSWORD = "upmsgo/member/v1/resetPassword", CHECK_PASSWORD = "upmsgo/member/v1/verificationPassword";
+    /** The share poster's QR image (QrCodeUtil). */
+    static final String QR_CODE = "server/share/v1/getQRCode";
+    /** Calls that pay for an order or report it paid (MallService.kt, px HttpInterface): answered only from the data folder. */
+    static final Set<String> PAYMENTS = Set.of("pay/tasting/v1/pay", "pay/pay/applyPay", "c2cGlue/v1/flea/createFleaPayRecord",
+            "c2cGlue/v1/auction/confirmOrderAddressAndEnterCashier", "c2cGlue/v1/auction/confirmReturnAddressAndEnterCashier",
+            "gateway/pointsMall/order/payment/create", "gateway/pointsMall/order/payInfo", "memberGlue/v1/pay/getPayResult",
+            "memberGlue/v1/pay/getActivityPayResult", "server/mall/v2/getOrderStatus");
     /** BaseResp.executeResponse / BaseFunction: 200 is success, 4001 "not logged in", others are business errors. */
     static final int SUCCESS = 200, NOT_LOGGED_IN = 4001, REFUSED = 400;
-    static final Map<String, Object> DEFAULT_FIRST_PAGE = Map.of("lastId", List.of("0", ""),
+    static final Map<String, Object> DEFAULT_FIRST_PAGE = Map.of("lastId", List.of("0", "", "-1"),
             "currentPage", List.of("0", "1"), "pageNum", List.of("0", "1"));
     private static final Object MISSING = new Object();
 
@@ -62,10 +84,13 @@ public final class BackendStandIn implements AutoCloseable {
     private final String storePassword = UUID.randomUUID().toString().replace("-", "");
     private final HttpsServer https;
     private final HttpServer http;
+    private SSLContext client;                                               // trusts this run's certificate
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final AtomicInteger inFlight = new AtomicInteger();
     private final Map<String, Object> stored = new HashMap<>();              // resource key -> data changed by writes
     private final Map<String, Map<String, Object>> sessions = new HashMap<>(); // token -> users.json record
+    private final Map<String, Long> issued = new HashMap<>();                // token -> when it was issued (millis)
+    private final Map<String, String> passwords = new HashMap<>();           // phone -> md5 of a password set here
     private final Map<String, List<Object>> received = new HashMap<>();      // path -> calls seen
     private final boolean echo;
     private long nextId = 900000;
@@ -121,11 +146,13 @@ public final class BackendStandIn implements AutoCloseable {
                 "-Djavax.net.ssl.trustStorePassword=" + storePassword, "-Djavax.net.ssl.trustStoreType=PKCS12");
     }
 
-    /** Sets the trust store properties in this JVM (seen by TLS clients built afterwards; the hosts file must be a launch flag). */
+    /** Sets the trust store properties in this JVM (seen by TLS clients built afterwards; the hosts file must be a launch flag),
+     *  and HttpsURLConnection's default (the JDK keeps its first default context, with an earlier run's certificate). */
     public void trustInThisJvm() {
         System.setProperty("javax.net.ssl.trustStore", trustStore.toString());
         System.setProperty("javax.net.ssl.trustStorePassword", storePassword);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
     }
 
     /** Requests being answered now: 0 when every call that came in has had its whole reply. */
@@ -171,6 +198,10 @@ public final class BackendStandIn implements AutoCloseable {
             ts.load(null, pw);
             ts.setCertificateEntry("backend-stand-in", ks.getCertificate("backend"));
             try (OutputStream o = Files.newOutputStream(trustStore)) { ts.store(o, pw); }
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(ts);
+            client = SSLContext.getInstance("TLS");
+            client.init(null, tmf.getTrustManagers(), null);
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, pw);
             SSLContext ssl = SSLContext.getInstance("TLS");
@@ -194,6 +225,12 @@ public final class BackendStandIn implements AutoCloseable {
             e.printStackTrace();
             reply = envelope(500, "backend stand-in: " + e, null);
         }
+        if (reply instanceof Served f) {
+            ex.getResponseHeaders().set("Content-Type", f.type());
+            ex.sendResponseHeaders(f.status(), f.bytes().length == 0 ? -1 : f.bytes().length);
+            try (OutputStream o = ex.getResponseBody()) { o.write(f.bytes()); }
+            return;
+        }
         byte[] out = Json.write(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
@@ -206,7 +243,8 @@ public final class BackendStandIn implements AutoCloseable {
         Map<String, String> query = form(ex.getRequestURI().getRawQuery());
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Object body = parseBody(text, ex.getRequestHeaders().getFirst("Content-Type"));
-        Map<String, Object> user = user(ex.getRequestHeaders());
+        String token = token(ex.getRequestHeaders());
+        Map<String, Object> user = token == null ? null : user(token);
         Map<String, Object> member = user == null ? null : map(user.get("member"));
         Map<String, Object> call = new LinkedHashMap<>();
         call.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date()));
@@ -221,14 +259,23 @@ public final class BackendStandIn implements AutoCloseable {
         if (echo) System.out.println(line);
         received.computeIfAbsent(path, k -> new ArrayList<>()).add(call);
 
-        if (path.equals(CODE_LOGIN) || path.equals(PASSWORD_LOGIN)) return login(path, map(body));
-        if (path.equals(REFRESH_TOKEN)) return user == null ? envelope(NOT_LOGGED_IN, "未登录", null) : envelope(SUCCESS, "success", session(user));
+        Served served = hostFile(ex.getRequestHeaders().getFirst("Host"), path);
+        if (served != null) return served;
+        if (path.equals(QR_CODE)) return qrCode(query);
         Map<String, Object> config = readMap("config.json");
+        if (config.get("salt") != null) ex.getResponseHeaders().set("Salt", str(config.get("salt")));
+        if (user != null && config.get("tokenRefreshAfter") instanceof Number age && System.currentTimeMillis() - issuedAt(token, user) >= age.longValue() * 1000)
+            ex.getResponseHeaders().set("B-Client-Token-Refresh", "true");
+        if (path.equals(CODE_LOGIN) || path.equals(PASSWORD_LOGIN) || path.equals(CHECK_CODE) || path.equals(RESET_BY_CODE)) return login(path, map(body));
+        if (path.equals(REFRESH_TOKEN)) return user == null ? envelope(NOT_LOGGED_IN, "未登录", null) : envelope(SUCCESS, "success", session(user, true));
+        if (path.equals(SETUP_PASSWORD) || path.equals(RESET_PASSWORD) || path.equals(CHECK_PASSWORD)) return password(path, map(body), user);
         if (user == null && list(config.get("loginRequired")).stream().anyMatch(p -> path.equals(trim(str(p))))) return envelope(NOT_LOGGED_IN, "请先登录", null);
 
         Map<String, String> params = new LinkedHashMap<>(query);
         if (body instanceof Map<?, ?> b) b.forEach((k, v) -> { if (v != null && !(v instanceof Map || v instanceof List)) params.putIfAbsent(String.valueOf(k), String.valueOf(v)); });
         Object data = read(path, params);
+        boolean held = data != MISSING;
+        if (!held) data = null;
         Map<String, Object> vars = new HashMap<>();
         vars.put("body", body);
         vars.put("query", query);
@@ -246,17 +293,18 @@ public final class BackendStandIn implements AutoCloseable {
         vars.remove("into");
         if (!links.isEmpty()) vars.put("id", nextId++);
         for (Map<String, Object> link : links) data = applyLink(link, vars, data);
+        if (!held && links.isEmpty() && PAYMENTS.contains(path)) return envelope(REFUSED, "订单不存在", null);
         if (data instanceof Map<?, ?> m && m.containsKey("$raw")) return m.get("$raw");
         if (data instanceof Map<?, ?> m && m.containsKey("$envelope")) return m.get("$envelope");
         Map<String, Object> firstPage = config.containsKey("firstPage") ? map(config.get("firstPage")) : DEFAULT_FIRST_PAGE;
         for (Map.Entry<String, Object> e : firstPage.entrySet()) {
-            String v = query.get(e.getKey());
+            String v = params.get(e.getKey());
             if (v != null && list(e.getValue()).stream().map(String::valueOf).noneMatch(v::equals)) data = emptyLists(data);
         }
         return envelope(SUCCESS, "success", data);
     }
 
-    /** Data for a read: per query/body parameter `path/name=value(.json)` first, then `path(.json)`; kept writes win over files. */
+    /** Data for a read: per query/body parameter `path/name=value(.json)` first, then `path(.json)`; kept writes win over files; MISSING when none. */
     private Object read(String path, Map<String, String> params) throws IOException {
         for (Map.Entry<String, String> p : params.entrySet()) {
             String key = key(path, p.getKey(), p.getValue());
@@ -266,8 +314,7 @@ public final class BackendStandIn implements AutoCloseable {
             if (f != MISSING) return f;
         }
         if (stored.containsKey(path)) return copy(stored.get(path));
-        Object f = file(path);
-        return f == MISSING ? null : f;
+        return file(path);
     }
 
     /** The resource a link's write changes: `read/param=value`, else `read`; null when the value can't name a file. */
@@ -351,22 +398,46 @@ public final class BackendStandIn implements AutoCloseable {
         return cur;
     }
 
+    /** Sign-in by code or password, and the calls that check a phone's code first (checkPhoneCode, resetPasswordByCode). */
     private Object login(String path, Map<String, Object> body) {
         Map<String, Object> users = readMap("users.json");
         String phone = body == null ? null : str(body.get("phone"));
         for (Object o : list(users.get("users"))) {
             Map<String, Object> u = map(o);
             if (u == null || !same(str(u.get("phone")), phone)) continue;
-            boolean ok = path.equals(CODE_LOGIN) ? same(str(u.get("code")), str(body.get("code")))
-                    : passwordOk(str(u.get("password")), str(body.get("password")), str(users.get("desKey")));
-            if (ok) return envelope(SUCCESS, "success", session(u));
+            boolean ok = path.equals(PASSWORD_LOGIN) ? passwordOk(u, str(body.get("password")), str(users.get("desKey")))
+                    : same(str(u.get("code")), str(body.get("code")));
+            if (!ok) continue;
+            if (path.equals(CHECK_CODE)) return envelope(SUCCESS, "success", null);
+            if (path.equals(RESET_BY_CODE)) return setPassword(u, str(body.get("new_password_one")), str(users.get("desKey")));
+            return envelope(SUCCESS, "success", session(u, false));
         }
-        return envelope(REFUSED, path.equals(CODE_LOGIN) ? "验证码错误" : "账号或密码错误", null);
+        return envelope(REFUSED, path.equals(PASSWORD_LOGIN) ? "账号或密码错误" : "验证码错误", null);
     }
 
-    /** Issues a token for a users.json record (its own "token" if it has one) and returns the login data. */
-    private Map<String, Object> session(Map<String, Object> u) {
-        String token = u.get("token") != null ? str(u.get("token")) : "standin-" + UUID.randomUUID();
+    /** The signed-in user's password: set (setupPassword), changed after the old one (resetPassword), or checked (verificationPassword). */
+    private Object password(String path, Map<String, Object> body, Map<String, Object> user) {
+        if (user == null) return envelope(NOT_LOGGED_IN, "请先登录", null);
+        String desKey = str(readMap("users.json").get("desKey"));
+        Map<String, Object> b = body == null ? Map.of() : body;
+        if (!path.equals(SETUP_PASSWORD) && !passwordOk(user, str(b.get(path.equals(CHECK_PASSWORD) ? "content" : "old_password")), desKey))
+            return envelope(REFUSED, "原密码错误", null);
+        return path.equals(CHECK_PASSWORD) ? envelope(SUCCESS, "success", null) : setPassword(user, str(b.get("new_password_one")), desKey);
+    }
+
+    /** Keeps the new password (as the md5 the app sends) for the record's later sign-ins. */
+    private Object setPassword(Map<String, Object> u, String sent, String desKey) {
+        String md5 = sentMd5(sent, desKey);
+        if (md5 == null) return envelope(REFUSED, "密码格式错误", null);
+        passwords.put(str(u.get("phone")), md5);
+        return envelope(SUCCESS, "success", null);
+    }
+
+    /** Issues a token for a users.json record (its own "token" if it has one, unless a new one is asked for) and returns the login data. */
+    private Map<String, Object> session(Map<String, Object> u, boolean renew) {
+        boolean own = u.get("token") != null && !renew;
+        String token = own ? str(u.get("token")) : "standin-" + UUID.randomUUID();
+        if (!own) issued.put(token, System.currentTimeMillis());
         sessions.put(token, u);
         Map<String, Object> data = map(copy(u));
         data.remove("phone"); data.remove("code"); data.remove("password");
@@ -374,16 +445,32 @@ public final class BackendStandIn implements AutoCloseable {
         return data;
     }
 
-    /** The signed-in user from the app's token headers (PbInterceptor). */
-    private Map<String, Object> user(Headers h) {
+    /** The token of the app's token headers (PbInterceptor). */
+    private static String token(Headers h) {
         for (String name : List.of("Client-Token", "b-client-token", "token")) {
             String t = h.getFirst(name);
-            if (t == null || t.isEmpty()) continue;
-            if (sessions.containsKey(t)) return sessions.get(t);
-            for (Object o : list(readMap("users.json").get("users")))
-                if (map(o) != null && t.equals(map(o).get("token"))) return map(o);
+            if (t != null && !t.isEmpty()) return t;
         }
         return null;
+    }
+
+    /** The signed-in user of a token: issued here, or a users.json record's own. */
+    private Map<String, Object> user(String t) {
+        if (sessions.containsKey(t)) return sessions.get(t);
+        for (Object o : list(readMap("users.json").get("users")))
+            if (map(o) != null && t.equals(map(o).get("token"))) return map(o);
+        return null;
+    }
+
+    /** When a token was issued: a record's own token at its "tokenTime" (yyyy-MM-dd HH:mm:ss), else when it was first seen. */
+    private long issuedAt(String token, Map<String, Object> u) {
+        return issued.computeIfAbsent(token, t -> {
+            try {
+                return t.equals(u.get("token")) && u.get("tokenTime") != null ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(u.get("tokenTime"))).getTime() : System.currentTimeMillis();
+            } catch (ParseException e) {
+                throw new IllegalArgumentException("users.json tokenTime: " + e.getMessage());
+            }
+        });
     }
 
     /** The app sends phone and code Base64-encoded (UserCodeLoginReq); plain values are taken too. */
@@ -391,19 +478,31 @@ public final class BackendStandIn implements AutoCloseable {
         return expected != null && sent != null && (expected.equals(sent) || expected.equals(unBase64(sent)));
     }
 
-    /** UserPwLoginReq: base64(base64(DES(md5(password) + ":" + millis))) with users.json "desKey". */
-    private static boolean passwordOk(String password, String sent, String desKey) {
-        if (same(password, sent)) return true;
-        if (password == null || sent == null || desKey == null) return false;
+    /** A sent password against the record's: the one set here last, else users.json "password". */
+    private boolean passwordOk(Map<String, Object> u, String sent, String desKey) {
+        String password = str(u.get("password"));
+        String md5 = passwords.getOrDefault(str(u.get("phone")), password == null ? null : md5(password));
+        return md5 != null && md5.equalsIgnoreCase(sentMd5(sent, desKey));
+    }
+
+    /** The md5 in a password as UserPwLoginReq sends it: base64(base64(DES(md5(password) + ":" + millis))) with users.json "desKey"; a plain one is taken too. */
+    private static String sentMd5(String sent, String desKey) {
+        if (sent == null || sent.isEmpty()) return null;
         try {
             byte[] des = Base64.getMimeDecoder().decode(Base64.getMimeDecoder().decode(sent));
             Cipher c = Cipher.getInstance("DES/ECB/PKCS5Padding");
-            c.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(desKey.getBytes(StandardCharsets.UTF_8))));
-            String plain = new String(c.doFinal(des), StandardCharsets.UTF_8);
-            String md5 = HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8)));
-            return plain.split(":")[0].equalsIgnoreCase(md5);
+            c.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(String.valueOf(desKey).getBytes(StandardCharsets.UTF_8))));
+            return new String(c.doFinal(des), StandardCharsets.UTF_8).split(":")[0];
         } catch (GeneralSecurityException | IllegalArgumentException e) {
-            return false;
+            return md5(sent);
+        }
+    }
+
+    private static String md5(String s) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -442,9 +541,43 @@ public final class BackendStandIn implements AutoCloseable {
         return o;
     }
 
+    /** A parameter's file: any value names it, a '/' in it written as %2F. */
     private static String key(String path, String name, String value) {
-        return name.matches("[\\w.-]+") && value.matches("[\\w.@+-]+") ? path + "/" + name + "=" + value : null;
+        return name.matches("[\\w.-]+") && value.indexOf('\0') < 0 ? path + "/" + name + "=" + value.replace("/", "%2F") : null;
     }
+
+    /** A file of the data folder's folder named after the request's host, as it is (e.g. pictures); 404 when that folder lacks it. */
+    private Served hostFile(String host, String path) throws IOException {
+        if (host == null) return null;
+        Path dir = dataDir.resolve(host.replaceAll(":\\d+$", "")).normalize();
+        if (!dir.getParent().equals(dataDir) || !Files.isDirectory(dir)) return null;
+        Path f = dir.resolve(path).normalize();
+        if (!f.startsWith(dir) || !Files.isRegularFile(f)) return new Served(404, "text/plain", new byte[0]);
+        String type = URLConnection.guessContentTypeFromName(f.getFileName().toString());
+        return new Served(200, type == null ? "application/octet-stream" : type, Files.readAllBytes(f));
+    }
+
+    /** The share poster's QR image: a PNG QR code, `width` pixels square, of the page and the other parameters. */
+    private static Object qrCode(Map<String, String> query) throws IOException {
+        Map<String, String> rest = new LinkedHashMap<>(query);
+        String page = rest.remove("page"), width = rest.remove("width");
+        StringBuilder text = new StringBuilder(page == null ? "" : page);
+        rest.forEach((k, v) -> text.append(text.indexOf("?") < 0 ? '?' : '&').append(k).append('=').append(v));
+        int size = width != null && width.matches("\\d{2,4}") ? Integer.parseInt(width) : 430;
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text.toString(), BarcodeFormat.QR_CODE, size, size);
+            BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            return new Served(200, "image/png", png.toByteArray());
+        } catch (WriterException e) {
+            return new Served(400, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A reply that is a file, not the JSON envelope. */
+    private record Served(int status, String type, byte[] bytes) { }
 
     private Object file(String key) throws IOException {
         Path p = dataDir.resolve(key + ".json").normalize();
