@@ -23,7 +23,6 @@ import com.quavedex.baiping.wxapi.WXEntryActivity
 import com.quavedex.bbroute.BBRoute
 import com.quavedex.bbutils.BBLocalUtils
 import com.quavedex.modulecommon.ShadowTimeSdk
-import com.quavedex.modulecommon.entity.event.RefreshTokenEvent
 import com.quavedex.modulecommon.entity.user.NewUserInfo
 import com.quavedex.modulecommon.net.service.AppService
 import com.quavedex.modulecommon.page.popupmanager.LevelPopupManager
@@ -39,7 +38,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -92,7 +90,9 @@ class StartJobsTest {
                     Files.copy(it, to)
                 }
             }
-            put("users", """{"users": [{"phone": "13800000009", "token": "tok-9", "member": {"memberId": "9", "nickName": "Nine"}}]}""")
+            // tok-10 was issued long before the example config's tokenRefreshAfter (a day)
+            put("users", """{"users": [{"phone": "13800000009", "token": "tok-9", "member": {"memberId": "9", "nickName": "Nine"}},
+                {"phone": "13800000010", "token": "tok-10", "tokenTime": "2024-01-01 00:00:00", "member": {"memberId": "10", "nickName": "Ten"}}]}""")
             backend = BackendStandIn.start(data)
             backend.trustInThisJvm()
         }
@@ -186,8 +186,8 @@ class StartJobsTest {
 
     private fun tab(home: Activity, n: Int) = (home as FragmentActivity).supportFragmentManager.findFragmentByTag("tab$n")
 
-    private fun signIn() {
-        UserManager.setNewUserInfo(NewUserInfo(token = "tok-9", memberId = "9", avatarUrl = null, brief = null, nickName = "Nine",
+    private fun signIn(token: String = "tok-9") {
+        UserManager.setNewUserInfo(NewUserInfo(token = token, memberId = "9", avatarUrl = null, brief = null, nickName = "Nine",
             title = null, memberType = null, gender = null, avatarUrlJson = null, registerNew = false, phone = "13800000009",
             memberStatus = null, waterState = null, talentInfoTypeId = null, talentInfoTypeName = null, clientType = null,
             registrationId = null, channel = null, nation = null, province = null, city = null, isSetPassword = false,
@@ -248,13 +248,15 @@ class StartJobsTest {
         waitFor("community tabs") { calls("server/firstPage/v1/getAllTab").size > tabsAsked }
     }
 
-    // J-START-07: the server's token-refresh signal makes the home screen ask for a new token
+    // J-START-07: an old token's reply to the home screen's member update asks for a refresh (B-Client-Token-Refresh),
+    // so the home screen gets and keeps a new token
     @Test
-    fun refreshTokenEventAsksForANewToken() {
-        signIn()
+    fun oldTokenIsRefreshed() {
+        cn.jpush.android.api.JPushInterface.init(app)
+        signIn("tok-10")
         openHome { BBRouteHelper.openCommunity() }
-        EventBus.getDefault().post(RefreshTokenEvent(true))
         waitFor("refreshJwtToken") { calls("upmsgo/member/v1/refreshJwtToken").isNotEmpty() }
+        waitFor("the new token kept") { UserManager.getToken().startsWith("standin-") }
     }
 
     // J-START-08: a signed-in start registers the device's push id with the account

@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.nio.file.Files
 import java.nio.file.Path
 
@@ -243,13 +244,18 @@ class LibraryJobsTest {
         assertTrue(texts(list).containsAll(listOf("果香浓郁", "拉菲传奇")))
     }
 
-    // J-LIB-08: the wine poster opens from its private link with the wine's QR code slot
+    // J-LIB-08: the wine poster opens from its private link, shows the wine's QR code from QrCodeUtil's host, and saves
     @Test
-    fun winePosterOpens() {
+    fun winePosterShowsItsQrCodeAndSaves() {
         BBRouteHelper.openShareWine("2001")
         val poster = started(ShareWineStyleActivity::class.java)
-        assertEquals(View.VISIBLE, poster.findViewById<ImageView>(R.id.shareIvQrCode).visibility)
-        assertTrue(!poster.isFinishing)
+        waitFor("the QR code") { poster.canClick }
+        assertEquals("2001", query("server/share/v1/getQRCode", "id"))
+        assertTrue(poster.findViewById<ImageView>(R.id.shareIvQrCode).drawable is android.graphics.drawable.BitmapDrawable)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        poster.findViewById<View>(R.id.cslSave).performClick()
+        idle()
+        assertEquals("保存图片成功", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.quavedex.baseui.R.id.tvTips)?.text?.toString())
     }
 
     // J-LIB-04 fault, J-SVC-13: a search (handed to the result fragment through its service) whose keyword has

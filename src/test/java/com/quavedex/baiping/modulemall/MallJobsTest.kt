@@ -46,9 +46,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.nio.file.Files
 import java.nio.file.Path
+import java.time.Duration
 
 /**
  * The mall's jobs (J-MALL-*), opened through the app's routes, against the backend stand-in.
@@ -282,12 +284,23 @@ class MallJobsTest {
         waitFor("pay record created") { calls("memberGlue/v1/wallet/createRechargePayRecord").isNotEmpty() }
     }
 
-    // J-MALL-15: the taste-coin cashier asks for the order's check-out
+    // J-MALL-15: the taste-coin cashier shows the order's check-out; the server refuses to pay an order it doesn't hold,
+    // so no success shows, and pays the one it holds
     @Test
-    fun tasteCoinCashierLoadsTheOrder() {
+    fun tasteCoinCashierPaysOnlyAHeldOrder() {
+        put("shop/mall/v3/getCheckOut/content=T15", """{"orderId": "T15", "tasteCoin": 200, "timeInfo": {"currentTime": 1765000000000,
+            "payEndTime": 1765000900000}, "orderState": 0}""")
         routeNative(BBRoutePath.mCommonPath.cashiersVirtualCoin.path, hashMapOf("orderId" to "T15", "from" to "order", "position" to false))
-        started(TasteCouponPayActivity::class.java)
-        waitFor("check-out asked") { calls("shop/mall/v3/getCheckOut").any { (it["query"] as Map<*, *>)["content"] == "T15" } }
+        val page = started(TasteCouponPayActivity::class.java).get()
+        waitFor("check-out shown") { screen(page).contains("200") }
+        fun paidDialogs() = ShadowDialog.getShownDialogs().count { texts(it.window!!.decorView).contains("支付成功") }
+        page.findViewById<View>(R.id.tvPay).performClick()
+        waitFor("payment refused") { calls("pay/tasting/v1/pay").size == 1 && server!!.inFlight() == 0 }
+        put("pay/tasting/v1/pay/orderId=T15", "{}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        page.findViewById<View>(R.id.tvPay).performClick()
+        waitFor("paid") { paidDialogs() > 0 }
+        assertEquals(1, paidDialogs())
     }
 
     // J-MALL-16: the LianLian link opens the native web cashier, which hands back RESULT_OK when it closes

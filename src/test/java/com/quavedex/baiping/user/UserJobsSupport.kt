@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * What the user module's job tests share: one backend stand-in per test class (users.json: one user who signs in with
- * SMS code 246810 or password Passw0rd!), the app's router started again on each test's application, pages opened by
+ * SMS code 246810 or password Passw0rd!, and one whose password the password tests set, code 135790), the app's router started again on each test's application, pages opened by
  * their routes and closed after each test, and the session cleared.
  */
 abstract class UserJobsSupport {
@@ -81,7 +81,8 @@ abstract class UserJobsSupport {
             data = Files.createTempDirectory("user-jobs")
             write("users.json", """{"desKey": "DES_KEY_PLACEHOLDER", "users": [{"phone": "13800000001", "code": "246810",
                 "password": "Passw0rd!", "token": "tok-10001", "member": {"memberId": "10001", "nickName": "品酒小白",
-                "phone": "13800000001", "isSetPassword": true, "isBindWechat": false}}]}""")
+                "phone": "13800000001", "isSetPassword": true, "isBindWechat": false}},
+                {"phone": "13800000002", "code": "135790", "member": {"memberId": "10002", "nickName": "改密码的人", "phone": "13800000002"}}]}""")
             write("gateway/pointsMall/user/getTokenByBP.json", """{"token": "px-10001"}""")
             write("server/version/v1/checkUpdate.json", """{"code": 0}""")
             // some lists ask their first page with lastId 1
@@ -190,9 +191,9 @@ abstract class UserJobsSupport {
     }
 
     /** Signs in through the app's own code-login form; returns when the stand-in's token is stored. */
-    protected fun signIn() {
+    protected fun signIn(phone: String = "13800000001", code: String = "246810") {
         val login = openCodeLogin()
-        submit(login, "13800000001", R.id.et_code, "246810")
+        submit(login, phone, R.id.et_code, code)
         waitFor("the login to finish") { login.isFinishing && UserManager.isLogin() }
         shadowOf(app).clearNextStartedActivities()
     }

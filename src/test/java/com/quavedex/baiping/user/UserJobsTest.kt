@@ -333,8 +333,8 @@ class UserJobsTest : UserJobsSupport() {
         waitFor("the change") { calls("upmsgo/member/v1/exchangeBindPhone").isNotEmpty() }
     }
 
-    // J-USR-07: "forgot password" from the password form: the number's code is checked, a new password without both letters
-    // and digits is refused, a good one is sent with the code, then the form signs in with it
+    // J-USR-07: "forgot password" from the password form: a wrong code is refused, the number's code passes, a new password
+    // without both letters and digits is refused, a good one is sent with the code, then the form signs in with it
     @Test
     fun forgotPassword() {
         val login = openCodeLogin()
@@ -342,10 +342,14 @@ class UserJobsTest : UserJobsSupport() {
         idle()
         login.findViewById<View>(R.id.tv_pw_miss).performClick()
         val page = startNext<FragmentActivity>()
-        page.findViewById<EditText>(R.id.et_phone).setText("13800000001")
+        page.findViewById<EditText>(R.id.et_phone).setText("13800000002")
         page.findViewById<View>(R.id.tv_get_code).performClick()
         waitFor("the code") { calls("upmsgo/member/v1/getCode").isNotEmpty() }
         page.findViewById<EditText>(R.id.et_code).setText("246810")
+        page.findViewById<View>(R.id.btn_next).performClick()
+        waitFor("the refusal") { toast() == "验证码错误" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        page.findViewById<EditText>(R.id.et_code).setText("135790")
         page.findViewById<View>(R.id.btn_next).performClick()
         waitFor("the reset step") { page.findViewById<View?>(R.id.et_pw_again) != null }
 
@@ -357,13 +361,14 @@ class UserJobsTest : UserJobsSupport() {
             if (pw == "abcdefgh") assertEquals("密码格式错误", toast())
         }
         waitFor("the reset") { calls("upmsgo/member/v1/resetPasswordByCode").isNotEmpty() }
-        waitFor("the login with it") { calls("upmsgo/member/v1/phonePassWordLogin").isNotEmpty() }
+        waitFor("the login with it") { UserManager.isLogin() && UserManager.getUserId() == "10002" }
     }
 
-    // J-USR-08: setting a password: one without both letters and digits is refused; a good one is sent and the page closes
+    // J-USR-08: setting a password: one without both letters and digits is refused; a good one is sent, the page closes
+    // and the password form signs in with it
     @Test
     fun setPassword() {
-        signIn()
+        signIn("13800000002", "135790")
         val page = open<Activity>("/users/set-pwd", mapOf("title" to "设置密码"))
         for (pw in listOf("abcdefgh", "abc12345")) {
             page.findViewById<EditText>(R.id.et_pw).setText(pw)
@@ -374,6 +379,13 @@ class UserJobsTest : UserJobsSupport() {
         }
         waitFor("the page to close") { page.isFinishing }
         assertEquals(1, calls("upmsgo/member/v1/setupPassword").size)
+
+        UserManager.removeToken()
+        val login = openCodeLogin()
+        login.findViewById<View>(com.quavedex.bbui.R.id.tv_right).performClick()
+        idle()
+        submit(login, "13800000002", R.id.et_pw, "abc12345")
+        waitFor("the login with it") { login.isFinishing && UserManager.isLogin() }
     }
 
     // J-USR-09: cancelling the account: requirements met, the bound phone's code checked, a reason confirmed; the server
