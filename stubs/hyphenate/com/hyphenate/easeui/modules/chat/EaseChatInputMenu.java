@@ -29,6 +29,8 @@ public class EaseChatInputMenu extends LinearLayout {
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(HORIZONTAL);
         editText = new EditText(context);
+        // the kit's own id for its field, as the app's resources name it
+        editText.setId(context.getResources().getIdentifier("et_sendmessage", "id", context.getPackageName()));
         row.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         sendButton = new Button(context);
         sendButton.setText("发送");
