@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
+import com.quavedex.module_library.R
 
 /**
  * Input box of the manual barcode entry: one digit field, whose text, IME action and changes are
@@ -19,6 +20,7 @@ class BarcodeEditView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val editText = EditText(context).apply {
+        id = R.id.etBarcode
         inputType = InputType.TYPE_CLASS_NUMBER
         imeOptions = EditorInfo.IME_ACTION_DONE
         isSingleLine = true
