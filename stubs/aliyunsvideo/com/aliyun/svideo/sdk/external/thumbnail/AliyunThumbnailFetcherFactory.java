@@ -1,9 +1,10 @@
 // Stand-in for the Aliyun short-video SDK (svideo). Frames come from the platform's MediaMetadataRetriever
-// (frame at the asked time, scaled to the set size); where it has none, a blank frame of that size. Answers
+// (frame at the asked time, scaled to the set size); where it has none, a plain grey frame of that size. Answers
 // come on the main thread.
 package com.aliyun.svideo.sdk.external.thumbnail;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
@@ -88,7 +89,11 @@ public class AliyunThumbnailFetcherFactory {
                 }
                 offset -= len;
             }
-            if (frame == null) return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            if (frame == null) {  // nothing decoded: a plain grey frame, so the strip shows
+                frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                frame.eraseColor(Color.GRAY);
+                return frame;
+            }
             return Bitmap.createScaledBitmap(frame, width, height, true);
         }
 
