@@ -24,6 +24,7 @@ import com.quavedex.baiping.media.editor.video.EditorVideoActivity
 import com.quavedex.baiping.media.publish.PublishActivity
 import com.quavedex.baiping.media.resource.effect.EffectResourceManager
 import com.quavedex.baiping.media.resource.filter.FilterResourceManager
+import com.quavedex.baiping.media.widget.thumbline.OverlayThumbLineBar
 import com.quavedex.baiping.modulemall.page.skuimagepreview.SkuImagePreviewActivity
 import com.quavedex.bbroute.BBRoute
 import com.quavedex.modulecommon.CommonModuleInit
@@ -218,6 +219,20 @@ class MediaJobsTest {
         assertEquals(video.path, out.videoOutput!!.videoPath)
         assertTrue(File(out.videoOutput!!.configJsonPath!!).isFile)
         assertTrue(File(out.videoOutput!!.coverPath).isFile)
+    }
+
+    // J-MED-05 fault: the effects panel, and the subtitle panel opened after the effects were saved,
+    // each hold the editor's one timeline
+    @Test
+    fun editorPanelsHoldTheTimeline() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        EditorVideoActivity.start(host, clip().path, 5_000)
+        val editor = openedForResult(host, EditorVideoActivity::class.java, 90)
+        editor.findViewById<View>(R.id.tvEffect).performClick()
+        assertTrue(editor.findViewById<ViewGroup>(R.id.flThumbBarContainer).getChildAt(0) is OverlayThumbLineBar)
+        editor.findViewById<View>(R.id.tvAction).performClick()
+        editor.findViewById<View>(R.id.tvSubTitle).performClick()
+        assertTrue(editor.findViewById<ViewGroup>(R.id.flThumbBarContainer).getChildAt(0) is OverlayThumbLineBar)
     }
 
     // J-MED-06: the edited video's preview opens on its project; delete closes it and reports the removal

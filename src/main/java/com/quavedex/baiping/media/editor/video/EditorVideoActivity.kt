@@ -121,6 +121,9 @@ class EditorVideoActivity : AppCompatActivity() {
     private var mEffectEditorView: EffectEditorView? = null
     private var mFilterEditorView: FilterEditorView? = null
     private var mSelectCoverEditorView: SelectCoverEditorView? = null
+    // The one thumb line bar moves into each panel that shows it, so it is held, not looked up
+    // (a lookup inside a panel's apply block searched the panel).
+    private val mOverlayThumbLineBar by lazy { findViewById<OverlayThumbLineBar>(R.id.thumbLineBar) }
 
     private var mCurrentEditEffect: AbstractPasterUISimpleImpl? = null
     private val mEditCallback: EditorCallBack = object : EditorCallBack() {
@@ -134,7 +137,7 @@ class EditorVideoActivity : AppCompatActivity() {
             runOnUiThread {
                 if (!mUseAnimationFilter) {
                     mVideoEditApi.replay()
-                    findViewById<OverlayThumbLineBar>(R.id.thumbLineBar).restart()
+                    mOverlayThumbLineBar.restart()
                 } else {
                     mCanAddAnimation = false
                     updatePlayState(false)
@@ -192,7 +195,7 @@ class EditorVideoActivity : AppCompatActivity() {
             // excludes the new position.
             override fun onThumbLineBarSeek(timestamp: Long) {
                 mVideoEditApi.seek(timestamp)
-                findViewById<OverlayThumbLineBar>(R.id.thumbLineBar)?.pause()
+                mOverlayThumbLineBar?.pause()
                 updatePlayState(false)
                 mCurrentEditEffect?.apply {
                     if (!isEditCompleted) {
@@ -209,7 +212,7 @@ class EditorVideoActivity : AppCompatActivity() {
 
             override fun onThumbLineBarSeekFinish(timestamp: Long) {
                 mVideoEditApi.seek(timestamp)
-                findViewById<OverlayThumbLineBar>(R.id.thumbLineBar)?.pause()
+                mOverlayThumbLineBar?.pause()
                 updatePlayState(false)
                 mCanAddAnimation = mVideoEditApi.duration - timestamp >= USE_ANIMATION_REMAIN_TIME
             }
@@ -325,7 +328,7 @@ class EditorVideoActivity : AppCompatActivity() {
         })
         // 初始化特效处理器
         mEditEffectDelegate = EditEffectDelegate(
-            findViewById<OverlayThumbLineBar>(R.id.thumbLineBar),
+            mOverlayThumbLineBar,
             mVideoEditApi
         )
         // 初始化滤镜处理器
@@ -392,7 +395,7 @@ class EditorVideoActivity : AppCompatActivity() {
             .thumbPoint(thumbPoint)
             .thumbnailCount(10)
             .build()
-        findViewById<OverlayThumbLineBar>(R.id.thumbLineBar)
+        mOverlayThumbLineBar
             .setup(config, mBarSeekListener, mPlayerListener)
     }
 
@@ -703,7 +706,7 @@ class EditorVideoActivity : AppCompatActivity() {
                 })
         }
         mSubTitleEditorView?.apply {
-            addThumbView(findViewById<OverlayThumbLineBar>(R.id.thumbLineBar))
+            addThumbView(mOverlayThumbLineBar)
             mViewOperator.showEditView(this)
         }
     }
@@ -719,7 +722,7 @@ class EditorVideoActivity : AppCompatActivity() {
                 })
         }
         mSelectCoverEditorView?.apply {
-            addThumbView(findViewById<OverlayThumbLineBar>(R.id.thumbLineBar))
+            addThumbView(mOverlayThumbLineBar)
             mViewOperator.showEditView(this)
         }
     }
@@ -793,7 +796,7 @@ class EditorVideoActivity : AppCompatActivity() {
             }
         }
         mEffectEditorView?.apply {
-            addThumbView(findViewById<OverlayThumbLineBar>(R.id.thumbLineBar))
+            addThumbView(mOverlayThumbLineBar)
             mViewOperator.showEditView(this)
         }
     }
@@ -840,7 +843,7 @@ class EditorVideoActivity : AppCompatActivity() {
         )
         return PasterUITextImpl(
             pasterWithTextView, subtitleController,
-            findViewById<OverlayThumbLineBar>(R.id.thumbLineBar), mVideoEditApi, isEditor
+            mOverlayThumbLineBar, mVideoEditApi, isEditor
         )
     }
 
@@ -876,7 +879,7 @@ class EditorVideoActivity : AppCompatActivity() {
             } else {
                 mVideoEditApi.play()
             }
-            findViewById<OverlayThumbLineBar>(R.id.thumbLineBar)?.resume()
+            mOverlayThumbLineBar?.resume()
             updatePlayState(true)
         }
     }
@@ -887,7 +890,7 @@ class EditorVideoActivity : AppCompatActivity() {
     private fun pauseVideo() {
         if (mVideoEditApi.isPlaying) {
             mVideoEditApi.pause()
-            findViewById<OverlayThumbLineBar>(R.id.thumbLineBar)?.pause()
+            mOverlayThumbLineBar?.pause()
             updatePlayState(false)
         }
     }
