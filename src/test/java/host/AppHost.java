@@ -12,8 +12,19 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.idlefish.flutterboost.FlutterBoost;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
@@ -34,14 +48,19 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,13 +71,14 @@ import static org.robolectric.Shadows.shadowOf;
  * The Application named in the manifest is created by Robolectric; this class launches the manifest's
  * launcher activity, then each activity the app itself starts, in turn. Steps (separated by ';'), applied
  * in order after the start: {@code link:URL} (a route URL or ARouter path, opened through the app's own
- * router), {@code tap:ID} or {@code tap:TEXT}, {@code type:ID=TEXT}, {@code back}. After the last step it
+ * router), {@code tap:ID} or {@code tap:TEXT}, {@code type:ID=TEXT}, {@code back}, {@code dart:CHANNEL/METHOD=JSON},
+ * {@code js:NAME.METHOD=ARGS} (README). Each toast is printed as it shows. After the last step it
  * prints each visible view (class, id name, text) in tree order and writes a PNG of the top activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = ShadowGPUImage.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
+@org.robolectric.annotation.Config(shadows = {ShadowGPUImage.class, AppHost.PhoneBack.class}, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
 public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -66,6 +86,14 @@ public class AppHost {
     private final Map<ActivityController<?>, ActivityController<? extends Activity>> starters = new HashMap<>();
     private final Map<ActivityController<?>, Intent> requests = new HashMap<>();
     private final PrintStream out = System.out;
+    private int toastsShown;
+    /** The event channels that a dart step listens to, and how many of their events are printed. */
+    private final Map<String, DartExecutor.Events> listening = new HashMap<>();
+    private final Map<String, Integer> eventsShown = new HashMap<>();
+    /** The last script that the app ran on each page (WebView) of the top activity, as printed. */
+    private final Map<WebView, String> scripts = new HashMap<>();
+    /** The dart steps' calls not yet answered (a handler may answer later, e.g. when a page it opened ends). */
+    private final Map<DartExecutor.Answer, String> unanswered = new java.util.LinkedHashMap<>();
 
     private static backend.BackendStandIn server;
     private static java.nio.file.Path data;
@@ -119,6 +147,7 @@ public class AppHost {
             apply(step);
             settle();
         }
+        unanswered.forEach((answer, call) -> out.println("dart answer " + call + ": " + answer));
         Activity top = top();
         if (top == null) {
             out.println("no activity on screen");
@@ -156,6 +185,10 @@ public class AppHost {
         for (int round = 0; round < 1000 && quiet < 10; round++) {
             boolean busy = !main.isIdle();
             main.idle();
+            printToasts();
+            printEvents();
+            printAnswers();
+            printPageScripts();
             busy |= popFinished();
             ShadowActivity.IntentForResult next = nextStarted();
             if (next != null) {
@@ -175,6 +208,48 @@ public class AppHost {
             } else {
                 quiet++;
                 Thread.sleep(10); // background threads may still post to the main looper
+            }
+        }
+    }
+
+    /** Prints each toast shown since the last look (its text, or the texts of its own view). */
+    private void printToasts() {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < shown.size(); toastsShown++) {
+            Toast toast = shown.get(toastsShown);
+            out.println("toast: " + (toast.getView() == null ? ReflectionHelpers.getField(Shadow.extract(toast), "text")
+                    : views(toast.getView(), v -> v instanceof TextView && ((TextView) v).length() > 0).stream()
+                            .map(v -> ((TextView) v).getText()).collect(Collectors.joining(" "))));
+        }
+    }
+
+    /** Prints each event that a listened channel sent to Dart since the last look. */
+    private void printEvents() {
+        for (Map.Entry<String, DartExecutor.Events> e : listening.entrySet()) {
+            synchronized (e.getValue()) {
+                List<Object> events = e.getValue().events;
+                for (int i = eventsShown.getOrDefault(e.getKey(), 0); i < events.size(); i++) out.println("dart event " + e.getKey() + ": " + events.get(i));
+                eventsShown.put(e.getKey(), events.size());
+            }
+        }
+    }
+
+    /** Prints the script that the app last ran on a page of the top activity (an answer to the page), when new. */
+    private void printPageScripts() {
+        if (top() == null) return;
+        for (View web : views(top().getWindow().getDecorView(), WebView.class::isInstance)) {
+            String script = shadowOf((WebView) web).getLastEvaluatedJavascript();
+            if (script != null && !script.equals(scripts.put((WebView) web, script))) out.println("page script: " + script);
+        }
+    }
+
+    /** Prints each answer of a dart step's call that came since the last look. */
+    private void printAnswers() {
+        for (Iterator<Map.Entry<DartExecutor.Answer, String>> i = unanswered.entrySet().iterator(); i.hasNext(); ) {
+            Map.Entry<DartExecutor.Answer, String> a = i.next();
+            if (a.getKey().replied) {
+                out.println("dart answer " + a.getValue() + ": " + a.getKey());
+                i.remove();
             }
         }
     }
@@ -302,7 +377,91 @@ public class AppHost {
                 top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 break;
             }
+            case "dart": dart(arg); break;
+            case "js": js(arg); break;
             default: out.println("unknown step " + step);
+        }
+    }
+
+    /** CHANNEL/METHOD=JSON: the Dart side calls the method on the running engine's channel, with the JSON as
+     *  its arguments (maps and lists as the standard codec hands them); the handler's answer is printed. On an
+     *  event channel, METHOD listen subscribes as Dart's stream does, and each event is printed as it comes. */
+    private void dart(String arg) throws Exception {
+        int eq = arg.indexOf('='), slash = arg.lastIndexOf('/', eq < 0 ? arg.length() : eq);
+        String channel = arg.substring(0, slash), method = arg.substring(slash + 1, eq < 0 ? arg.length() : eq);
+        Object args = eq < 0 ? null : plain(new JSONTokener(arg.substring(eq + 1)).nextValue());
+        FlutterBoost boost = FlutterBoost.instance();
+        if (boost.getEngine() == null) { out.println("no Flutter engine"); return; }
+        DartExecutor dart = boost.getEngine().getDartExecutor();
+        if (method.equals("listen") && dart.hasStreamHandler(channel)) {
+            listening.put(channel, dart.listenFromDart(channel, args));
+            return;
+        }
+        unanswered.put(dart.callFromDart(channel, method, args), channel + "/" + method);
+    }
+
+    /** A JSON value as plain Java values: objects as HashMap, arrays as ArrayList (as Flutter's codec hands them). */
+    private static Object plain(Object json) throws Exception {
+        if (json instanceof JSONObject) {
+            HashMap<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(((JSONObject) json).get(key)));
+            }
+            return map;
+        }
+        if (json instanceof JSONArray) {
+            ArrayList<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) list.add(plain(((JSONArray) json).get(i)));
+            return list;
+        }
+        return json == JSONObject.NULL ? null : json;
+    }
+
+    /** NAME.METHOD=ARGS: the page's script calls that method of the JavaScript interface the top page registered
+     *  under NAME, on the WebView's bridge thread as on a phone; ARGS are its arguments as in script (JSON values,
+     *  an object handed to a string parameter as its JSON text). Prints what it returns. */
+    private void js(String arg) throws Exception {
+        int dot = arg.indexOf('.'), eq = arg.indexOf('=');
+        String name = arg.substring(0, dot), method = arg.substring(dot + 1, eq < 0 ? arg.length() : eq);
+        JSONArray given = new JSONArray("[" + (eq < 0 ? "" : arg.substring(eq + 1)) + "]");
+        Activity top = top();
+        WebView web = top == null ? null : (WebView) firstShown(views(top.getWindow().getDecorView(),
+                v -> v instanceof WebView && shadowOf((WebView) v).getJavascriptInterface(name) != null));
+        if (web == null) { out.println("no page with " + name); return; }
+        Object bridge = shadowOf(web).getJavascriptInterface(name);
+        Method m = Arrays.stream(bridge.getClass().getMethods()).filter(c -> c.getName().equals(method)
+                && c.getParameterCount() == given.length() && c.isAnnotationPresent(JavascriptInterface.class)).findFirst().orElse(null);
+        if (m == null) { out.println("no method " + method + " of " + given.length() + " arguments in " + name); return; }
+        Object[] values = new Object[given.length()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = m.getParameterTypes()[i] == String.class ? given.get(i).toString() : plain(given.get(i));
+        }
+        Object[] returned = new Object[1];
+        Thread thread = new Thread(() -> {
+            try {
+                Object r = m.invoke(bridge, values);
+                returned[0] = m.getReturnType() == void.class ? "(nothing)" : r;
+            } catch (InvocationTargetException e) {
+                returned[0] = "(threw " + e.getCause() + ")";
+            } catch (Exception e) {
+                returned[0] = "(threw " + e + ")";
+            }
+        }, "JavaBridge");
+        thread.start();
+        thread.join(10_000);
+        out.println("js returned: " + returned[0]);
+    }
+
+    /** Back as on a phone: an activity that the user leaves by back ends through its own finish() (the platform's
+     *  finishAfterTransition), so what it sets there (its result) reaches its starter. */
+    @Implements(Activity.class)
+    public static class PhoneBack extends ShadowActivity {
+        @RealObject private Activity activity;
+
+        @Implementation
+        protected void onBackPressed() {
+            activity.finishAfterTransition();
         }
     }
 
@@ -353,25 +512,26 @@ public class AppHost {
         View root = dialog != null ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
         int id = top.getResources().getIdentifier(key, "id", top.getPackageName());
         if (id != 0) {
-            View v = findById(root, id);
+            // the first shown view with this id, else the first one (so that the tap says why it is not tapped)
+            View v = firstShown(views(root, w -> w.getId() == id));
             if (v != null) return v;
         }
         return findByText(root, key);
     }
 
-    /** The first shown view with this id, else the first one (so that the tap says why it is not tapped). */
-    private View findById(View root, int id) {
-        List<View> found = new ArrayList<>();
-        withId(root, id, found);
+    private static View firstShown(List<View> found) {
         return found.stream().filter(View::isShown).findFirst().orElse(found.isEmpty() ? null : found.get(0));
     }
 
-    private void withId(View v, int id, List<View> found) {
-        if (v.getId() == id) found.add(v);
+    /** The views of this tree (its root too) that pass the test, in tree order. */
+    private static List<View> views(View v, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (test.test(v)) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) withId(g.getChildAt(i), id, found);
+            for (int i = 0; i < g.getChildCount(); i++) found.addAll(views(g.getChildAt(i), test));
         }
+        return found;
     }
 
     private View findByText(View v, String text) {
