@@ -8,7 +8,10 @@ import android.widget.Button
 import android.widget.CheckBox
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.google.gson.Gson
+import com.quavedex.baiping.user.page.accountsecurity.AccountSecurityActivity
 import com.quavedex.baiping.user.page.login.bind.BindPhoneActivity
+import com.quavedex.baiping.user.page.noticepermission.NoticePermissionActivity
+import com.quavedex.baiping.user.page.picturewatermark.PictureWatermarkActivity
 import com.quavedex.baiping.user.page.login.login.LoginActivity
 import com.quavedex.baiping.user.page.login.password.SetPwActivity
 import com.quavedex.baiping.wxapi.WXEntryActivity
@@ -142,7 +145,8 @@ class UserJobsTest : UserJobsSupport() {
         assertEquals("tok-10001", UserManager.getToken())
     }
 
-    // J-USR-14 / J-USR-13: settings ask for updates; logged out they hide the account rows; signed in, "logout" ends the session
+    // J-USR-14 / J-USR-13: settings ask for updates; logged out they hide the account rows; signed in, the account
+    // security, watermark and push rows open their pages (J-USR-10, 37, 35) and "logout" ends the session
     @Test
     fun settingsAndLogout() {
         val out = open<Activity>("/users/setting")
@@ -154,6 +158,12 @@ class UserJobsTest : UserJobsSupport() {
         val settings = open<Activity>("/users/setting")
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.siLogout).visibility)
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.siAddress).visibility)
+        for ((row, page) in listOf(R.id.siAccountSecurity to AccountSecurityActivity::class.java,
+                R.id.siPictureWatermark to PictureWatermarkActivity::class.java, R.id.siNoticePermission to NoticePermissionActivity::class.java)) {
+            settings.findViewById<View>(row).performClick()
+            waitFor("${page.simpleName} to start") { shadowOf(app).peekNextStartedActivity() != null }
+            assertEquals(page.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
         settings.findViewById<View>(R.id.siLogout).performClick()
         idle()
         assertFalse(UserManager.isLogin())

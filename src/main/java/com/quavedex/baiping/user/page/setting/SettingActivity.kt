@@ -30,11 +30,13 @@ import com.quavedex.baiping.user.entity.event.CancelAccountEvent
 import com.quavedex.baseui.dialog.SampleActionDialog
 import com.quavedex.baseui.segmentitem.SegmentItem
 import com.quavedex.baseutils.ext.throttleFirstClick
+import com.quavedex.bbroute.BBRoute
 import com.quavedex.bbui.CustomSwitch
 import com.quavedex.bbutils.BBLocalUtils
 import com.quavedex.modulecommon.entity.response.VersionWrapper
 import com.quavedex.modulecommon.page.mvp.impl.MVPActivity
 import com.quavedex.modulecommon.route.BBRouteHelper
+import com.quavedex.modulecommon.route.BBRoutePath
 import com.quavedex.modulecommon.utils.AppUtils
 import com.quavedex.modulecommon.utils.CommonSupport
 import com.quavedex.thirdpartylogin.wechat.WeChatUtil
@@ -101,6 +103,14 @@ class SettingActivity : MVPActivity<SettingPresenter>(),
         showCacheSize()
         findViewById<SegmentItem>(R.id.siAccountSecurity).setOnClickListener {
                 accountSecurity()
+                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+            }
+        findViewById<SegmentItem>(R.id.siPictureWatermark).setOnClickListener {
+                BBRoute.open(BBRoutePath.mCommonPath.usersSettingWatermark.path)
+                SensorsDataAutoTrackHelper.trackViewOnClick(it)
+            }
+        findViewById<SegmentItem>(R.id.siNoticePermission).setOnClickListener {
+                BBRoute.open(BBRoutePath.mCommonPath.usersSettingPushNotification.path)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         findViewById<SegmentItem>(R.id.siClearCache).setOnClickListener {
@@ -228,6 +238,7 @@ class SettingActivity : MVPActivity<SettingPresenter>(),
 
     //账户安全
     private fun accountSecurity() {
+        BBRoute.open(BBRoutePath.mCommonPath.usersSettingAccountSecurity.path)
     }
 
     /**
