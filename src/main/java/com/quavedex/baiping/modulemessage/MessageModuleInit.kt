@@ -11,6 +11,7 @@ import com.quavedex.baiping.modulemessage.im.GlobalMessageListener
 import com.quavedex.baiping.modulemessage.im.IMRepository
 import com.quavedex.baiping.modulemessage.entity.CmdMessageEntity
 import com.quavedex.baiping.modulemessage.entity.CmdType
+import com.quavedex.baiping.modulemessage.entity.OfficialMessageEntity
 import com.quavedex.baiping.modulemessage.messagecenter.newland.BBMessageClient
 import com.quavedex.baiping.modulemessage.messagecenter.newland.BBMessageObserver
 import com.quavedex.baiping.modulemessage.net.MessageResp
@@ -48,6 +49,11 @@ object MessageModuleInit : IModuleInit {
                     CommonSupport.logout()
                     BBRouteHelper.openLogin()
                 }
+            }
+
+            // an official message shows the in-app banner: its subject, body and link
+            override fun onOfficialMessageReceived(message: OfficialMessageEntity) {
+                AppNotificationManager.addSystemMessage(message.messageObject?.subject ?: "", message.messageObject?.body ?: "", message.url)
             }
         })
         AppNotificationManager.init(application) { info ->

@@ -365,7 +365,8 @@ class MessagePagesJobsTest {
         assertEquals(1, runBlocking { service.getIMUnReadCount() })
     }
 
-    // J-MSG-16: a chat message arriving while a page is open shows the in-app banner with its sender and text
+    // J-MSG-16: a chat message arriving while a page is open shows the in-app banner with its sender and text; an
+    // official message from the message centre shows its subject and body, and a tap opens its link
     @Test
     fun inAppBanner() {
         val groupId = group()
@@ -378,11 +379,20 @@ class MessagePagesJobsTest {
         })
         val banner = findBanner(page.window.decorView)!!
         assertTrue(texts(banner).containsAll(listOf("老王", "出价多少")))
-        val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0)
-        val up = android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0)
-        banner.dispatchTouchEvent(down)
-        banner.dispatchTouchEvent(up)
+        tap(banner)
         assertEquals(groupId, paramsOf(startedIntent(ChatActivity::class.java))["chatId"])
+
+        socket.push(MessageSocketStandIn.OFFICIAL, Pb.BMessage.newBuilder().setMessageId(31).setCreateTime(1_700_000_000_031)
+            .setObject(Pb.BMessageMateObject.newBuilder().setObjectid("o31").setSubject("系统通知").setBody("今晚维护")
+                .putParams("url", "bbn://mobile.billionbottle.com/messages/home")).build().toByteArray())
+        assertTrue("system banner shown", until { findBanner(page.window.decorView)?.let { texts(it).containsAll(listOf("系统通知", "今晚维护")) } == true })
+        tap(findBanner(page.window.decorView)!!)
+        startedIntent(MessageHomeActivity::class.java)
+    }
+
+    private fun tap(v: View) {
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0))
     }
 
     private fun findBanner(v: View): BBNotificationBanner? = when (v) {
