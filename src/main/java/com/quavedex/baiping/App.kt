@@ -16,6 +16,8 @@ import com.quavedex.baiping.user.UserModuleInit
 import com.quavedex.baseutils.BaseUtils
 import com.quavedex.baseutils.utils.AppUtils
 import com.quavedex.bbkit.dokit.BBDoKit
+import com.quavedex.bbroute.BBRouteUtils
+import com.quavedex.bbutils.BBLocalUtils
 import com.quavedex.bbutils.BBUtils
 import com.quavedex.modulecommon.CommonModuleInit
 import com.quavedex.modulecommon.qiyu.GlideImageLoader
@@ -96,12 +98,16 @@ class App : BaseApp() {
                     MessageModuleInit.onInitAfterAgreePrivacy(INSTANCE)
                 }
             }
-            // Debug builds only: the DoKit panel with the app's debug tools (env, version, routes).
+            // Debug builds only: the DoKit panel with the app's debug tools (env, proxy, version, routes).
             if (isMainProcess && INSTANCE.isDebug) {
                 BBDoKit.install(INSTANCE, "")
                 BBDoKit.initEnvSwitch(CommonSupport.getEnv()) { CommonSupport.setCustomEnv(it) }
                 BBDoKit.initUpdateVersion(VersionUtils.getFakeVersionName(), VersionUtils.getRealVersionName()) { VersionUtils.setVersionName(it) }
-                BBDoKit.initRouteGo(emptyList()) { BBRouteHelper.openCommon(it) }
+                BBDoKit.initClutch(BBLocalUtils.getLong(BBLocalUtils.HTTP_PROXY_CONFIG_ID)) { proxy, clutchId ->
+                    BBLocalUtils.putString(BBLocalUtils.HTTP_PROXY, proxy)
+                    BBLocalUtils.putLong(BBLocalUtils.HTTP_PROXY_CONFIG_ID, clutchId)
+                }
+                BBDoKit.initRouteGo(BBRouteUtils.getGroup(INSTANCE, "path")) { BBRouteHelper.openCommon(it) }
             }
             // Runs in every process, including non-main ones.
             CommonModuleInit.onInitOtherProcess(INSTANCE)

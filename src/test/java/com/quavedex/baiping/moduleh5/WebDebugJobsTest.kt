@@ -3,8 +3,11 @@ package com.quavedex.baiping.moduleh5
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.didichuxing.doraemonkit.DoraemonKit
 import com.google.zxing.BarcodeFormat
@@ -29,6 +32,7 @@ import com.quavedex.bbkit.dokit.model.bean.ClutchInfoBean
 import com.quavedex.bbkit.dokit.ui.EditVersionActivity
 import com.quavedex.bbkit.dokit.ui.EnvSwitchActivity
 import com.quavedex.bbkit.dokit.ui.RouteGoActivity
+import com.quavedex.bbroute.BBRouteUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -195,12 +199,22 @@ class WebDebugJobsTest {
         db.close()
     }
 
-    // J-DBG-04: a typed route goes to the app's route callback
+    // J-DBG-04: the page lists the route paths App hands it (the route table's); a tapped row fills the field, and a
+    // typed route goes to the app's route callback
     @Test
     fun openRouteByHand() {
         var opened = ""
-        BBDoKit.initRouteGo(emptyList()) { opened = it }
+        val paths = BBRouteUtils.getGroup(app, "path")
+        BBDoKit.initRouteGo(paths) { opened = it }
         val page = Robolectric.buildActivity(RouteGoActivity::class.java).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rvPath)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1500)
+        assertTrue(paths.contains("bbn://mobile.billionbottle.com/users/setting"))
+        assertEquals(paths.size, list.adapter!!.itemCount)
+        assertEquals(paths[1], (list.getChildAt(1) as TextView).text.toString())
+        list.getChildAt(1).performClick()
+        assertEquals(paths[1], page.findViewById<EditText>(R.id.etRoute).text.toString())
         page.findViewById<EditText>(R.id.etRoute).setText(" /h5/scan_code ")
         page.findViewById<Button>(R.id.btnSure).performClick()
         assertEquals("/h5/scan_code", opened)

@@ -76,6 +76,7 @@ class RouteGoActivity :BaseActivity(){
         // region 路由列表
         val rvPath = findViewById<RecyclerView>(R.id.rvPath)
         rvPath.asVertical()
+        BBDoKit.mRouteList?.forEach { mRouteItems.add(RouteItem(it, it)) }
         rvPath.adapter = mAdapter
         // The clicked position indexes BBDoKit.mRouteList, not mRouteItems, so both lists must
         // keep the same order and length.
