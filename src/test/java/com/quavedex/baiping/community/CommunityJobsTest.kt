@@ -24,10 +24,12 @@ import com.quavedex.baiping.community.page.search.result.communtry.CommunitySear
 import com.quavedex.baiping.community.page.video.VideoDetailActivity
 import com.quavedex.baiping.community.page.wineword.WineWordActivity
 import com.quavedex.baiping.community.page.winewordvideodetail.VideoWineWordDetailActivity
+import com.quavedex.baseutils.utils.EncryptUtils
 import com.quavedex.bbroute.BBRoute
 import com.quavedex.bbutils.BBLocalUtils
 import com.quavedex.modulecommon.CommonModuleInit
 import com.quavedex.modulecommon.ShadowTimeSdk
+import com.quavedex.modulecommon.net.cache.CacheManager
 import com.quavedex.modulecommon.route.BBNRouteDispatcher
 import com.quavedex.modulecommon.route.BBRouteHelper
 import org.junit.After
@@ -180,6 +182,11 @@ class CommunityJobsTest {
         waitFor("topic shown") { texts(page.window.decorView).contains("酱香酒话题") }
         val feed = page.findViewById<RecyclerView>(R.id.recyclerDiscover).adapter as com.quavedex.baiping.community.page.community.discover.CommunityDiscoverAdapter
         waitFor("feed row listed") { feed.data.any { it.wineArticleContent == "春日小酌一杯" } }
+        // the topics are kept in the disk cache (@Cache): with the server refusing, a new discover tab shows them from it
+        waitFor("topics cached") { CacheManager.get<Any>(EncryptUtils.encryptMd5("/server/topic/v2/getBannerTopic")) != null }
+        put("server/topic/v2/getBannerTopic", """{"${'$'}envelope": {"code": 500, "msg": "维护中"}}""")
+        val (again, _) = communityTab()
+        waitFor("cached topic shown") { texts(again.window.decorView).contains("酱香酒话题") }
     }
 
     // J-COM-03: the 关注 tab asks for the follow feed and lists its rows
@@ -268,13 +275,23 @@ class CommunityJobsTest {
         waitFor("moment asked") { calls("server/article/v2/getArticleInfo").any { (it["query"] as Map<*, *>)["articleId"] == "401" } }
     }
 
-    // J-COM-12: the Q&A page asks for labels, hot answers and open questions
+    // J-COM-12: the Q&A page asks for labels, hot answers and open questions; a label picked in the filter asks for
+    // that label's hot answers
     @Test
     fun qaShowsAnswersAndQuestions() {
+        put("server/quora/v1/getWineLabel", """{"label": [{"id": 7, "wineLabel": "酱香"}]}""")
         BBRouteHelper.openCommunityQa()
         val page = started(CommunityQaActivity::class.java).get()
         waitFor("labels asked") { calls("server/quora/v1/getWineLabel").isNotEmpty() }
         waitFor("hot answers asked") { calls("server/quora/v2/getHotAll").isNotEmpty() }
+        page.findViewById<View>(R.id.tvFilter).performClick()
+        idle()
+        val labels = page.findViewById<RecyclerView>(R.id.recyclerLabel)
+        labels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        labels.layout(0, 0, 1080, 600)
+        labels.getChildAt(1).performClick()
+        waitFor("the label's hot answers asked") { query("server/quora/v2/getHotAll")["wineTagId"] == "7" }
+        assertEquals("酱香", page.findViewById<TextView>(R.id.tvFilter).text.toString())
     }
 
     // J-COM-13: a question opened by its route shows its title

@@ -1,6 +1,7 @@
 package com.quavedex.baiping.community.entity
 
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
  * Both lists are nullable, so callers must handle null as well as an empty list.
@@ -8,7 +9,7 @@ import com.squareup.moshi.Json
 data class WineWordTopicEntity(
     @Json(name = "bannerList") var bannerList: List<WineTopicBanner>?,
     @Json(name = "topicList") var topicList: List<WineTopic>?
-) {
+) : Serializable {
 
     /**
      * The id defaults to 0, not ALL_TOPIC_ID (-1), so a topic built without an id is never taken
@@ -24,7 +25,7 @@ data class WineWordTopicEntity(
         @Json(name = "openTimes") var openTimes: Int? = null,
         @Json(name = "totalOpenTimes") var totalOpenTimes: Int? = null,
         @Json(name = "topicTypeFlag") var topicTypeFlag: String? = null
-    ){
+    ) : Serializable {
         companion object {
             /**
              * 全部的topic id 为-1
@@ -51,5 +52,5 @@ data class WineWordTopicEntity(
         @Json(name = "sequence") var sequence: String?,
         @Json(name = "type") var type: String?,
         @Json(name = "url") var url: String?
-    )
+    ) : Serializable
 }
