@@ -6,10 +6,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -94,17 +97,22 @@ public class AppHost {
     private final Map<WebView, String> scripts = new HashMap<>();
     /** The dart steps' calls not yet answered (a handler may answer later, e.g. when a page it opened ends). */
     private final Map<DartExecutor.Answer, String> unanswered = new java.util.LinkedHashMap<>();
+    /** The system's permission dialog that the app opened (Activity.requestPermissions), until it is answered. */
+    private Intent permissionDialog;
+    /** What a frame of the top window is drawn into (see frame()). */
+    private Bitmap frameBitmap;
 
     private static backend.BackendStandIn server;
     private static java.nio.file.Path data;
 
     /** The app's backend: its stand-in on this machine, serving the data folder host.data (the app's hosts
-     *  resolve here through -Djdk.net.hosts.file in surefire's argLine); up before the Application starts. */
+     *  resolve here through -Djdk.net.hosts.file in surefire's argLine); up before the Application starts.
+     *  HTTPS on 443, and plain HTTP on 80 for the hosts the app reaches over http (the 3D models' OSS bucket). */
     @BeforeClass
     public static void startBackend() throws Exception {
         PhoneRetrofit.mainThreadReplies(AppHost.class.getClassLoader());
         data = java.nio.file.Paths.get(System.getProperty("host.data", "stubs/backend/example-data"));
-        server = backend.BackendStandIn.start(data);
+        server = backend.BackendStandIn.start(data, 443, 80);
         server.trustInThisJvm();
         // the message socket and the IM server on the same data folder (stubs/backend/README.md)
         messagesocket.MessageSocketStandIn.startFor(data);
@@ -172,17 +180,20 @@ public class AppHost {
     /** App time that a settle lets pass, in steps of STEP_MS: at least a user's pause between two steps (so a
      *  throttled click counts again), more while delayed main-looper tasks fall due, at most MAX_MS. */
     private static final int STEP_MS = 50, PAUSE_MS = 1000, MAX_MS = 3000;
+    /** Rounds of 10 ms that the main looper stays idle before a settle ends: longer than the pause of the app's
+     *  background polls (100 ms, e.g. the 3D model's unzip), so work that still reports to the main thread is waited for. */
+    private static final int QUIET_ROUNDS = 25;
 
     /**
      * Lets the app's work finish as on a phone between two steps: the main looper runs its tasks as they fall due
      * while app time passes (see STEP_MS), each activity that the app starts is started and results are handed back;
-     * it ends when no request to the backend stand-in is in flight and the main looper has stayed idle for 100 ms.
+     * it ends when no request to the backend stand-in is in flight and the main looper has stayed idle for 250 ms.
      * Bounded (about 10 s of waiting), so a page that polls still ends.
      */
     private void settle() throws Exception {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         int passed = 0, quiet = 0;
-        for (int round = 0; round < 1000 && quiet < 10; round++) {
+        for (int round = 0; round < 1000 && quiet < QUIET_ROUNDS; round++) {
             boolean busy = !main.isIdle();
             main.idle();
             printToasts();
@@ -203,12 +214,38 @@ public class AppHost {
             } else if (passed < MAX_MS && (passed < PAUSE_MS || dueWithin(main, MAX_MS - passed))) {
                 main.idleFor(STEP_MS, TimeUnit.MILLISECONDS);
                 passed += STEP_MS;
+                frame();
                 quiet = 0;
                 Thread.sleep(1); // lets a call that a task just started reach its thread
             } else {
                 quiet++;
                 Thread.sleep(10); // background threads may still post to the main looper
             }
+        }
+    }
+
+    /** A frame, as a phone draws one while app time passes: each shown TextureView gets its drawing surface (a
+     *  SurfaceTexture of its size, onSurfaceTextureAvailable, as the renderer hands it when it first draws the view),
+     *  and the top window is drawn, so that what runs as it is drawn (an image loader's cross-fade) runs its course. */
+    private void frame() {
+        Activity top = top();
+        if (top == null) return;
+        Dialog dialog = dialog();
+        for (View root : dialog == null ? List.of(top.getWindow().getDecorView())
+                : List.of(top.getWindow().getDecorView(), dialog.getWindow().getDecorView())) {
+            for (View v : views(root, v -> v instanceof TextureView && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0)) {
+                TextureView view = (TextureView) v;
+                if (view.isAvailable()) continue;
+                SurfaceTexture surface = new SurfaceTexture(false);
+                surface.setDefaultBufferSize(view.getWidth(), view.getHeight());
+                ReflectionHelpers.setField(view, "mSurface", surface);
+                if (view.getSurfaceTextureListener() != null) view.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, view.getWidth(), view.getHeight());
+            }
+            if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+            if (frameBitmap == null || frameBitmap.getWidth() != root.getWidth() || frameBitmap.getHeight() != root.getHeight()) {
+                frameBitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frameBitmap));
         }
     }
 
@@ -279,6 +316,11 @@ public class AppHost {
     @SuppressWarnings("unchecked")
     private void startActivity(ShadowActivity.IntentForResult started) throws Exception {
         Intent intent = started.intent;
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            permissionDialog = intent;
+            out.println("permission dialog: " + String.join(", ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+            return;
+        }
         if (intent.getComponent() == null) {
             out.println("started (not an activity of this app): " + intent);
             return;
@@ -369,12 +411,15 @@ public class AppHost {
                 if (top != null) top.onBackPressed();
                 break;
             }
-            case "allow": {  // the system's permission dialog: Allow (what the top activity asked for last)
-                Activity top = top();
-                ShadowActivity.PermissionsRequest asked = top == null ? null : shadowOf(top).getLastRequestedPermission();
-                if (asked == null) { out.println("no permission asked"); break; }
-                shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
-                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            case "allow": {  // the system's permission dialog: Allow; its answer comes back to the activity that asked
+                Activity top = top();    // as a phone hands it: as the dialog's result, which ends the request in progress
+                if (top == null || permissionDialog == null) { out.println("no permission asked"); break; }
+                String[] asked = permissionDialog.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                shadowOf(top.getApplication()).grantPermissions(asked);
+                shadowOf(top).receiveResult(permissionDialog, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+                permissionDialog = null;
                 break;
             }
             case "dart": dart(arg); break;
