@@ -9,6 +9,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.duanqu.transcode.NativeParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -18,8 +20,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.io.FileNotFoundException;
-import java.nio.ByteBuffer;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
@@ -54,32 +54,17 @@ public class DeviceAlbum extends ContentProvider {
         return files;
     }
 
-    /** Width, height and length in ms of an MP4 file, from its header boxes (moov/mvhd, moov/trak/tkhd). */
+    /** Width, height and length in ms of an MP4 file, as the short-video SDK's stand-in reads them from its header. */
     private static long[] videoInfo(File video) {
+        NativeParser parser = new NativeParser();
+        parser.init(video.getAbsolutePath());
         long[] info = new long[3];
-        try {
-            boxes(ByteBuffer.wrap(Files.readAllBytes(video.toPath())), info);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        int[] keys = {NativeParser.VIDEO_WIDTH, NativeParser.VIDEO_HEIGHT, NativeParser.VIDEO_DURATION};
+        for (int i = 0; i < keys.length; i++) {
+            String v = parser.getValue(keys[i]);
+            info[i] = v.isEmpty() ? 0 : Long.parseLong(v);
         }
         return info;
-    }
-
-    private static void boxes(ByteBuffer in, long[] info) {
-        while (in.remaining() >= 8) {
-            int start = in.position(), size = in.getInt();
-            String type = new String(new byte[]{in.get(), in.get(), in.get(), in.get()});
-            if (size < 8 || size > in.remaining() + 8) return;
-            ByteBuffer box = in.slice(start + 8, size - 8);
-            boolean v1 = box.hasRemaining() && box.get(0) == 1;
-            if (type.equals("moov") || type.equals("trak")) boxes(box, info);
-            if (type.equals("mvhd")) info[2] = (v1 ? box.getLong(24) : box.getInt(16) & 0xffffffffL) * 1000 / box.getInt(v1 ? 20 : 12);
-            if (type.equals("tkhd")) {
-                info[0] = Math.max(info[0], box.getInt(v1 ? 88 : 76) >>> 16);
-                info[1] = Math.max(info[1], box.getInt(v1 ? 92 : 80) >>> 16);
-            }
-            in.position(start + size);
-        }
     }
 
     @Override
