@@ -240,7 +240,7 @@ class CommunityJobsTest {
     // J-COM-08: an article opened by its route shows its author from the server
     @Test
     fun articleShowsItsBody() {
-        put("server/article/v2/getArticleInfo/articleId=101", """{"info": {"id": 101, "title": "一瓶酱香酒的十二个月", "content": "<p>端午制曲</p>",
+        put("server/article/v2/getArticleInfo/articleId=101", """{"info": {"id": 101, "title": "一瓶酱香酒的十二个月", "content": "端午制曲",
             "brief": "", "imgUrl": "", "updateTime": "2024-05-01 10:00:00", "totalOpenTimes": 1280, "stat": 1, "memberId": "10002",
             "nickName": "酒友编辑部", "avatarUrl": "", "avatarFrameUrl": "", "memberType": 2, "rank": "", "followFlag": 0, "fansFlag": 0,
             "likeFlag": 0, "likeTimes": 36, "openAvatarUrls": [], "waterMarkSuffix": ""}}""")

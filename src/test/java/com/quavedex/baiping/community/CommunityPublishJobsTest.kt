@@ -18,6 +18,7 @@ import com.quavedex.BaseApp
 import com.quavedex.baiping.community.database.draft.MomentsDraftBox
 import com.quavedex.baiping.community.entity.TopicEntityData
 import com.quavedex.baiping.community.page.communityqa.CommunityQaActivity
+import com.quavedex.baiping.community.page.communityqa.question.QuestionDetailActivity
 import com.quavedex.baiping.community.page.communityqa.question.wait.WaitAnswersActivity
 import com.quavedex.baiping.community.page.publishwineword.PublishWineWordActivity
 import com.quavedex.baiping.community.page.search.result.communtry.CommunitySearchResultActivity
@@ -57,6 +58,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 import java.nio.file.Path
+import java.nio.file.Paths
 
 /**
  * Q&A editors, search, topics, brand circles, appeals and moment publishing (J-COM-15..26), opened through the
@@ -196,20 +198,28 @@ class CommunityPublishJobsTest {
         assertTrue(shadowOf(web).lastEvaluatedJavascript.toString(), shadowOf(web).lastEvaluatedJavascript.contains("post"))
     }
 
-    // J-COM-17: the answer editor opens the page's answer route for the question; a published answer answers the caller with 200
+    // J-COM-17: the question's answer button opens the page's answer route for the question; a published answer answers
+    // the question with 200, which reloads it and lists the new answer
     @Test
     fun answerEditorReportsThePublishedAnswer() {
-        val from = host()
-        BBRouteHelper.openAnswerEditors("31", from, 7)
+        val question = String(Files.readAllBytes(Paths.get("stubs/backend/example-data/server/quora/v1/getQuestionInfo/questionId=501.json")))
+        put("server/quora/v1/getQuestionInfo", question)
+        BBRouteHelper.openQuestionDetail("501")
+        val from = started(QuestionDetailActivity::class.java).get()
+        waitFor("question shown", from) { shows(from, "先从调和型入手") }
+        from.findViewById<View>(R.id.etComment).performClick()
         val page = started(WriteAnswerActivity::class.java, from).get()
         val web = find(page.window.decorView, WebView::class.java)!!
-        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("qa/index.html#/answer") && shadowOf(web).lastLoadedUrl.contains("questionId=31"))
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("qa/index.html#/answer") && shadowOf(web).lastLoadedUrl.contains("questionId=501"))
         val bridge = shadowOf(web).getJavascriptInterface("_dsbridge") as QAJSBridge
         bridge.editor_updateStatus("""{"type": "answer", "data": {"content": 20, "success": true, "publish": true}}""", "cb")
         bridge.router_close("{}", "cb")
         idle()
         assertEquals(200, shadowOf(page).resultCode)
         assertTrue(page.isFinishing)
+        put("server/quora/v1/getQuestionInfo", question.replace("先从调和型入手", "开瓶后冷藏"))
+        shadowOf(from).receiveResult(page.intent, 200, null)
+        waitFor("new answer listed", from) { shows(from, "开瓶后冷藏") }
     }
 
     // J-COM-18: the community search shows the server's hot words and the history of earlier searches

@@ -142,7 +142,7 @@ class FlutterJobsTest {
         assertEquals("", dart.callFromDart("flutter.billionbottle.com/search_input", "getData", null).result)
     }
 
-    // J-WEB-20: the setting channel's cache size and clearing answer Dart
+    // J-WEB-20: the setting channel's cache size and clearing answer Dart; marketScore opens the chooser in a new task (from the application)
     @Test
     fun settingCache() {
         java.io.File(app.cacheDir, "junk.bin").writeBytes(ByteArray(4096))
@@ -150,5 +150,8 @@ class FlutterJobsTest {
         assertEquals("4.00KB", size["data"])
         dart.callFromDart("flutter.billionbottle.com/setting", "clearCache", null)
         assertEquals("0MB", (dart.callFromDart("flutter.billionbottle.com/setting", "getCache", null).result as Map<*, *>)["data"])
+        dart.callFromDart("flutter.billionbottle.com/setting", "marketScore", null)
+        val chooser = shadowOf(app).nextStartedActivity
+        assertTrue(chooser.action == Intent.ACTION_CHOOSER && chooser.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
     }
 }

@@ -106,7 +106,7 @@ class WebBridgeJobsTest {
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString())
 
-    // J-WEB-02: the page stores and reads a value, and sets the title bar; each answer comes back to its JS callback
+    // J-WEB-02: the page stores and reads a value, sets the title bar and sends a stat with params; each answer comes back to its JS callback
     @Test
     fun pageDrivesTheApp() {
         val (page, web) = openWeb("https://m.example/cellar")
@@ -117,6 +117,8 @@ class WebBridgeJobsTest {
         bridge(web).ui_navigationBar_setTitle("{\"title\":\"My cellar\"}", "onTitle")
         assertEquals("My cellar", page.findViewById<TextView>(R.id.centerTv).text.toString())
         assertEquals(0, answer(web, "onTitle").getInt("code"))
+        bridge(web).stat("{\"name\":\"share\",\"params\":{\"id\":7}}", "onStat")
+        assertEquals(0, answer(web, "onStat").getInt("code"))
     }
 
     // J-WEB-03: the page opens the share panel: the share sheet shows and the page is told it worked

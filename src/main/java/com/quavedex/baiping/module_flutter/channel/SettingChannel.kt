@@ -140,7 +140,7 @@ class SettingChannel : BaseChannelAction{
                         Intent.createChooser(
                             intent,
                             "为百瓶打分"
-                        )
+                        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()

@@ -549,8 +549,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                     try {
                         val hash = JsonUtils.json2Map(value)
                         val key = hash["name"] as String
-                        val params: JSONObject = hash["params"] as JSONObject
-                        JsonUtils.json2Map(params.toString())
+                        val params = hash["params"] as Map<*, *>
                         sendJsCallBack(jsMethodName, true)
                     } catch (e: Exception) {
                         e.printStackTrace()

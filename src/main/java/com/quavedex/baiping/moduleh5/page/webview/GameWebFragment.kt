@@ -394,7 +394,7 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
             override fun taskBrowser(data: String, jsMethodName: String) {
                 try {
                     val config = Gson().fromJson(data, TimeViewManager.TaskConfig::class.java)
-                    if (config != null) TimeViewManager.registerTask(requireActivity(), config)
+                    if (config != null) requireActivity().let { it.runOnUiThread { TimeViewManager.registerTask(it, config) } }
                     sendJsCallBack(jsMethodName, true)
                 } catch (e: Exception) {
                     e.printStackTrace()

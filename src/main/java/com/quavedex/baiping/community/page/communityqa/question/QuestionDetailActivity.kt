@@ -1,5 +1,6 @@
 package com.quavedex.baiping.community.page.communityqa.question
 
+import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -27,5 +28,10 @@ class QuestionDetailActivity : CommonActivity() {
                 params["topId"]?.toString()?.toIntOrNull() ?: 0
             )
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.flContainer)?.onActivityResult(requestCode, resultCode, data)
     }
 }
