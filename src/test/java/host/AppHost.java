@@ -24,6 +24,7 @@ import android.widget.Toast;
 import com.idlefish.flutterboost.FlutterBoost;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -198,6 +199,7 @@ public class AppHost {
             main.idle();
             printToasts();
             printEvents();
+            printSent();
             printAnswers();
             printPageScripts();
             busy |= popFinished();
@@ -288,6 +290,19 @@ public class AppHost {
                 out.println("dart answer " + a.getValue() + ": " + a.getKey());
                 i.remove();
             }
+        }
+    }
+
+    /** How many of the calls that the app sent to Dart are printed. */
+    private int sentShown;
+
+    /** Prints each method call that the app sent to Dart (on any channel) since the last look. */
+    private void printSent() {
+        if (FlutterBoost.instance().getEngine() == null) return;
+        List<Map.Entry<String, MethodCall>> sent = FlutterBoost.instance().getEngine().getDartExecutor().sentToDart();
+        for (; sentShown < sent.size(); sentShown++) {
+            MethodCall call = sent.get(sentShown).getValue();
+            out.println("dart sent " + sent.get(sentShown).getKey() + "/" + call.method + ": " + call.arguments);
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for FlutterBoost 3.x's FlutterBoostActivity (a FlutterActivity on the cached engine). No Flutter
-// UI can be drawn here: the page shows one TextView naming its route (url), and it takes part in
-// FlutterBoost's container stack (getTopContainer, finishContainer) as the real one does.
+// UI can be drawn here: the page shows one TextView naming its route (url) and, under it, its arguments;
+// it takes part in FlutterBoost's container stack (getTopContainer, finishContainer) as the real one does.
 package com.idlefish.flutterboost.containers;
 
 import android.app.Activity;
@@ -35,7 +35,7 @@ public class FlutterBoostActivity extends Activity implements FlutterViewContain
         if (uniqueId == null) uniqueId = UUID.randomUUID().toString();
         routeView = new TextView(this);
         routeView.setGravity(Gravity.CENTER);
-        routeView.setText(getUrl());
+        routeView.setText(getUrlParams().isEmpty() ? getUrl() : getUrl() + "\n" + getUrlParams());
         setContentView(routeView);
         FlutterBoost.instance().onContainerCreated(this);
     }
@@ -52,7 +52,7 @@ public class FlutterBoostActivity extends Activity implements FlutterViewContain
         super.onDestroy();
     }
 
-    /** Stand-in: the view that names the route in place of the Flutter UI. */
+    /** Stand-in: the view that names the route and its arguments in place of the Flutter UI. */
     public TextView getRouteView() {
         return routeView;
     }

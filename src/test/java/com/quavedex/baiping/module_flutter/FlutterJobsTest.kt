@@ -91,7 +91,7 @@ class FlutterJobsTest {
         assertEquals("45", ((media.events.single() as Map<*, *>)["data"] as Map<*, *>)["progress"])
     }
 
-    // J-WEB-14: a Flutter page opens in the opaque container, cashier pages in the transparent one; the stand-in names the route
+    // J-WEB-14: a Flutter page opens in the opaque container, cashier pages in the transparent one; the stand-in names the route and its arguments
     @Test
     fun flutterPageOpensInItsContainer() {
         val service = ARouter.getInstance().navigation(FlutterService::class.java)
@@ -104,7 +104,7 @@ class FlutterJobsTest {
         assertEquals(BBTransFlutterBoostActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
         val page = Robolectric.buildActivity(BBFlutterBoostActivity::class.java, opaque).setup().get()
-        assertEquals("/mall/goods", (page.routeView as TextView).text.toString())
+        assertEquals("/mall/goods\n{id=7}", (page.routeView as TextView).text.toString())
         assertEquals(page, FlutterBoost.instance().topContainer)
         service.finishTop()
         assertTrue(page.isFinishing)

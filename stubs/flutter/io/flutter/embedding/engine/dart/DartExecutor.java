@@ -2,7 +2,8 @@
 // It is the engine's messenger: it keeps the handlers the app's channels register, and it plays the Dart
 // side: callFromDart delivers a method call to the channel's handler as Dart code would and returns the
 // answer (filled when the handler replies, perhaps later); listenFromDart subscribes to an event channel
-// and records its events; every call the app sends to Dart is recorded (sentToDart).
+// and records its events; every call the app sends to Dart is recorded (sentToDart). A handler that throws
+// is answered with an error, as the engine answers Dart.
 package io.flutter.embedding.engine.dart;
 
 import io.flutter.plugin.common.BinaryMessenger;
@@ -10,6 +11,9 @@ import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
+import android.util.Log;
+
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +22,8 @@ import java.util.Map;
 public class DartExecutor implements BinaryMessenger {
     private final Map<String, MethodChannel.MethodCallHandler> methodHandlers = new HashMap<>();
     private final Map<String, EventChannel.StreamHandler> streamHandlers = new HashMap<>();
-    private final Map<String, List<MethodCall>> sent = new HashMap<>();
+    /** Each call sent to Dart with its channel, oldest first. */
+    private final List<Map.Entry<String, MethodCall>> sent = new ArrayList<>();
 
     @Override
     public synchronized void setMethodCallHandler(String channel, MethodChannel.MethodCallHandler handler) {
@@ -32,18 +37,19 @@ public class DartExecutor implements BinaryMessenger {
 
     @Override
     public synchronized void invokeOnDart(String channel, MethodCall call, MethodChannel.Result callback) {
-        List<MethodCall> calls = sent.get(channel);
-        if (calls == null) {
-            calls = new ArrayList<>();
-            sent.put(channel, calls);
-        }
-        calls.add(call);
+        sent.add(new AbstractMap.SimpleImmutableEntry<>(channel, call));
     }
 
     /** The calls the app has sent to Dart on this channel, oldest first. */
     public synchronized List<MethodCall> sentToDart(String channel) {
-        List<MethodCall> calls = sent.get(channel);
-        return calls == null ? new ArrayList<MethodCall>() : new ArrayList<>(calls);
+        List<MethodCall> calls = new ArrayList<>();
+        for (Map.Entry<String, MethodCall> e : sent) if (e.getKey().equals(channel)) calls.add(e.getValue());
+        return calls;
+    }
+
+    /** The calls the app has sent to Dart on any channel (channel and call), oldest first. */
+    public synchronized List<Map.Entry<String, MethodCall>> sentToDart() {
+        return new ArrayList<>(sent);
     }
 
     public synchronized boolean hasMethodHandler(String channel) {
@@ -54,7 +60,8 @@ public class DartExecutor implements BinaryMessenger {
         return streamHandlers.containsKey(channel);
     }
 
-    /** Calls a method on the channel as the Dart side does; with no handler the answer is "not implemented". */
+    /** Calls a method on the channel as the Dart side does; with no handler the answer is "not implemented",
+     *  and a handler that throws is answered with an error (code "error", the exception's message), as the engine does. */
     public Answer callFromDart(String channel, String method, Object arguments) {
         MethodChannel.MethodCallHandler handler;
         synchronized (this) {
@@ -64,7 +71,12 @@ public class DartExecutor implements BinaryMessenger {
         if (handler == null) {
             answer.notImplemented();
         } else {
-            handler.onMethodCall(new MethodCall(method, arguments), answer);
+            try {
+                handler.onMethodCall(new MethodCall(method, arguments), answer);
+            } catch (RuntimeException e) {
+                Log.e("MethodChannel#" + channel, "Failed to handle method call", e);
+                answer.error("error", e.getMessage(), Log.getStackTraceString(e));
+            }
         }
         return answer;
     }
