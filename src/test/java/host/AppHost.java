@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -81,7 +83,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = {ShadowGPUImage.class, AppHost.PhoneBack.class}, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
+@org.robolectric.annotation.Config(shadows = {ShadowGPUImage.class, AppHost.PhoneBack.class, AppHost.ShownToast.class}, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
 public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -249,14 +251,24 @@ public class AppHost {
         }
     }
 
-    /** Prints each toast shown since the last look (its text, or the texts of its own view). */
+    /** Prints each toast shown since the last look, with the text it held as it showed. */
     private void printToasts() {
-        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        for (; toastsShown < shown.size(); toastsShown++) {
-            Toast toast = shown.get(toastsShown);
-            out.println("toast: " + (toast.getView() == null ? ReflectionHelpers.getField(Shadow.extract(toast), "text")
+        for (; toastsShown < ShownToast.texts.size(); toastsShown++) out.println("toast: " + ShownToast.texts.get(toastsShown));
+    }
+
+    /** A toast as it shows: its text then (or the texts of its own view) is kept, as the app may reuse one Toast
+     *  and change its text for the next. */
+    @Implements(Toast.class)
+    public static class ShownToast extends ShadowToast {
+        static final List<String> texts = new ArrayList<>();
+        @RealObject private Toast toast;
+
+        @Implementation
+        protected void show() {
+            super.show();
+            texts.add(toast.getView() == null ? String.valueOf((Object) ReflectionHelpers.getField(this, "text"))
                     : views(toast.getView(), v -> v instanceof TextView && ((TextView) v).length() > 0).stream()
-                            .map(v -> ((TextView) v).getText()).collect(Collectors.joining(" "))));
+                            .map(v -> ((TextView) v).getText()).collect(Collectors.joining(" ")));
         }
     }
 
@@ -383,7 +395,7 @@ public class AppHost {
                 View v = find(arg);
                 String refused = v == null ? "no view" : untappable(v);
                 if (refused != null) out.println("not tapped: " + arg + ": " + refused);
-                else clickable(v).performClick();  // a finger on a view that takes no click clicks the row under it
+                else touch(clickable(v), v);  // a finger on a view that takes no click lands on the row under it
                 break;
             }
             case "hold": {
@@ -485,6 +497,7 @@ public class AppHost {
         Object[] returned = new Object[1];
         Thread thread = new Thread(() -> {
             try {
+                m.setAccessible(true);  // a page calls the methods of a private bridge class too
                 Object r = m.invoke(bridge, values);
                 returned[0] = m.getReturnType() == void.class ? "(nothing)" : r;
             } catch (InvocationTargetException e) {
@@ -522,6 +535,21 @@ public class AppHost {
             Class<?> route = Class.forName("com.quavedex.bbroute.BBRoute");
             Object instance = route.getField("INSTANCE").get(null);
             route.getMethod("open", String.class, java.util.HashMap.class, Activity.class, int.class).invoke(instance, url, null, null, 0);
+        }
+    }
+
+    /** A finger's tap at the centre of the view: touch down then up, delivered to the view that takes it (the view
+     *  or the row under it), so its touch listener and then its click run as on a phone. */
+    private static void touch(View target, View v) {
+        int[] at = new int[2], in = new int[2];
+        v.getLocationInWindow(at);
+        target.getLocationInWindow(in);
+        float x = at[0] - in[0] + v.getWidth() / 2f, y = at[1] - in[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+            target.dispatchTouchEvent(e);
+            e.recycle();
         }
     }
 
@@ -611,6 +639,10 @@ public class AppHost {
             line.append(" [").append(v.getContentDescription()).append(']');
         }
         if (v instanceof android.webkit.WebView) line.append(" url=").append(((android.webkit.WebView) v).getUrl());
+        if (v instanceof WebView && ((WebView) v).getUrl() == null && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null) {
+            String html = shadowOf((WebView) v).getLastLoadDataWithBaseURL().data.replaceAll("\\s+", " ");
+            line.append(" html=").append(html, 0, Math.min(html.length(), 800));  // the page handed over as HTML
+        }
         out.println(line);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
