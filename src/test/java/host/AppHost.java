@@ -323,6 +323,7 @@ public class AppHost {
         }
         if (intent.getComponent() == null) {
             out.println("started (not an activity of this app): " + intent);
+            openPicker(started);
             return;
         }
         String name = intent.getComponent().getClassName();
@@ -422,10 +423,49 @@ public class AppHost {
                 permissionDialog = null;
                 break;
             }
+            case "pick": pick(arg); break;
             case "dart": dart(arg); break;
             case "js": js(arg); break;
             default: out.println("unknown step " + step);
         }
+    }
+
+    /** The system's picture picker or camera that the app started for a result (ACTION_PICK or ACTION_GET_CONTENT of
+     *  images, MediaStore.ACTION_IMAGE_CAPTURE), open over the activity that started it until a pick step answers it. */
+    private ShadowActivity.IntentForResult picker;
+    private ActivityController<? extends Activity> pickerStarter;
+
+    /** A picture picker or camera started for a result opens over the top activity, which pauses and stops as on a phone. */
+    private void openPicker(ShadowActivity.IntentForResult started) {
+        String action = started.intent.getAction();
+        if (started.requestCode < 0 || stack.isEmpty() || !(android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(action)
+                || (Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action))
+                && String.valueOf(started.intent.getType()).startsWith("image/"))) return;
+        picker = started;
+        pickerStarter = stack.peek();
+        pickerStarter.pause().stop();
+    }
+
+    /** NAME: the open picker hands back the album's picture NAME as a phone's gallery does (RESULT_OK, its
+     *  content://media URI as the data), or the open camera writes that picture to its EXTRA_OUTPUT (RESULT_OK, no
+     *  data); the activity under it comes back and gets the result (onActivityResult, fragments through their activity). */
+    private void pick(String name) throws Exception {
+        android.net.Uri picture = DeviceAlbum.uri(name);
+        if (picker == null || picture == null) { out.println(picker == null ? "no picker open" : "no picture " + name + " in the album"); return; }
+        Intent result = new Intent().setData(picture);
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(picker.intent.getAction())) {
+            android.net.Uri output = picker.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+            if (output != null) try (java.io.InputStream in = resolver.openInputStream(picture); java.io.OutputStream os = resolver.openOutputStream(output)) {
+                in.transferTo(os);
+            }
+            result = null;
+        }
+        pickerStarter.restart();
+        out.println("result " + Activity.RESULT_OK + " to " + pickerStarter.get().getClass().getName());
+        shadowOf(pickerStarter.get()).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        pickerStarter.resume();
+        picker = null;
     }
 
     /** CHANNEL/METHOD=JSON: the Dart side calls the method on the running engine's channel, with the JSON as

@@ -46,6 +46,15 @@ public class DeviceAlbum extends ContentProvider {
         }
     }
 
+    /** The content URI of the album's picture NAME, as the gallery hands it (MediaStore.Images), or null. */
+    public static Uri uri(String name) {
+        File[] files = files(false);
+        for (int i = 0; i < files.length; i++) {
+            if (files[i].getName().equals(name)) return android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("" + (i + 1)).build();
+        }
+        return null;
+    }
+
     /** The album's pictures, or its videos. */
     private static File[] files(boolean videos) {
         File[] files = folder == null ? null : folder.listFiles((d, name) -> name.matches(videos ? "(?i).+\\.mp4" : "(?i).+\\.(png|jpe?g|gif|webp)"));

@@ -53,6 +53,13 @@ public class EMMessage {
         return message;
     }
 
+    public static EMMessage createImageSendMessage(android.net.Uri imageUri, boolean sendOriginalImage, String username) {
+        EMMessage message = createSendMessage(Type.IMAGE);
+        message.body = new EMImageMessageBody(imageUri);
+        message.to = username;
+        return message;
+    }
+
     public String getMsgId() {
         return msgId;
     }

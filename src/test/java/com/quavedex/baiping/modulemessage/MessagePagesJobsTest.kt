@@ -298,7 +298,7 @@ class MessagePagesJobsTest {
         return page
     }
 
-    // J-MSG-11: a flea-market chat opened by its route shows the partner's message; a sent text goes out as member 77
+    // J-MSG-11: a flea-market chat opened by its route shows the partner's message; a sent text and a picked picture go out as member 77
     @Test
     fun fleaMarketChat() {
         val groupId = group()
@@ -313,6 +313,14 @@ class MessagePagesJobsTest {
         assertTrue("sent shown", until { shown(chat).contains("在的") })
         val sent = EMClient.getInstance().chatManager().getConversation(groupId).lastMessage
         assertEquals("77", sent.getStringAttribute("memberId", ""))
+        // a picture picked from the album goes as a picture message
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        chat.findViewById<View>(R.id.extend_item_picture).performClick()
+        val pick = shadowOf(page).nextStartedActivityForResult.intent
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(java.io.File("stubs/backend/example-data/album/a-red.png"))))
+        val picture = EMClient.getInstance().chatManager().getConversation(groupId).lastMessage
+        assertEquals(EMMessage.Type.IMAGE, picture.type)
+        assertEquals("77", picture.getStringAttribute("memberId", ""))
     }
 
     private fun findInput(v: View): com.hyphenate.easeui.modules.chat.EaseChatInputMenu? = when (v) {

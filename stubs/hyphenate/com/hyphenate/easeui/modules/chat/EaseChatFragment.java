@@ -1,8 +1,10 @@
 // Stand-in for EaseIMKit, the Easemob IM UI kit (io.hyphenate:ease-im-kit; not served by any registry here).
 package com.hyphenate.easeui.modules.chat;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -12,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.hyphenate.EMMessageListener;
@@ -21,11 +24,13 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
 import com.hyphenate.easeui.modules.menu.EasePopupWindowHelper;
 
+import java.io.File;
 import java.util.List;
 
 /**
  * Chat with one conversation: arguments "conversationId", "chatType" (1 single, 2 group, 3 room) and
- * "isRoaming". Sending a text adds it to the conversation, which the list then shows.
+ * "isRoaming". Sending a text, or a picture taken or picked from the album, adds it to the conversation, which the
+ * list then shows.
  */
 public class EaseChatFragment extends Fragment {
     public static final int REQUEST_CODE_CAMERA = 2;
@@ -37,6 +42,8 @@ public class EaseChatFragment extends Fragment {
     protected boolean isRoaming;
     protected LinearLayout llRoot;
     protected EaseChatLayout chatLayout;
+    /** Where the camera writes the picture it takes. */
+    protected File cameraFile;
 
     private final EMMessageListener listMessageListener = new EMMessageListener() {
         @Override
@@ -122,6 +129,10 @@ public class EaseChatFragment extends Fragment {
         sendMessage(message);
     }
 
+    public void sendImageMessage(Uri imageUri) {
+        sendMessage(EMMessage.createImageSendMessage(imageUri, false, conversationId));
+    }
+
     protected void sendMessage(EMMessage message) {
         if (chatType == 2) {
             message.setChatType(EMMessage.ChatType.GroupChat);
@@ -152,13 +163,28 @@ public class EaseChatFragment extends Fragment {
     }
 
     protected void selectPicFromCamera() {
-        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CODE_CAMERA);
+        cameraFile = new File(mContext.getFilesDir(), EMClient.getInstance().getCurrentUser() + System.currentTimeMillis() + ".jpg");
+        Uri output = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileProvider", cameraFile);
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_CODE_CAMERA);
     }
 
     protected void selectPicFromLocal() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         startActivityForResult(intent, REQUEST_CODE_LOCAL);
+    }
+
+    /** The picture taken (into cameraFile) or picked (the album's URI) is sent as a picture message. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) return;
+        if (requestCode == REQUEST_CODE_CAMERA && cameraFile != null && cameraFile.exists()) {
+            sendImageMessage(Uri.fromFile(cameraFile));
+        } else if (requestCode == REQUEST_CODE_LOCAL && data != null && data.getData() != null) {
+            sendImageMessage(data.getData());
+        }
     }
 
     private void refreshIfOurs(List<EMMessage> messages) {

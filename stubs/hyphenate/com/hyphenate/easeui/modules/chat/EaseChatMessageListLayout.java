@@ -2,9 +2,11 @@
 package com.hyphenate.easeui.modules.chat;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.delegate.EaseMessageAdapterDelegate;
@@ -20,10 +23,12 @@ import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
 import com.hyphenate.easeui.manager.EaseMessageTypeSetManager;
 import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The messages of one conversation, oldest first: registered row types first, else a text row. */
+/** The messages of one conversation, oldest first: registered row types first, else a picture or a text row. */
 public class EaseChatMessageListLayout extends FrameLayout {
     private final RecyclerView recyclerView;
     private final MessageAdapter adapter = new MessageAdapter();
@@ -50,6 +55,7 @@ public class EaseChatMessageListLayout extends FrameLayout {
         EMConversation conversation = conversationId == null ? null
                 : EMClient.getInstance().chatManager().getConversation(conversationId);
         adapter.setData(conversation == null ? new ArrayList<>() : conversation.getAllMessages());
+        if (adapter.getItemCount() > 0) recyclerView.scrollToPosition(adapter.getItemCount() - 1);  // the latest in view
     }
 
     public List<EMMessage> getMessages() {
@@ -87,21 +93,30 @@ public class EaseChatMessageListLayout extends FrameLayout {
                     return (i + 1) * 2 + side;
                 }
             }
-            return side;
+            return message.getBody() instanceof EMImageMessageBody ? side - 2 : side;
         }
 
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             int index = viewType / 2 - 1;
-            boolean isSender = viewType % 2 == 1;
+            boolean isSender = (viewType & 1) == 1;
             if (index >= 0) {
                 return delegates.get(index).onCreateViewHolder(parent, isSender, itemClickListener);
+            }
+            int dp = (int) parent.getResources().getDisplayMetrics().density;
+            if (viewType < 0) {
+                // a picture bubble, 120 dp high: own pictures on the right
+                ImageView picture = new ImageView(parent.getContext());
+                picture.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 132 * dp));
+                picture.setPadding(12 * dp, 6 * dp, 12 * dp, 6 * dp);
+                picture.setScaleType(isSender ? ImageView.ScaleType.FIT_END : ImageView.ScaleType.FIT_START);
+                return new RecyclerView.ViewHolder(picture) {
+                };
             }
             TextView text = new TextView(parent.getContext());
             text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // a plain bubble row: own messages on the right
-            int dp = (int) parent.getResources().getDisplayMetrics().density;
             text.setPadding(12 * dp, 6 * dp, 12 * dp, 6 * dp);
             text.setTextSize(15f);
             text.setTextColor(0xFF333333);
@@ -115,6 +130,13 @@ public class EaseChatMessageListLayout extends FrameLayout {
             EMMessage message = data.get(position);
             if (holder instanceof EaseChatRowViewHolder) {
                 ((EaseChatRowViewHolder) holder).setData(message, position);
+            } else if (holder.itemView instanceof ImageView) {
+                ImageView picture = (ImageView) holder.itemView;
+                try (InputStream in = picture.getContext().getContentResolver().openInputStream(((EMImageMessageBody) message.getBody()).getLocalUri())) {
+                    picture.setImageBitmap(BitmapFactory.decodeStream(in));
+                } catch (IOException e) {
+                    picture.setImageBitmap(null);
+                }
             } else {
                 ((TextView) holder.itemView).setText(message.getBody() instanceof EMTextMessageBody
                         ? ((EMTextMessageBody) message.getBody()).getMessage() : "[" + message.getType() + "]");
