@@ -34,7 +34,7 @@ public class Luban {
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) throw new IOException("cannot decode: " + path);
         File dir = new File(context.getCacheDir(), "luban_disk_cache");
-        if (!dir.exists() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
+        if (!dir.mkdirs() && !dir.isDirectory()) throw new IOException("cannot create " + dir);
         File out = new File(dir, System.currentTimeMillis() + (int) (Math.random() * 1000) + ".jpg");
         try (FileOutputStream fos = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);

@@ -15,8 +15,7 @@ import java.util.List;
 /**
  * On-device image classifier of the label scan: loads a model folder and its label list, takes one
  * picture, and reports the best matches (label ids with their scores, best first).
- * The inference engine is reached through {@link Engine}; this build has none (the Paddle-Lite
- * runtime is not available), so {@link #init} reports false and no result is ever produced.
+ * The inference engine is reached through {@link Engine}: the Paddle-Lite runtime's stand-in.
  */
 public class ImgClassifyPredictor {
 
@@ -51,7 +50,7 @@ public class ImgClassifyPredictor {
     private LoadModelResult result;
 
     public ImgClassifyPredictor() {
-        this(new NoEngine());
+        this(new com.baidu.paddle.lite.PaddleLiteEngine());
     }
 
     public ImgClassifyPredictor(Engine engine) {

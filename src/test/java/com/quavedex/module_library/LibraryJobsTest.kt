@@ -3,6 +3,7 @@ package com.quavedex.module_library
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import host.DeviceAlbum
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
@@ -47,17 +49,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import java.nio.file.Path
 
 /**
  * Wine-library jobs, opened by their routes as the app opens them, against the backend stand-in.
  * Its own sandbox (the extra instrumented package): BpRetrofitClient trusts this class's stand-in.
+ * Native graphics: the label scan reads the picked picture's pixels.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class, shadows = [ShadowTimeSdk::class],
     instrumentedPackages = ["com.quavedex.time", "com.quavedex.module_library.entity.tracker"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryJobsTest {
 
     companion object {
@@ -169,11 +176,13 @@ class LibraryJobsTest {
         waitFor("not-included dialog") { barcodeTab.childFragmentManager.findFragmentByTag("NotIncludeDialog") != null }
     }
 
-    // J-LIB-03: the label tab opens over the camera with its first-run help; the classifier stand-in
-    // (no model to be had) matches nothing, so no wine lookup goes out
+    // J-LIB-03: the label tab opens over the camera with its first-run help; an album picture near no label's colour
+    // gets no lookup, the red one (the bundled model's wine 2002) is looked up by that id and shown
     @Test
-    fun labelTabShowsFirstRunHelp() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    fun labelTabLooksUpAlbumPictureByItsLabel() {
+        put("search/depot/v1/get/alcohol/scanIds", """[{"alcoholId": "2002", "cnName": "拉菲传奇", "uniqueId": "2002"}]""")
+        DeviceAlbum.install(File("stubs/backend/example-data/album"))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ARouter.getInstance().build(BBNativePath.libraryScan).navigation(app)
         val scan = started(ScanActivity::class.java)
         scan.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
@@ -181,7 +190,15 @@ class LibraryJobsTest {
         waitFor("label tab") { scan.supportFragmentManager.fragments.any { it.javaClass.simpleName == "ScanWineBrandFragment" && it.isResumed } }
         val label = scan.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ScanWineBrandFragment" }
         waitFor("first-run help") { label.childFragmentManager.findFragmentByTag("DialogWebFragment") != null }
-        assertTrue(calls("search/depot/v1/get/alcohol/scanIds").isEmpty())
+        for (picture in listOf(2, 1)) { // b-green, then a-red
+            label.requireView().findViewById<View>(R.id.ivAlbum).performClick()
+            val picker = shadowOf(scan).nextStartedActivityForResult
+            shadowOf(scan).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/$picture")))
+            idle()
+        }
+        waitFor("wine lookup") { calls("search/depot/v1/get/alcohol/scanIds").isNotEmpty() }
+        assertTrue(calls("search/depot/v1/get/alcohol/scanIds").all { (it["query"] as Map<*, *>)["ids"].toString().startsWith("2002,") })
+        waitFor("wine shown") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); screen(scan).contains("拉菲传奇") }
     }
 
     // J-LIB-04: the wine-library search opens from its route and shows the server's hot words
