@@ -66,9 +66,12 @@ public final class BackendStandIn implements AutoCloseable {
     static final String CODE_LOGIN = "upmsgo/member/v1/codeLogin", PASSWORD_LOGIN = "upmsgo/member/v1/phonePassWordLogin",
             REFRESH_TOKEN = "upmsgo/member/v1/refreshJwtToken", CHECK_CODE = "upmsgo/member/v1/checkPhoneCode",
             RESET_BY_CODE = "upmsgo/member/v1/resetPasswordByCode", SETUP_PASSWORD = "upmsgo/member/v1/setupPassword",
-            RESET_PASSWORD = "upmsgo/member/v1/resetPassword", CHECK_PASSWORD = "upmsgo/member/v1/verificationPassword";
+            RESET_PASSWORD = "upmsgo/member/v1/resetPassword", CHECK_PASSWORD = "upmsgo/member/v1/verificationPassword",
+            BIND_PHONE = "upmsgo/member/v1/bindPhone", CHANGE_PHONE = "upmsgo/member/v1/exchangeBindPhone";
     /** The share poster's QR image (QrCodeUtil). */
     static final String QR_CODE = "server/share/v1/getQRCode";
+    /** The share posters' mini-program code (UserService.getWxShareQrcode): the same QR image as a data URL. */
+    static final String WX_QR_CODE = "memberGlue/v1/member/getWxShareQrcode";
     /** Calls that pay for an order or report it paid (MallService.kt, px HttpInterface): answered only from the data folder. */
     static final Set<String> PAYMENTS = Set.of("pay/tasting/v1/pay", "pay/pay/applyPay", "c2cGlue/v1/flea/createFleaPayRecord",
             "c2cGlue/v1/auction/confirmOrderAddressAndEnterCashier", "c2cGlue/v1/auction/confirmReturnAddressAndEnterCashier",
@@ -267,9 +270,15 @@ public final class BackendStandIn implements AutoCloseable {
         if (user != null && config.get("tokenRefreshAfter") instanceof Number age && System.currentTimeMillis() - issuedAt(token, user) >= age.longValue() * 1000)
             ex.getResponseHeaders().set("B-Client-Token-Refresh", "true");
         if (path.equals(CODE_LOGIN) || path.equals(PASSWORD_LOGIN) || path.equals(CHECK_CODE) || path.equals(RESET_BY_CODE)) return login(path, map(body));
+        if ((path.equals(BIND_PHONE) || path.equals(CHANGE_PHONE)) && login(path, map(body)) instanceof Map<?, ?> refused) return refused;
         if (path.equals(REFRESH_TOKEN)) return user == null ? envelope(NOT_LOGGED_IN, "未登录", null) : envelope(SUCCESS, "success", session(user, true));
         if (path.equals(SETUP_PASSWORD) || path.equals(RESET_PASSWORD) || path.equals(CHECK_PASSWORD)) return password(path, map(body), user);
         if (user == null && list(config.get("loginRequired")).stream().anyMatch(p -> path.equals(trim(str(p))))) return envelope(NOT_LOGGED_IN, "请先登录", null);
+        if (path.equals(WX_QR_CODE)) {
+            Map<String, String> pageScene = new LinkedHashMap<>(query);
+            pageScene.keySet().retainAll(Set.of("page", "scene"));
+            return envelope(SUCCESS, "success", Map.of("url", "data:image/png;base64," + Base64.getEncoder().encodeToString(((Served) qrCode(pageScene)).bytes())));
+        }
 
         Map<String, String> params = new LinkedHashMap<>(query);
         if (body instanceof Map<?, ?> b) b.forEach((k, v) -> { if (v != null && !(v instanceof Map || v instanceof List)) params.putIfAbsent(String.valueOf(k), String.valueOf(v)); });
@@ -398,7 +407,8 @@ public final class BackendStandIn implements AutoCloseable {
         return cur;
     }
 
-    /** Sign-in by code or password, and the calls that check a phone's code first (checkPhoneCode, resetPasswordByCode). */
+    /** Sign-in by code or password, and the calls that check a phone's code first (checkPhoneCode, resetPasswordByCode;
+     *  bindPhone and exchangeBindPhone, which get null for the right code and go on as writes). */
     private Object login(String path, Map<String, Object> body) {
         Map<String, Object> users = readMap("users.json");
         String phone = body == null ? null : str(body.get("phone"));
@@ -409,6 +419,7 @@ public final class BackendStandIn implements AutoCloseable {
                     : same(str(u.get("code")), str(body.get("code")));
             if (!ok) continue;
             if (path.equals(CHECK_CODE)) return envelope(SUCCESS, "success", null);
+            if (path.equals(BIND_PHONE) || path.equals(CHANGE_PHONE)) return null;
             if (path.equals(RESET_BY_CODE)) return setPassword(u, str(body.get("new_password_one")), str(users.get("desKey")));
             return envelope(SUCCESS, "success", session(u, false));
         }

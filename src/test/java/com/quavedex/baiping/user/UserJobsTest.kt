@@ -324,7 +324,8 @@ class UserJobsTest : UserJobsSupport() {
         assertEquals("+852", login.findViewById<TextView>(R.id.tv_area).text.toString())
     }
 
-    // J-USR-06: changing the bound phone: the number already bound is refused; a new one gets a code and goes to the server
+    // J-USR-06: changing the bound phone: the number already bound is refused; a new one gets a code, the server refuses
+    // a wrong code and takes the new number's code, the page closes with the new number kept
     @Test
     fun changeBoundPhone() {
         signIn()
@@ -336,11 +337,16 @@ class UserJobsTest : UserJobsSupport() {
         idle()
         assertEquals("该手机已经被绑定，请更换手机号", toast())
 
-        page.findViewById<EditText>(R.id.et_phone).setText("13900000002")
+        page.findViewById<EditText>(R.id.et_phone).setText("13800000002")
         page.findViewById<View>(R.id.tv_get_code).performClick()
         waitFor("the code") { calls("upmsgo/member/v1/getCode").isNotEmpty() }
         page.findViewById<View>(R.id.btn_confirm).performClick()
-        waitFor("the change") { calls("upmsgo/member/v1/exchangeBindPhone").isNotEmpty() }
+        waitFor("the refusal") { toast() == "验证码错误" }
+        assertFalse(page.isFinishing)
+        page.findViewById<EditText>(R.id.et_code).setText("135790")
+        page.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor("the change") { page.isFinishing }
+        assertEquals("13800000002", UserManager.getNewUserInfo()!!.phone)
     }
 
     // J-USR-07: "forgot password" from the password form: a wrong code is refused, the number's code passes, a new password
