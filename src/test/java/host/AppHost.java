@@ -9,13 +9,17 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -172,7 +176,7 @@ public class AppHost {
             out.println("dialog: " + dialog.getClass().getName());
             dump(dialog.getWindow().getDecorView(), 1);
         }
-        shoot(dialog != null ? dialog.getWindow().getDecorView() : root, new File(System.getProperty("host.shot", "target/screen.png")));
+        shoot(root, dialog, new File(System.getProperty("host.shot", "target/screen.png")));
     }
 
     private Activity top() {
@@ -716,11 +720,22 @@ public class AppHost {
         }
     }
 
-    private void shoot(View root, File file) throws Exception {
+    /** The activity's window, and over it a dialog's window (behind which a phone dims the screen when it asks). */
+    private void shoot(View root, Dialog dialog, File file) throws Exception {
         int w = root.getWidth() > 0 ? root.getWidth() : 1080;
         int h = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            View window = dialog.getWindow().getDecorView();
+            Rect at = new Rect();
+            Gravity.apply(params.gravity == 0 ? Gravity.CENTER : params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, w, h), params.x, params.y, at);
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+        }
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream os = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.nio.file.Files
-import java.nio.file.Path
 
 /**
  * Flutter channel jobs: each call is made on the channel as the Dart side makes it (the engine
@@ -56,8 +55,6 @@ class FlutterChannelJobsTest {
     fun setUp() {
         if (server == null) {
             val data = Files.createTempDirectory("flutter-data")
-            val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
-            put(data, "memberGlue/v1/member/getWxShareQrcode", "{\"url\": \"$png\"}")
             server = BackendStandIn.start(data).also { it.trustInThisJvm() }
         }
         WebTestSupport.start(app)
@@ -66,12 +63,6 @@ class FlutterChannelJobsTest {
         ARouter.init(app)
         FlutterModuleInit().onInitAhead(app)
         idle()
-    }
-
-    private fun put(data: Path, path: String, json: String) {
-        val file = data.resolve("$path.json")
-        Files.createDirectories(file.parent)
-        Files.write(file, json.toByteArray())
     }
 
     /** The Flutter page the user is on (FlutterBoost's current activity). */
