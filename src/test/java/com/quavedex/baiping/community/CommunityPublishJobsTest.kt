@@ -128,6 +128,8 @@ class CommunityPublishJobsTest {
     private fun waitFor(what: String, page: Activity? = null, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        // a wait that times out prints every thread, so a stalled request can be traced in the log
+        if (!condition()) Thread.getAllStackTraces().forEach { (t, s) -> System.err.println("$t ${t.state}\n  " + s.take(12).joinToString("\n  ")) }
         assertTrue(what + (page?.let { ": " + screen(it) } ?: ""), condition())
     }
 
