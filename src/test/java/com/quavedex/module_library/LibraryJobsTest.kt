@@ -3,7 +3,6 @@ package com.quavedex.module_library
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -190,10 +189,10 @@ class LibraryJobsTest {
         waitFor("label tab") { scan.supportFragmentManager.fragments.any { it.javaClass.simpleName == "ScanWineBrandFragment" && it.isResumed } }
         val label = scan.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ScanWineBrandFragment" }
         waitFor("first-run help") { label.childFragmentManager.findFragmentByTag("DialogWebFragment") != null }
-        for (picture in listOf(2, 1)) { // b-green, then a-red
+        for (picture in listOf("b-green.png", "a-red.png")) {
             label.requireView().findViewById<View>(R.id.ivAlbum).performClick()
             val picker = shadowOf(scan).nextStartedActivityForResult
-            shadowOf(scan).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/$picture")))
+            shadowOf(scan).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(DeviceAlbum.uri(picture)))
             idle()
         }
         waitFor("wine lookup") { calls("search/depot/v1/get/alcohol/scanIds").isNotEmpty() }
