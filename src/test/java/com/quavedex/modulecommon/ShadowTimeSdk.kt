@@ -19,7 +19,13 @@ class ShadowTimeSdk {
                 unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), value)
             }
             put("callbackMap", HashMap<String, Any>())
-            put("INSTANCE", unsafe.allocateInstance(sdk))
+            put("INSTANCE", sdk.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
         }
     }
+
+    private var keys = 0
+
+    /** A task's key of its own (taskId#n), as libtimer gives it, so TimeViewManager can pause and remove it; no ticks run. */
+    @Implementation
+    fun nativeRegisterTaskById(taskId: String, taskSpace: Int, taskTotalFrequency: Int): String = "$taskId#${++keys}"
 }

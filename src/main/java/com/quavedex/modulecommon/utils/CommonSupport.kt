@@ -71,15 +71,15 @@ object CommonSupport {
     }
 
     fun getBrief(): String {
-        return ""
+        return getUserInfo()?.brief ?: ""
     }
 
     fun getMemberType(): String {
-        return ""
+        return getUserInfo()?.memberType?.toString() ?: ""
     }
 
     fun getSex(): String {
-        return ""
+        return getUserInfo()?.gender?.toString() ?: ""
     }
 
     fun isMine(userId: String): Boolean {

@@ -6,9 +6,12 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import com.quavedex.BaseApp
+import com.quavedex.baiping.user.entity.UserManager
+import com.quavedex.modulecommon.entity.user.NewUserInfo
 
 import com.quavedex.modulecommon.net.service.FlutterService
 import com.quavedex.modulecommon.route.BBRoutePath
@@ -61,7 +64,11 @@ class FlutterJobsTest {
         }
     }
 
-    // J-WEB-15: a Dart call on app_config reaches AppConfigChannel and its answer comes back
+    /** A signed-in member with a brief, member type and gender, stored as a login stores it. */
+    private fun signIn() = UserManager.setNewUserInfo(Gson().fromJson(
+        """{"token":"tok-10001","memberId":"10001","brief":"爱喝酱香","memberType":1,"gender":2}""", NewUserInfo::class.java), false)
+
+    // J-WEB-15: a Dart call on app_config reaches AppConfigChannel and its answer comes back; user's getUserInfo answers the member's details
     @Test
     fun appConfigAnswersDart() {
         val answer = dart.callFromDart("flutter.billionbottle.com/app_config", "getMediaQueryInfo", null)
@@ -69,9 +76,12 @@ class FlutterJobsTest {
         val map = answer.result as Map<*, *>
         assertEquals(20.0, map["bottomBarHeight"])
         assertEquals("notImplemented", dart.callFromDart("flutter.billionbottle.com/nothing_here", "x", null).toString())
+        signIn()
+        val user = dart.callFromDart("flutter.billionbottle.com/user", "getUserInfo", null).result as Map<*, *>
+        assertEquals(listOf("爱喝酱香", "1", "2"), listOf(user["brief"], user["memberType"], user["gender"]))
     }
 
-    // J-WEB-16 / J-SVC-08: native events go out on the broadcast channel and the message-count streams
+    // J-WEB-16 / J-SVC-08: native events go out on the broadcast channel, the user channel (the member's details) and the message-count streams
     @Test
     fun appEventsReachFlutter() {
         val service = ARouter.getInstance().navigation(FlutterService::class.java)
@@ -80,6 +90,10 @@ class FlutterJobsTest {
         service.changeLoginState("login")
         assertEquals(listOf("updateBonus", "changeLoginState"),
             dart.sentToDart("flutter.billionbottle.com/broadcast").map { it.method })
+        signIn()
+        service.updateUserInfo()
+        val user = dart.sentToDart("flutter.billionbottle.com/user").last().arguments as Map<*, *>
+        assertEquals(listOf("爱喝酱香", "1", "2"), listOf(user["brief"], user["memberType"], user["gender"]))
 
         val system = dart.listenFromDart("flutter.billionbottle.com/messages/system/status", null)!!
         service.updateSystemMessageCount(3)

@@ -23,7 +23,9 @@ import com.quavedex.baiping.moduleh5.page.webview.DefaultWebFragment
 import com.quavedex.baiping.moduleh5.page.webview.H5Activity
 import com.quavedex.baiping.moduleh5.page.webview.YzWebFragment
 import com.quavedex.baseutils.utils.MMKVUtils
+import com.quavedex.bbui.timer.TimerView
 import com.quavedex.basewebview.BaseWebFragment
+import com.quavedex.modulecommon.entity.TimeViewManager
 import com.quavedex.modulecommon.net.service.H5Service
 import com.quavedex.modulecommon.route.BBRouteHelper
 import org.json.JSONObject
@@ -188,6 +190,22 @@ class WebBridgeJobsTest {
         assertTrue(dialog is YouzanDialog && dialog.isShowing)
         dialog.findViewById<View>(R.id.tvAgree).performClick()
         assertTrue(MMKVUtils.getBoolean("youzan"))
+    }
+
+    // J-WEB-07: the game page (gc66132ba=1) sends timed tasks from the bridge thread: a good one is answered success
+    // and its timer shows; one without routes or time is answered failure and the app goes on
+    @Test
+    fun gamePageTimedTask() {
+        val url = "https://m.example/game?gc66132ba=1"
+        val (page, web) = openWeb(url)
+        fun task(data: String) = Thread { bridge(web!!).task_browser(data, "onTask") }.run { start(); join(); idle() }
+        task("{\"taskId\":\"T1\",\"time\":30,\"routes\":[\"$url\"],\"repeat\":1}")
+        assertEquals(0, answer(web!!, "onTask").getInt("code"))
+        assertEquals(30, (page.findViewById<View>(R.id.progressView).parent as TimerView).getTotalTime())
+        task("{\"taskId\":\"T96\"}")
+        assertEquals(1, answer(web, "onTask").getInt("code"))
+        // as a logout does: the next tests' pages start with no tasks (T96 stays registered without routes)
+        TimeViewManager.removeAllTask()
     }
 
     // J-SVC-09: a native event reaches the open web page through the H5 service (activityFinish → onNativeTaskFinish)

@@ -392,14 +392,16 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
 
             /** 自定义活动js */
             override fun taskBrowser(data: String, jsMethodName: String) {
-                try {
-                    val config = Gson().fromJson(data, TimeViewManager.TaskConfig::class.java)
-                    if (config != null) requireActivity().let { it.runOnUiThread { TimeViewManager.registerTask(it, config) } }
-                    sendJsCallBack(jsMethodName, true)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    sendJsCallBack(jsMethodName, false)
-                }
+                requireActivity().let { it.runOnUiThread {
+                    try {
+                        val config = Gson().fromJson(data, TimeViewManager.TaskConfig::class.java)
+                        if (config != null) TimeViewManager.registerTask(it, config)
+                        sendJsCallBack(jsMethodName, true)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        sendJsCallBack(jsMethodName, false)
+                    }
+                } }
             }
 
         })
