@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import com.quavedex.BaseApp
+import com.quavedex.basescan.barcode.ScanBoxView
 import com.quavedex.baiping.MainActivity
 import com.quavedex.bbroute.BBRoute
 import com.quavedex.bbui.searchbar.BusinessSearchBar
@@ -173,6 +174,22 @@ class LibraryJobsTest {
         assertEquals("6901234567892", query("communityGlue/community/v2/scan/scanBarcode", "barCode"))
         val barcodeTab = scan.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ScanBarcodeFragment" }
         waitFor("not-included dialog") { barcodeTab.childFragmentManager.findFragmentByTag("NotIncludeDialog") != null }
+    }
+
+    // J-LIB-02, J-COM-01: on a short screen the scan box is drawn where the decoder reads (its frame rect in the box
+    // view, which lies over the camera preview), and its hint (36dp under the box) stays above 输入条码
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun scanBoxIsWhereTheDecoderReads() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ARouter.getInstance().build(BBNativePath.libraryScan).navigation(app)
+        val scan = started(ScanActivity::class.java)
+        idle()
+        val box = scan.findViewById<ScanBoxView>(R.id.scanBox)
+        val onScreen = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.toList() }
+        assertEquals(onScreen(scan.findViewById(R.id.cameraView)), onScreen(box))
+        val read = box.getFrameRect(box.height)
+        assertTrue(box.top + read.bottom + 40 * scan.resources.displayMetrics.density <= scan.findViewById<View>(R.id.tvInputNumber).top)
     }
 
     // J-LIB-03: the label tab opens over the camera with its first-run help; an album picture near no label's colour

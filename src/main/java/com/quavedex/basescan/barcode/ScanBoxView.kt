@@ -72,7 +72,7 @@ class ScanBoxView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var mRectHeight: Int = Utils.dp2px(getContext(), 190f)
 
     // scanRectView对于该view在y轴上的偏移位置
-    private var mTopOffset: Int = Utils.dp2px(getContext(), 180f)
+    private var mTopOffset: Int = resources.getDimensionPixelSize(R.dimen.scan_box_top_offset)
 
     // scanRectView边框的宽度
     private var mBorderSize: Int = Utils.dp2px(getContext(), 1f)

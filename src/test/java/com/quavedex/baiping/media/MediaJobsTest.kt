@@ -46,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -180,15 +181,20 @@ class MediaJobsTest {
         assertEquals(2, sku.findViewById<RecyclerView>(R.id.rv_indicator).adapter!!.itemCount)
     }
 
-    // J-MED-14: a web/Flutter picture-preview request opens the preview at the requested picture
+    // J-MED-14: a web/Flutter picture-preview request opens the preview at the requested picture; its 保存 saves
+    // that picture through the pages' image save, with its toast
     @Test
-    fun mediaManagerPreviewOpensAtStart() {
+    fun mediaManagerPreviewOpensAtStartAndSaves() {
+        val shown = File(app.cacheDir, "shown.png")
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, shown.outputStream())
         MediaManager.imagePreview("""{"type": "image", "start": 1, "showDelete": false, "showDownload": true,
-            "mediaList": [{"type": "image", "value": "https://img.example/a.jpg"}, {"type": "image", "value": "https://img.example/b.jpg"}]}""", "native")
+            "mediaList": [{"type": "image", "value": "https://img.example/a.jpg"}, {"type": "image", "value": "${shown.path}"}]}""", "native")
         val preview = started(PreviewPictureActivity::class.java)
         assertTrue(screen(preview).contains("2/2"))
         assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.tvSave).visibility)
         assertEquals(View.GONE, preview.findViewById<View>(R.id.right_tv).visibility)
+        preview.findViewById<View>(R.id.tvSave).performClick()
+        waitFor("the save toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.quavedex.baseui.R.id.tvTips)?.text?.toString() == "保存成功" }
     }
 
     /** A short clip whose first frame the platform's retriever hands out, as the video SDK stand-in reads it. */

@@ -9,12 +9,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.githang.statusbar.StatusBarCompat
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.quavedex.baiping.community.R
 import com.quavedex.baseui.toast.Doge
 import com.quavedex.baseutils.ext.throttleFirstClick
+import com.quavedex.modulecommon.entity.MediaManager
 import com.quavedex.modulecommon.ext.setNewResult
 import com.quavedex.modulecommon.net.service.FlutterService
 import com.quavedex.modulecommon.page.base.CommonActivity
@@ -87,6 +89,10 @@ class PreviewPictureActivity : CommonActivity() {
                 }
             }
             dialog!!.show(supportFragmentManager)
+        }
+        // 保存 saves the shown picture as a page's image save does (its toast included)
+        tvSave.throttleFirstClick {
+            MediaManager.imageSave(JSON.toJSONString(MediaManager.ImageSave(mAdapter.data[vpPage.currentItem].imgUrl, "", "")), this)
         }
         vpPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
