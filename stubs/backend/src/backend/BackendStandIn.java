@@ -57,6 +57,8 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendStandIn implements AutoCloseable {
     /** Hosts of the app's base URLs (API, H5, web, socket, px); config.json "hosts" adds more. */
@@ -95,6 +97,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Map<String, Long> issued = new HashMap<>();                // token -> when it was issued (millis)
     private final Map<String, String> passwords = new HashMap<>();           // phone -> md5 of a password set here
     private final Map<String, List<Object>> received = new HashMap<>();      // path -> calls seen
+    private final Map<String, byte[]> uploads = new HashMap<>();             // host/path -> the body PUT there
     private final boolean echo;
     private long nextId = 900000;
 
@@ -244,7 +247,8 @@ public final class BackendStandIn implements AutoCloseable {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
         Map<String, String> query = form(ex.getRequestURI().getRawQuery());
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String text = new String(raw, StandardCharsets.UTF_8);
         Object body = parseBody(text, ex.getRequestHeaders().getFirst("Content-Type"));
         String token = token(ex.getRequestHeaders());
         Map<String, Object> user = token == null ? null : user(token);
@@ -262,7 +266,12 @@ public final class BackendStandIn implements AutoCloseable {
         if (echo) System.out.println(line);
         received.computeIfAbsent(path, k -> new ArrayList<>()).add(call);
 
-        Served served = hostFile(ex.getRequestHeaders().getFirst("Host"), path);
+        String host = ex.getRequestHeaders().getFirst("Host");
+        if (method.equals("PUT") && host != null) {
+            uploads.put(host.replaceAll(":\\d+$", "") + "/" + path, raw);
+            return new Served(200, "text/plain", new byte[0]);
+        }
+        Served served = hostFile(host, path);
         if (served != null) return served;
         if (path.equals(QR_CODE)) return qrCode(query);
         Map<String, Object> config = readMap("config.json");
@@ -270,7 +279,11 @@ public final class BackendStandIn implements AutoCloseable {
         if (user != null && config.get("tokenRefreshAfter") instanceof Number age && System.currentTimeMillis() - issuedAt(token, user) >= age.longValue() * 1000)
             ex.getResponseHeaders().set("B-Client-Token-Refresh", "true");
         if (path.equals(CODE_LOGIN) || path.equals(PASSWORD_LOGIN) || path.equals(CHECK_CODE) || path.equals(RESET_BY_CODE)) return login(path, map(body));
-        if ((path.equals(BIND_PHONE) || path.equals(CHANGE_PHONE)) && login(path, map(body)) instanceof Map<?, ?> refused) return refused;
+        if (path.equals(BIND_PHONE) || path.equals(CHANGE_PHONE)) {
+            Object bound = login(path, map(body));
+            if (bound instanceof Map<?, ?> refused) return refused;
+            if (path.equals(BIND_PHONE) && member != null) member.put("phone", bound);
+        }
         if (path.equals(REFRESH_TOKEN)) return user == null ? envelope(NOT_LOGGED_IN, "未登录", null) : envelope(SUCCESS, "success", session(user, true));
         if (path.equals(SETUP_PASSWORD) || path.equals(RESET_PASSWORD) || path.equals(CHECK_PASSWORD)) return password(path, map(body), user);
         if (user == null && list(config.get("loginRequired")).stream().anyMatch(p -> path.equals(trim(str(p))))) return envelope(NOT_LOGGED_IN, "请先登录", null);
@@ -302,6 +315,7 @@ public final class BackendStandIn implements AutoCloseable {
         vars.remove("into");
         if (!links.isEmpty()) vars.put("id", nextId++);
         for (Map<String, Object> link : links) data = applyLink(link, vars, data);
+        if (path.equals(BIND_PHONE) && user != null) return envelope(SUCCESS, "success", session(user, false));
         if (!held && links.isEmpty() && PAYMENTS.contains(path)) return envelope(REFUSED, "订单不存在", null);
         if (data instanceof Map<?, ?> m && m.containsKey("$raw")) return m.get("$raw");
         if (data instanceof Map<?, ?> m && m.containsKey("$envelope")) return m.get("$envelope");
@@ -408,7 +422,7 @@ public final class BackendStandIn implements AutoCloseable {
     }
 
     /** Sign-in by code or password, and the calls that check a phone's code first (checkPhoneCode, resetPasswordByCode;
-     *  bindPhone and exchangeBindPhone, which get null for the right code and go on as writes). */
+     *  bindPhone and exchangeBindPhone, which get the number for the right code and go on as writes). */
     private Object login(String path, Map<String, Object> body) {
         Map<String, Object> users = readMap("users.json");
         String phone = body == null ? null : str(body.get("phone"));
@@ -419,7 +433,7 @@ public final class BackendStandIn implements AutoCloseable {
                     : same(str(u.get("code")), str(body.get("code")));
             if (!ok) continue;
             if (path.equals(CHECK_CODE)) return envelope(SUCCESS, "success", null);
-            if (path.equals(BIND_PHONE) || path.equals(CHANGE_PHONE)) return null;
+            if (path.equals(BIND_PHONE) || path.equals(CHANGE_PHONE)) return u.get("phone");
             if (path.equals(RESET_BY_CODE)) return setPassword(u, str(body.get("new_password_one")), str(users.get("desKey")));
             return envelope(SUCCESS, "success", session(u, false));
         }
@@ -522,12 +536,15 @@ public final class BackendStandIn implements AutoCloseable {
     }
 
     private boolean when(Map<String, Object> cond, Map<String, Object> vars) {
-        return cond == null || cond.entrySet().stream().allMatch(e -> (e.getValue() instanceof List<?> l ? l : List.of(String.valueOf(e.getValue())))
-                .stream().map(String::valueOf).anyMatch(String.valueOf(lookup(vars, e.getKey()))::equals));
+        return cond == null || cond.entrySet().stream().allMatch(e -> { String is = String.valueOf(lookup(vars, e.getKey()));
+            return (e.getValue() instanceof List<?> l ? l : List.of(String.valueOf(e.getValue())))
+                    .stream().map(String::valueOf).anyMatch(v -> v.startsWith("!") ? !v.substring(1).equals(is) : v.equals(is)); });
     }
 
-    /** Template: a string "$a.b.c" is replaced by that value of vars (body, query, member, user, id, now, nowMillis, item); "$unBase64:a.b" decodes it. */
+    /** Template: a string "$a.b.c" is replaced by that value of vars (body, query, member, user, id, now, nowMillis, item); "$unBase64:a.b" decodes it;
+     *  "${a.b}" within a string is replaced by that value's text. */
     private Object fill(Object t, Map<String, Object> vars) {
+        if (t instanceof String s && s.contains("${")) return Pattern.compile("\\$\\{([\\w.]+)}").matcher(s).replaceAll(m -> Matcher.quoteReplacement(String.valueOf(lookup(vars, m.group(1)))));
         if (t instanceof String s && s.startsWith("$unBase64:")) { Object v = lookup(vars, s.substring(10)); return v == null ? null : unBase64(str(v)); }
         if (t instanceof String s && s.startsWith("$")) return copy(lookup(vars, s.substring(1)));
         if (t instanceof Map<?, ?> m) { Map<String, Object> r = new LinkedHashMap<>(); m.forEach((k, v) -> r.put(String.valueOf(k), fill(v, vars))); return r; }
@@ -557,14 +574,17 @@ public final class BackendStandIn implements AutoCloseable {
         return name.matches("[\\w.-]+") && value.indexOf('\0') < 0 ? path + "/" + name + "=" + value.replace("/", "%2F") : null;
     }
 
-    /** A file of the data folder's folder named after the request's host, as it is (e.g. pictures); 404 when that folder lacks it. */
+    /** What was PUT at that host and path, else a file of the data folder's folder named after the request's host, as it is
+     *  (e.g. pictures); 404 when that folder lacks it. */
     private Served hostFile(String host, String path) throws IOException {
         if (host == null) return null;
-        Path dir = dataDir.resolve(host.replaceAll(":\\d+$", "")).normalize();
+        String name = host.replaceAll(":\\d+$", ""), type = URLConnection.guessContentTypeFromName(path);
+        byte[] uploaded = uploads.get(name + "/" + path);
+        if (uploaded != null) return new Served(200, type == null ? "application/octet-stream" : type, uploaded);
+        Path dir = dataDir.resolve(name).normalize();
         if (!dir.getParent().equals(dataDir) || !Files.isDirectory(dir)) return null;
         Path f = dir.resolve(path).normalize();
         if (!f.startsWith(dir) || !Files.isRegularFile(f)) return new Served(404, "text/plain", new byte[0]);
-        String type = URLConnection.guessContentTypeFromName(f.getFileName().toString());
         return new Served(200, type == null ? "application/octet-stream" : type, Files.readAllBytes(f));
     }
 

@@ -36,7 +36,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * What the user module's job tests share: one backend stand-in per test class (users.json: one user who signs in with
- * SMS code 246810 or password Passw0rd!, and one whose password the password tests set, code 135790), the app's router started again on each test's application, pages opened by
+ * SMS code 246810 or password Passw0rd!, one whose password the password tests set, code 135790, and a WeChat account with
+ * no phone, code 112233), the app's router started again on each test's application, pages opened by
  * their routes and closed after each test, and the session cleared.
  */
 abstract class UserJobsSupport {
@@ -82,11 +83,12 @@ abstract class UserJobsSupport {
             write("users.json", """{"desKey": "DES_KEY_PLACEHOLDER", "users": [{"phone": "13800000001", "code": "246810",
                 "password": "Passw0rd!", "token": "tok-10001", "member": {"memberId": "10001", "nickName": "品酒小白",
                 "phone": "13800000001", "isSetPassword": true, "isBindWechat": false}},
-                {"phone": "13800000002", "code": "135790", "member": {"memberId": "10002", "nickName": "改密码的人", "phone": "13800000002"}}]}""")
+                {"phone": "13800000002", "code": "135790", "member": {"memberId": "10002", "nickName": "改密码的人", "phone": "13800000002"}},
+                {"phone": "13800000003", "code": "112233", "member": {"memberId": "30001", "nickName": "微信酒友"}}]}""")
             write("gateway/pointsMall/user/getTokenByBP.json", """{"token": "px-10001"}""")
             write("server/version/v1/checkUpdate.json", """{"code": 0}""")
-            // some lists ask their first page with lastId 1
-            write("config.json", """{"firstPage": {"lastId": [0, "0", "", 1, "1"], "currentPage": [0, "0", 1, "1"], "pageNum": [0, "0", 1, "1"]}}""")
+            // the picture bucket (uploads) in the certificate; some lists ask their first page with lastId 1
+            write("config.json", """{"hosts": ["image-bucket.oss.example"], "firstPage": {"lastId": [0, "0", "", 1, "1"], "currentPage": [0, "0", 1, "1"], "pageNum": [0, "0", 1, "1"]}}""")
             backend = BackendStandIn.start(data).also { it.trustInThisJvm() }
         }
         com.quavedex.baseutils.BaseUtils.init(app)

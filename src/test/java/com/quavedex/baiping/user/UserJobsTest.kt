@@ -4,6 +4,9 @@ import com.quavedex.modulecommon.ShadowTimeSdk
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.widget.Button
 import android.widget.CheckBox
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
@@ -24,6 +27,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +48,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /**
@@ -53,6 +59,7 @@ import java.time.Duration
  * certificate of this class only. More of the module's pages: UserPagesJobsTest.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = BaseApp::class, shadows = [ShadowTimeSdk::class],
     instrumentedPackages = ["com.quavedex.time", "com.quavedex.baiping.user.jobstest"])
 class UserJobsTest : UserJobsSupport() {
@@ -347,6 +354,48 @@ class UserJobsTest : UserJobsSupport() {
         page.findViewById<View>(R.id.btn_confirm).performClick()
         waitFor("the change") { page.isFinishing }
         assertEquals("13800000002", UserManager.getNewUserInfo()!!.phone)
+    }
+
+    // J-USR-06: binding a phone to a signed-in account that has none (发布's check opens the page): a wrong code is refused;
+    // the right one answers the session with that phone, the page closes and 发布's action then runs
+    @Test
+    fun bindPhoneToAccountWithoutOne() {
+        signIn("13800000003", "112233")
+        var published = 0
+        UserManager.isCanWriteAction { published++ }
+        val page = startNext<BindPhoneActivity>()
+        page.findViewById<EditText>(R.id.et_phone).setText("13800000002")
+        page.findViewById<EditText>(R.id.et_code).setText("000000")
+        page.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor("the refusal") { toast() == "验证码错误" }
+        page.findViewById<EditText>(R.id.et_code).setText("135790")
+        page.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor("the binding") { page.isFinishing }
+        assertEquals("13800000002", UserManager.getNewUserInfo()!!.phone)
+        UserManager.isCanWriteAction { published++ }
+        assertEquals(1, published)
+    }
+
+    // J-USR-16: a picked avatar goes up to the picture bucket and is saved; the profile then shows it, fetched back from
+    // its uploaded URL (as the server's user centre names it)
+    @Test
+    fun changedAvatarShowsFromItsUploadedUrl() {
+        val picture = File.createTempFile("avatar", ".png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        write("server/v1/userCenter/getUserCenter.json", """{"myInfo": {"nickName": "品酒小白"}}""")
+        signIn()
+        val page = open<Activity>("/users/editors")
+        page.findViewById<View>(R.id.siHeadPic).performClick()
+        val picker = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("imageList", arrayListOf(picture.path)))
+        val saved = { calls("upmsgo/member/v1/updateMemberInfo").mapNotNull { ((it["body"] as? Map<*, *>)?.get("member") as? Map<*, *>)?.get("avatar_url") } }
+        waitFor("the avatar saved") { saved().isNotEmpty() }
+        write("server/v1/userCenter/getUserCenter.json", """{"myInfo": {"nickName": "品酒小白", "avatarUrl": "https://image-bucket.oss.example/${saved().last()}"}}""")
+        val avatar = open<Activity>("/users/editors").findViewById<ImageView>(R.id.ivAvatar)
+        waitFor("the uploaded avatar") {
+            val centre = (avatar.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } ?: 0
+            Color.red(centre) > 200 && Color.green(centre) < 60
+        }
     }
 
     // J-USR-07: "forgot password" from the password form: a wrong code is refused, the number's code passes, a new password
