@@ -414,8 +414,9 @@ public class AppHost {
             case "tap": {
                 View v = find(arg);
                 String refused = v == null ? "no view" : untappable(v);
+                View taker = refused == null ? touch(v) : null;
+                if (taker != null && !within(taker, clickable(v)) && !within(v, taker)) refused = "covered by " + taker.getClass().getSimpleName() + idName(taker);
                 if (refused != null) out.println("not tapped: " + arg + ": " + refused);
-                else touch(clickable(v), v);  // a finger on a view that takes no click lands on the row under it
                 break;
             }
             case "hold": {
@@ -440,7 +441,8 @@ public class AppHost {
             }
             case "back": {
                 Activity top = top();
-                if (top != null) top.onBackPressed();
+                if (picker != null) closePicker(Activity.RESULT_CANCELED, null);  // the open picker or camera closes, no data
+                else if (top != null) top.onBackPressed();
                 break;
             }
             case "allow": {  // the system's permission dialog: Allow; its answer comes back to the activity that asked
@@ -492,9 +494,14 @@ public class AppHost {
             }
             result = null;
         }
+        closePicker(Activity.RESULT_OK, result);
+    }
+
+    /** The open picker or camera closes with this result: the activity under it comes back and gets it. */
+    private void closePicker(int code, Intent result) {
         pickerStarter.restart();
-        out.println("result " + Activity.RESULT_OK + " to " + pickerStarter.get().getClass().getName());
-        shadowOf(pickerStarter.get()).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        out.println("result " + code + " to " + pickerStarter.get().getClass().getName());
+        shadowOf(pickerStarter.get()).receiveResult(picker.intent, code, result);
         pickerStarter.resume();
         picker = null;
     }
@@ -597,22 +604,35 @@ public class AppHost {
         }
     }
 
-    /** A finger's tap at the centre of the view: touch down then up, delivered to the view that takes it (the view
-     *  or the row under it), so its touch listener and then its click run as on a phone. */
-    private static void touch(View target, View v) {
-        int[] at = new int[2], in = new int[2];
+    /** A finger's tap at the centre of the view: touch down then up at that point of its window, delivered to the
+     *  window's root as a phone does, so that whatever is drawn there takes it (its touch listener, then its click).
+     *  Returns the view that took the touch down (the innermost of the touch targets), or null if none did. */
+    private static View touch(View v) {
+        int[] at = new int[2];
         v.getLocationInWindow(at);
-        target.getLocationInWindow(in);
-        float x = at[0] - in[0] + v.getWidth() / 2f, y = at[1] - in[1] + v.getHeight() / 2f;
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView(), taker = null;
         long t = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-            target.dispatchTouchEvent(e);
+            if (root.dispatchTouchEvent(e) && action == MotionEvent.ACTION_DOWN) {
+                for (taker = root; taker instanceof ViewGroup && ReflectionHelpers.getField(taker, "mFirstTouchTarget") != null; ) {
+                    taker = ReflectionHelpers.getField(ReflectionHelpers.getField(taker, "mFirstTouchTarget"), "child");
+                }
+            }
             e.recycle();
         }
+        return taker;
     }
 
-    /** Why a finger could not tap this view (not shown: it or an ancestor not visible; no size; not enabled), or null. */
+    /** Whether the view is the group or inside it. */
+    private static boolean within(View v, View group) {
+        for (View a = v; a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) if (a == group) return true;
+        return false;
+    }
+
+    /** Why a finger could not tap this view (not shown: it or an ancestor not visible; no size; off screen: outside its
+     *  window or its parents' bounds; not enabled), or null. */
     private String untappable(View v) {
         StringBuilder why = new StringBuilder();
         for (View a = v; a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) {
@@ -623,6 +643,7 @@ public class AppHost {
             }
         }
         if (v.getWidth() == 0 || v.getHeight() == 0) why.append("no size (").append(v.getWidth()).append('x').append(v.getHeight()).append(" px); ");
+        else if (why.length() == 0 && !v.getGlobalVisibleRect(new Rect())) why.append("off screen; ");
         if (!v.isEnabled()) why.append("not enabled; ");
         return why.length() == 0 ? null : why.substring(0, why.length() - 2);
     }
@@ -644,11 +665,19 @@ public class AppHost {
         View root = dialog != null ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
         int id = top.getResources().getIdentifier(key, "id", top.getPackageName());
         if (id != 0) {
-            // the first shown view with this id, else the first one (so that the tap says why it is not tapped)
-            View v = firstShown(views(root, w -> w.getId() == id));
+            View v = onTop(views(root, w -> w.getId() == id));
             if (v != null) return v;
         }
-        return findByText(root, key);
+        View v = onTop(views(root, w -> w instanceof TextView && key.contentEquals(((TextView) w).getText())));
+        return v == null ? null : clickable(v);
+    }
+
+    /** Of the views found, the shown one drawn on top (the last in tree order, on screen first), else the first
+     *  (so that the tap says why it is not tapped). */
+    private static View onTop(List<View> found) {
+        List<View> shown = found.stream().filter(View::isShown).collect(Collectors.toList());
+        return shown.stream().filter(v -> v.getGlobalVisibleRect(new Rect())).reduce((a, b) -> b)
+                .orElse(!shown.isEmpty() ? shown.get(0) : found.isEmpty() ? null : found.get(0));
     }
 
     private static View firstShown(List<View> found) {
@@ -664,19 +693,6 @@ public class AppHost {
             for (int i = 0; i < g.getChildCount(); i++) found.addAll(views(g.getChildAt(i), test));
         }
         return found;
-    }
-
-    private View findByText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return clickable(v);
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findByText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private View clickable(View v) {

@@ -20,22 +20,29 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Stand-in for the device's album (MediaStore, authority "media"): the pictures of a folder (the data folder's
  * album/) as rows of MediaStore.Images (_id, _data, _size, width, height, date_added, bucket_display_name), its
  * MP4 videos as rows of MediaStore.Video (the same columns and duration, read from the file's header), the first
- * file by name the newest; a content URI opens its file. The device's media reader (MediaMetadataRetriever) knows
- * each video's width, height and duration. No thumbnails.
+ * file by name the newest; a content URI opens its file. A picture that the app inserts is a new file of the run's
+ * saved folder (target/album-saved, emptied as the album is installed; the data folder stays as it is), named by its
+ * display name, written through its URI and listed after the folder's own. The device's media reader
+ * (MediaMetadataRetriever) knows each video's width, height and duration. No thumbnails.
  */
 public class DeviceAlbum extends ContentProvider {
 
     private static File folder;
+    private static final File saved = new File("target/album-saved");
 
     /** Registers the album for the current test: the pictures and videos of dir (none if it does not exist). */
     public static void install(File dir) {
         folder = dir;
+        File[] old = saved.listFiles();
+        if (old != null) for (File f : old) f.delete();
         Robolectric.setupContentProvider(DeviceAlbum.class, "media");
         for (File video : files(true)) {
             long[] info = videoInfo(video);
@@ -55,12 +62,16 @@ public class DeviceAlbum extends ContentProvider {
         return null;
     }
 
-    /** The album's pictures, or its videos. */
+    /** The album's pictures, or its videos: the folder's, then those saved in this run. */
     private static File[] files(boolean videos) {
-        File[] files = folder == null ? null : folder.listFiles((d, name) -> name.matches(videos ? "(?i).+\\.mp4" : "(?i).+\\.(png|jpe?g|gif|webp)"));
-        if (files == null) return new File[0];
-        Arrays.sort(files);
-        return files;
+        List<File> all = new ArrayList<>();
+        for (File dir : new File[] {folder, saved}) {
+            File[] files = dir == null ? null : dir.listFiles((d, name) -> name.matches(videos ? "(?i).+\\.mp4" : "(?i).+\\.(png|jpe?g|gif|webp)"));
+            if (files == null) continue;
+            Arrays.sort(files);
+            all.addAll(Arrays.asList(files));
+        }
+        return all.toArray(new File[0]);
     }
 
     /** Width, height and length in ms of an MP4 file, as the short-video SDK's stand-in reads them from its header. */
@@ -118,7 +129,7 @@ public class DeviceAlbum extends ContentProvider {
                     case "date_added": row.add(1_700_000_000L - i); break;
                     case "bucket_display_name": row.add(folder.getName()); break;
                     case "_display_name": row.add(files[i].getName()); break;
-                    case "mime_type": row.add(videos ? "video/mp4" : files[i].getName().endsWith(".png") ? "image/png" : "image/jpeg"); break;
+                    case "mime_type": row.add(videos ? "video/mp4" : files[i].getName().toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg"); break;
                     case "duration": row.add(videos ? video[2] : null); break;
                     default: row.add(null);
                 }
@@ -134,7 +145,8 @@ public class DeviceAlbum extends ContentProvider {
         String last = uri.getLastPathSegment();
         int i = last != null && last.matches("\\d+") ? Integer.parseInt(last) - 1 : -1;
         if (!videos && !uri.getPathSegments().contains("images") || i < 0 || i >= files.length) throw new FileNotFoundException(uri.toString());
-        return ParcelFileDescriptor.open(files[i], ParcelFileDescriptor.MODE_READ_ONLY);
+        // the folder's own pictures open read-only; those saved in this run are written through their URI
+        return ParcelFileDescriptor.open(files[i], saved.equals(files[i].getParentFile()) ? ParcelFileDescriptor.parseMode(mode) : ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
@@ -144,7 +156,14 @@ public class DeviceAlbum extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        File file = new File(saved, values.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
+        try {
+            saved.mkdirs();
+            file.createNewFile();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return uri.buildUpon().appendPath("" + (Arrays.asList(files(false)).indexOf(file) + 1)).build();
     }
 
     @Override

@@ -261,8 +261,10 @@ class LibraryJobsTest {
     }
 
     // J-LIB-08: the wine poster opens from its private link, shows the wine's QR code from QrCodeUtil's host, and saves
+    // it to the album
     @Test
     fun winePosterShowsItsQrCodeAndSaves() {
+        DeviceAlbum.install(Files.createTempDirectory("album").toFile())
         BBRouteHelper.openShareWine("2001")
         val poster = started(ShareWineStyleActivity::class.java)
         waitFor("the QR code") { poster.canClick }
@@ -272,6 +274,7 @@ class LibraryJobsTest {
         poster.findViewById<View>(R.id.cslSave).performClick()
         idle()
         assertEquals("保存图片成功", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.quavedex.baseui.R.id.tvTips)?.text?.toString())
+        assertEquals(1, app.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count })
     }
 
     // J-LIB-04 fault, J-SVC-13: a search (handed to the result fragment through its service) whose keyword has

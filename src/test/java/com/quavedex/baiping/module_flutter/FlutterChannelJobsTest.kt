@@ -2,9 +2,13 @@ package com.quavedex.baiping.module_flutter
 
 import com.quavedex.modulecommon.ShadowTimeSdk
 import android.app.Activity
+import android.graphics.BitmapFactory
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
+import host.DeviceAlbum
 import com.alibaba.android.arouter.launcher.ARouter
 import com.idlefish.flutterboost.FlutterBoost
 import com.quavedex.BaseApp
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.nio.file.Files
 
 /**
@@ -108,7 +113,8 @@ class FlutterChannelJobsTest {
         assertEquals("Cellar Ann", intent.getParcelableExtra<FlutterShareConfig>(FlutterSharePosterActivity.KEY_SHARE_CONFIG)!!.userName)
     }
 
-    // J-WEB-22: the seller poster shows the seller and asks the backend for its mini-program code
+    // J-WEB-22: the seller poster shows the seller and asks the backend for its mini-program code; 本地保存 puts it in
+    // the album as a PNG, says 保存成功 and closes the poster
     @Test
     fun sellerPosterScreen() {
         val page = flutterPage()
@@ -125,6 +131,15 @@ class FlutterChannelJobsTest {
         val query = (server!!.received("memberGlue/v1/member/getWxShareQrcode").single() as Map<*, *>)["query"] as Map<*, *>
         assertEquals("sid=7", query["scene"])
         assertEquals("pages/seller/index", query["page"])
+        DeviceAlbum.install(Files.createTempDirectory("album").toFile())
+        val save = ArrayList<View>().also { poster.window.decorView.findViewsWithText(it, "本地保存", View.FIND_VIEWS_WITH_TEXT) }
+        (save.single().parent as View).performClick()
+        idle()
+        assertEquals("保存成功", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.quavedex.baseui.R.id.tvTips)?.text?.toString())
+        assertTrue(poster.isFinishing)
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_data"), null, null, null)!!.use {
+            assertTrue(it.moveToFirst() && BitmapFactory.decodeFile(it.getString(0)) != null && it.getString(0).endsWith(".PNG"))
+        }
     }
 
     // J-WEB-24: Dart opens WeChat Work customer service; the handler answers true once the WeChat API is set up
