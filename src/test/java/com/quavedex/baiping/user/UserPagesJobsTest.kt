@@ -29,6 +29,7 @@ import com.quavedex.modulecommon.page.popupmanager.CopyPasswordPopupManager
 import com.quavedex.modulecommon.page.popupmanager.LevelPopupManager
 import com.quavedex.modulecommon.route.BBNativePath
 import com.quavedex.modulecommon.route.BBRouteHelper
+import com.quavedex.module_library.page.share.wineStyle.ShareWineStyleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -204,14 +205,22 @@ class UserPagesJobsTest : UserJobsSupport() {
         assertTrue(calls("server/dynamics/v1/getReleaseList").drop(before).all { (it["query"] as Map<*, *>)["memberId"] == "10001" })
     }
 
-    // J-USR-27: the wines a user drank
+    // J-USR-27: the wines a user drank; J-LIB-08 from it: a row's 更多 → 分享 opens that row's wine poster
     @Test
     fun winesDrunk() {
         write("server/dynamics/v1/getDrunkList.json", """{"lastId": -1, "drunkList": [{"alcoholId": 2001, "brand": "古越龙山",
-            "country": "中国", "memberId": "20001", "picUrl": "", "status": 1, "wineName": "花雕十年", "isComment": 0, "articleId": 0}]}""")
-        val row = rows(open("/users/drink-alcohols", mapOf("memberId" to "20001")), R.id.rvDrinkingWine).first()
-        assertTrue(row, row.contains("花雕十年"))
+            "country": "中国", "memberId": "20001", "picUrl": "", "status": 1, "wineName": "花雕十年", "isComment": 0, "articleId": 0},
+            {"alcoholId": 2002, "brand": "拉菲", "country": "法国", "memberId": "20001", "picUrl": "", "status": 2,
+            "wineName": "拉菲传奇", "isComment": 0, "articleId": 0}]}""")
+        val page = open<Activity>("/users/drink-alcohols", mapOf("memberId" to "20001"))
+        val row = rows(page, R.id.rvDrinkingWine)[1]
+        assertTrue(row, row.contains("拉菲传奇"))
         assertEquals("20001", lastQuery("server/dynamics/v1/getDrunkList")["memberId"])
+        page.findViewById<RecyclerView>(R.id.rvDrinkingWine).getChildAt(1).findViewById<View>(R.id.ivMore).performClick()
+        click(page, R.id.tvAction)
+        val poster = shadowOf(app).nextStartedActivity
+        assertEquals(ShareWineStyleActivity::class.java.name, poster.component!!.className)
+        assertTrue(poster.getStringExtra("params")!!, poster.getStringExtra("params")!!.contains("\"alcoholId\":\"2002\""))
     }
 
     // J-USR-28: the wines a user wants to drink

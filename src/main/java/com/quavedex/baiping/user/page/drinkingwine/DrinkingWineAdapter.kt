@@ -22,6 +22,8 @@ class DrinkingWineAdapter: BaseQuickAdapter<DrunkListWrapper.DrinkingWineEntity,
         helper.setText(R.id.tvCountry, "国家: ${item.country.getNoInfomation()}")
         // 品牌
         helper.setText(R.id.tvBrand, "品牌: ${item.brand.getNoInfomation()}")
+        // 更多: 分享
+        helper.addOnClickListener(R.id.ivMore)
         // 我的点评
         helper.getView<TextView>(R.id.tvMineComment).setOnClickListener {
             // 1 opens the article, with a null articleId sent as "0". 2 opens the wine details.
