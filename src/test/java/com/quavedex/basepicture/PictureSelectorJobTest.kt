@@ -1,19 +1,17 @@
 package com.quavedex.basepicture
 
+import android.app.Activity
 import android.app.Application
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Looper
-import android.widget.ImageView
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.quavedex.basepicture.bean.MediaEntity
-import com.quavedex.basepicture.bean.MediaType
-import com.quavedex.basepicture.loader.ImageLoaderEngine
+import com.quavedex.baiping.media.MediaSelector
+import com.quavedex.baiping.media.MediaSelectorActivity
+import com.quavedex.baiping.media.OutputBean
+import host.DeviceAlbum
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,73 +20,61 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PictureSelectorJobTest {
 
-    /** The device's media store: three pictures in two folders, no videos. */
-    class FakeMediaStore : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-            val cursor = MatrixCursor(projection)
-            if (uri.pathSegments.contains("images")) {
-                // _id, _data, _size, width, height, date_added, bucket_display_name, extra
-                cursor.addRow(arrayOf<Any>(1L, "/sdcard/DCIM/Camera/a.jpg", 100L, 1000, 800, 300L, "Camera", 1L))
-                cursor.addRow(arrayOf<Any>(2L, "/sdcard/Pictures/b.jpg", 100L, 1000, 800, 200L, "Pictures", 2L))
-                cursor.addRow(arrayOf<Any>(3L, "/sdcard/DCIM/Camera/c.jpg", 100L, 1000, 800, 100L, "Camera", 3L))
-            }
-            return cursor
+    private fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }
+
+    /** A finger's touch on the page's window, down at the first point, moved through the others, up at the last. */
+    private fun touch(page: Activity, x: Float, vararg ys: Float) {
+        val t = SystemClock.uptimeMillis()
+        ys.forEachIndexed { i, y ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == ys.size - 1) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, action, x, y, 0))
         }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    private object NoImages : ImageLoaderEngine {
-        val loaded = mutableListOf<String>()
-        override fun loadImage(context: android.content.Context, url: String, imageView: ImageView) {}
-        override fun loadGifImage(context: android.content.Context, url: String, imageView: ImageView) {}
-        override fun loadFolderImage(context: android.content.Context, url: String, imageView: ImageView) {}
-        override fun loadListImage(context: android.content.Context, url: String, imageView: ImageView) { loaded += url }
-        override fun loadListGif(context: android.content.Context, url: String, imageView: ImageView) {}
-    }
-
-    // J-MED-01: the album tab of MediaSelectorActivity, built as it builds it: pictures newest first, at most the max count, "下一步" hands them over in the order picked
+    // J-MED-01: the album tab of MediaSelectorActivity, opened as the app opens it, with 20 pictures: dragged to its
+    // end, the last one lies above the 相册/拍照 tabs and a finger checks it; no more than the max count; "下一步"
+    // hands the picked pictures back as the result
     @Test
     fun albumPicksPicturesUpToTheMax() {
-        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var result: List<MediaEntity>? = null
-        val fragment = MediaSelector()
-            .setImageLoader(NoImages)
-            .setSelectType(SelectType.IMAGE)
-            .setMaxSelectCount(2)
-            .getFragment({ result = it }, 120)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-        val rv = fragment.requireView().findViewById<RecyclerView>(R.id.rvMedia)
+        val album = Files.createTempDirectory("album").toFile()
+        for (i in 10..29) File("stubs/backend/example-data/album/a-red.png").copyTo(File(album, "p$i.png"))
+        DeviceAlbum.install(album)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MediaSelector.create(host).selectPicture().maxSelectCount(2).forResult(1)
+        val page = Robolectric.buildActivity(MediaSelectorActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
         val deadline = System.currentTimeMillis() + 5000
-        while (rv.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+        while (page.findViewById<RecyclerView>(R.id.rvMedia)?.adapter?.itemCount != 20 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        assertEquals(3, rv.adapter!!.itemCount)
-        assertEquals(120, rv.paddingBottom)
-        assertEquals("全部", fragment.requireView().findViewById<TextView>(R.id.tvFolderName).text.toString())
+        val rv = page.findViewById<RecyclerView>(R.id.rvMedia)
+        assertEquals(20, rv.adapter!!.itemCount)
 
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        assertTrue(NoImages.loaded.first().startsWith("content://media/external/images/media/1"))
-        rv.getChildAt(2).performClick()
-        rv.getChildAt(0).performClick()
-        rv.getChildAt(1).performClick() // a third picture is refused
-        fragment.requireView().findViewById<TextView>(R.id.tvNext).performClick()
+        touch(page, 160f, *FloatArray(30) { 400f - 10 * it })
+        val last = rv.findViewHolderForAdapterPosition(19)!!.itemView
+        assertTrue(onScreen(last)[1] + last.height <= onScreen(page.findViewById(R.id.tabLayout))[1])
+        val check = last.findViewById<TextView>(R.id.tvCheck)
+        val centreY = onScreen(check)[1] + check.height / 2f
+        touch(page, onScreen(check)[0] + check.width / 2f, centreY, centreY)
+        assertEquals("1", rv.findViewHolderForAdapterPosition(19)!!.itemView.findViewById<TextView>(R.id.tvCheck).text)
+        for (cell in listOf(18, 17)) { // a third picture is refused
+            rv.findViewHolderForAdapterPosition(cell)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals("最多选择2张图片", ShadowToast.getTextOfLatestToast())
+        page.findViewById<TextView>(R.id.tvNext).performClick()
 
-        val picked = result!!
-        assertEquals(listOf(3L, 1L), picked.map { it.id })
-        assertTrue(picked.all { it.type == MediaType.PICTURE })
+        assertTrue(page.isFinishing)
+        val result = shadowOf(page).resultIntent.getParcelableExtra<OutputBean>("media_selector_result")!!
+        assertEquals(2, result.imageOutput!!.pathList.count { File(it).length() > 0 })
     }
 }

@@ -3,6 +3,7 @@ package com.quavedex.module_library
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -176,20 +177,26 @@ class LibraryJobsTest {
         waitFor("not-included dialog") { barcodeTab.childFragmentManager.findFragmentByTag("NotIncludeDialog") != null }
     }
 
-    // J-LIB-02, J-COM-01: on a short screen the scan box is drawn where the decoder reads (its frame rect in the box
-    // view, which lies over the camera preview), and its hint (36dp under the box) stays above 输入条码
+    // J-LIB-02, J-COM-01: on a short screen the box view covers the camera preview, so the frame rect that the decoder
+    // gets for a frame as tall as the preview is the box drawn, and its hint (36dp under the box) stays above 输入条码
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun scanBoxIsWhereTheDecoderReads() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ARouter.getInstance().build(BBNativePath.libraryScan).navigation(app)
         val scan = started(ScanActivity::class.java)
+        // the camera is allowed once the page is laid out, as a user answers the system's dialog
+        val ask = shadowOf(scan).nextStartedActivityForResult
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(scan).receiveResult(ask.intent, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES,
+            arrayOf(Manifest.permission.CAMERA)).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_GRANTED)))
         idle()
         val box = scan.findViewById<ScanBoxView>(R.id.scanBox)
+        val preview = scan.findViewById<View>(R.id.cameraView)
         val onScreen = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.toList() }
-        assertEquals(onScreen(scan.findViewById(R.id.cameraView)), onScreen(box))
-        val read = box.getFrameRect(box.height)
-        assertTrue(box.top + read.bottom + 40 * scan.resources.displayMetrics.density <= scan.findViewById<View>(R.id.tvInputNumber).top)
+        assertEquals(onScreen(preview), onScreen(box))
+        val drawn = box.getFrameRect(box.height)
+        assertEquals(drawn, box.getFrameRect(preview.height))
+        assertTrue(onScreen(box)[1] + drawn.bottom + 40 * scan.resources.displayMetrics.density <= onScreen(scan.findViewById(R.id.tvInputNumber))[1])
     }
 
     // J-LIB-03: the label tab opens over the camera with its first-run help; an album picture near no label's colour
