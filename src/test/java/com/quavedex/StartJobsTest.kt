@@ -2,7 +2,11 @@ package com.quavedex
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
@@ -204,12 +208,12 @@ class StartJobsTest {
         openHome { BBRouteHelper.openCommunity() }
     }
 
-    // J-START-04: after consent the splash opens the home screen on the first run, the mall tab on later runs
+    // J-START-04: after consent the splash opens the first-run guide on the first run, the mall tab on later runs
     @Test
-    fun splashOpensHomeFirstThenTheMall() {
+    fun splashOpensTheGuideFirstThenTheMall() {
         CommonSupport.setPrivacyOk(true)
         val first = open(SplashActivity::class.java)
-        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+        assertEquals(LeadActivity::class.java.name, nextStarted()?.component?.className)
         assertTrue(first.get().isFinishing)
         open(SplashActivity::class.java)
         val later = nextStarted()!!
@@ -217,21 +221,39 @@ class StartJobsTest {
         assertTrue(later.getStringExtra("params")!!.contains("\"tab\":\"1\""))
     }
 
-    // J-START-05: the four-page guide shows its open button on the last page only; it opens the community tab
+    /** A finger on the window: down at (x0, y), moving to x1 in ten frames, up there (x1 = x0: a tap); the window is
+     *  drawn each frame and for a second after, as a phone draws it (so the pager settles on its page). */
+    private fun finger(a: Activity, x0: Float, y: Float, x1: Float = x0) {
+        val root = a.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..71) {
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 11) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            if (i < 12) root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x0 + (x1 - x0) * minOf(i, 10) / 10, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            root.draw(frame)
+        }
+    }
+
+    // J-START-05: the first start shows the privacy dialog, then the guide; its pages are passed by finger drags and
+    // the last page's button opens the community tab
     @Test
-    fun leadGuideOpensTheCommunityFromItsLastPage() {
-        val lead = open(LeadActivity::class.java).get()
-        val pager = lead.findViewById<ViewPager>(R.id.loginViewPager)
+    fun firstStartShowsTheGuideThenTheCommunity() {
+        open(SplashActivity::class.java)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAgree).performClick()
+        val lead = open(nextStarted()!!).get() as LeadActivity
         val button = lead.findViewById<View>(R.id.loginTvOpen)
-        assertEquals(4, pager.adapter!!.count)
-        pager.currentItem = 3
-        idle()
-        assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
-        val home = nextStarted()!!
-        assertEquals(MainActivity::class.java.name, home.component?.className)
-        assertTrue(home.getStringExtra("params")!!.contains("\"tab\":\"0\""))
+        val root = lead.window.decorView
+        repeat(3) {
+            assertEquals(View.INVISIBLE, button.visibility)
+            finger(lead, root.width * 0.8f, root.height / 2f, root.width * 0.2f)
+        }
+        assertEquals(3, lead.findViewById<ViewPager>(R.id.loginViewPager).currentItem)
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        finger(lead, at[0] + button.width / 2f, at[1] + button.height / 2f)
         assertTrue(lead.isFinishing)
+        val home = open(nextStarted()!!).get()
+        assertTrue(tab(home, 0) is CommunityFragment && tab(home, 0)!!.isVisible)
     }
 
     // J-START-06: home with tab 1 shows the mall (its home data asked), the bottom bar switches to the community tab

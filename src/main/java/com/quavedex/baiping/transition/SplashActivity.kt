@@ -14,8 +14,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.quavedex.BaseApp
 import com.quavedex.baiping.BBShortCutManager
-import com.quavedex.baiping.MainActivity
 import com.quavedex.baiping.modulemessage.MessageModuleInit
+import com.quavedex.baiping.splash.LeadActivity
 import com.quavedex.baiping.user.UserModuleInit
 import com.quavedex.baiping.user.widgets.PrivacyDialog
 import com.quavedex.baseui.dialog.MessageTipsDialog
@@ -117,12 +117,11 @@ class SplashActivity : AppCompatActivity() {
      * 页面跳转
      */
     private fun splash() {
-        // The first launch that sees the flag false opens MainActivity and sets it true, so every
-        // later launch opens the mall route instead.
+        // The first launch that sees the flag false opens the first-run guide (LeadActivity) and
+        // sets it true, so every later launch opens the mall route instead.
         if (!CommonSupport.isNeedGotoLead()) {
             CommonSupport.setNeedGotoLead(true)
-            val intentMain = Intent(this, MainActivity::class.java)
-            startActivity(intentMain)
+            startActivity(Intent(this, LeadActivity::class.java))
             finish()
         } else {
             BBRouteHelper.openMall()

@@ -3,15 +3,22 @@ package com.quavedex.baiping.module_flutter
 import com.quavedex.modulecommon.ShadowTimeSdk
 import android.app.Activity
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import backend.BackendStandIn
 import host.DeviceAlbum
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import com.idlefish.flutterboost.FlutterBoost
 import com.quavedex.BaseApp
+import com.quavedex.baiping.module_flutter.ui.share.AuctionSharePosterActivity
 import com.quavedex.baiping.module_flutter.ui.share.FlutterShareConfig
 import com.quavedex.baiping.module_flutter.ui.share.FlutterSharePosterActivity
 import com.quavedex.baiping.module_flutter.ui.share.SellerHomepageSharePosterActivity
@@ -28,8 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * Flutter channel jobs: each call is made on the channel as the Dart side makes it (the engine
@@ -37,6 +46,7 @@ import java.nio.file.Files
  * asks the backend stand-in for its mini-program code.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = BaseApp::class, shadows = [ShadowTimeSdk::class],
     instrumentedPackages = ["com.quavedex.time", "com.quavedex.baiping.module_flutter.channel"])
 class FlutterChannelJobsTest {
@@ -101,20 +111,40 @@ class FlutterChannelJobsTest {
         assertEquals("微信未安装", result["message"])
     }
 
-    // J-WEB-21: Dart shares a seller's homepage as a poster: the poster screen opens with the config and Dart hears true
+    /** A second after the poster shows, taps its 本地保存 (it says 保存成功 and closes) and reads the QR code of the PNG
+     *  put in the album. */
+    private fun savedQr(poster: Activity): String {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        DeviceAlbum.install(Files.createTempDirectory("album").toFile())
+        val save = ArrayList<View>().also { poster.window.decorView.findViewsWithText(it, "本地保存", View.FIND_VIEWS_WITH_TEXT) }
+        (save.single().parent as View).performClick()
+        idle()
+        assertEquals("保存成功", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.quavedex.baseui.R.id.tvTips)?.text?.toString())
+        assertTrue(poster.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the toast ends, so the next test's shows
+        val file = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_data"), null, null, null)!!
+            .use { assertTrue(it.moveToFirst()); it.getString(0) }
+        assertTrue(file.endsWith(".PNG"))
+        val picture = BitmapFactory.decodeFile(file)
+        val pixels = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(picture.width, picture.height, pixels)))).text
+    }
+
+    // J-WEB-21 / J-WEB-22: Dart shares an auction as a poster: Dart hears true, the auction poster opens, and its saved
+    // picture is whole: its QR code reads the auction's link
     @Test
     fun sharePosterFromDart() {
         val page = flutterPage()
         val answer = dart.callFromDart("flutter.billionbottle.com/share", "poster", hashMapOf<String, Any>(
-            "template" to "SELLERHOMEPAGE", "images" to arrayListOf<String>(), "userName" to "Cellar Ann"))
+            "template" to "AUCTIONDETAIL", "images" to arrayListOf<String>(), "content" to "Bordeaux night", "linkUrl" to "https://m.example/auction?id=12"))
         assertEquals(true, answer.result)
         val intent = shadowOf(page).nextStartedActivity
-        assertEquals(SellerHomepageSharePosterActivity::class.java.name, intent.component!!.className)
-        assertEquals("Cellar Ann", intent.getParcelableExtra<FlutterShareConfig>(FlutterSharePosterActivity.KEY_SHARE_CONFIG)!!.userName)
+        assertEquals(AuctionSharePosterActivity::class.java.name, intent.component!!.className)
+        assertEquals("https://m.example/auction?id=12", savedQr(Robolectric.buildActivity(AuctionSharePosterActivity::class.java, intent).setup().get()))
     }
 
-    // J-WEB-22: the seller poster shows the seller and asks the backend for its mini-program code; 本地保存 puts it in
-    // the album as a PNG, says 保存成功 and closes the poster
+    // J-WEB-22: the seller poster shows the seller and the mini-program code that the backend makes of its page and
+    // scene; its saved picture is whole: the code reads them
     @Test
     fun sellerPosterScreen() {
         val page = flutterPage()
@@ -123,23 +153,14 @@ class FlutterChannelJobsTest {
         val poster = Robolectric.buildActivity(SellerHomepageSharePosterActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         assertEquals("Cellar Ann", poster.findViewById<TextView>(R.id.tvNickname).text.toString())
         assertEquals("Old vintages", poster.findViewById<TextView>(R.id.tvContent).text.toString())
+        val qr = poster.findViewById<ImageView>(R.id.ivQrCode)
         val end = System.currentTimeMillis() + 10_000
-        while (server!!.received("memberGlue/v1/member/getWxShareQrcode").isEmpty() && System.currentTimeMillis() < end) {
+        // until the code replaces the 8 px placeholder
+        while (((qr.drawable as? BitmapDrawable)?.bitmap?.width ?: 0) <= 8 && System.currentTimeMillis() < end) {
             idle()
             Thread.yield()
         }
-        val query = (server!!.received("memberGlue/v1/member/getWxShareQrcode").single() as Map<*, *>)["query"] as Map<*, *>
-        assertEquals("sid=7", query["scene"])
-        assertEquals("pages/seller/index", query["page"])
-        DeviceAlbum.install(Files.createTempDirectory("album").toFile())
-        val save = ArrayList<View>().also { poster.window.decorView.findViewsWithText(it, "本地保存", View.FIND_VIEWS_WITH_TEXT) }
-        (save.single().parent as View).performClick()
-        idle()
-        assertEquals("保存成功", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.quavedex.baseui.R.id.tvTips)?.text?.toString())
-        assertTrue(poster.isFinishing)
-        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_data"), null, null, null)!!.use {
-            assertTrue(it.moveToFirst() && BitmapFactory.decodeFile(it.getString(0)) != null && it.getString(0).endsWith(".PNG"))
-        }
+        assertEquals("pages/seller/index?scene=sid=7", savedQr(poster))
     }
 
     // J-WEB-24: Dart opens WeChat Work customer service; the handler answers true once the WeChat API is set up
