@@ -90,6 +90,7 @@ class CommunityPublishJobsTest {
     fun setUp() {
         if (server == null) {
             data = Files.createTempDirectory("community-publish-data")
+            put("config", """{"hosts": ["image-bucket.oss.example"]}""")
             put("users", """{"desKey": "k", "users": [{"phone": "13800000077", "code": "1", "token": "t77", "member": {"memberId": "77", "nickName": "小酒"}}]}""")
             server = BackendStandIn.start(data).also { it.trustInThisJvm() }
         }
@@ -348,17 +349,21 @@ class CommunityPublishJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         BBRouteHelper.openMomentsEditors(topicId = "12", topicName = "周末小酌")
         val page = started(PublishWineWordActivity::class.java).get()
-        // the editor opens the picker at once; its answer: one picture already online (links pass the uploader as they are)
+        // the editor opens the picker at once; its answer: an album picture, which goes up to the picture bucket
         val picker = shadowOf(page).nextStartedActivityForResult
         assertEquals(136, picker.requestCode)
-        val picked = Intent().putExtra("media_selector_result", OutputBean(24, null, ImageOutputBean(listOf("https://img.shop.example/m/1.jpg"))))
+        val album = Paths.get("stubs/backend/example-data/album/a-red.png").toAbsolutePath().toString()
+        val picked = Intent().putExtra("media_selector_result", OutputBean(24, null, ImageOutputBean(listOf(album))))
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, picked)
         page.findViewById<EditText>(R.id.publishTvHint).setText("今晚的山崎")
         page.findViewById<View>(R.id.publishTvPublish).performClick()
         waitFor("moment published") { calls("server/release/v2/addShowWine").isNotEmpty() }
         val sent = body("server/release/v2/addShowWine")
         assertEquals("今晚的山崎", sent["content"])
-        assertEquals(listOf("https://img.shop.example/m/1.jpg"), sent["imagePath"])
+        // the moment names the picture by its uploaded URL
+        val url = (sent["imagePath"] as List<*>).single().toString()
+        assertTrue(url, url.startsWith("https://image-bucket.oss.example/"))
+        assertEquals("PUT", calls(url.substringAfter(".example/")).single()["method"])
         assertEquals(listOf("12"), sent["tagIdList"])
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         // the progress view shows the success, then goes from the page; the editor may open again

@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.google.gson.Gson
+import com.idlefish.flutterboost.FlutterBoost
 import com.quavedex.baiping.user.page.accountsecurity.AccountSecurityActivity
 import com.quavedex.baiping.user.page.login.bind.BindPhoneActivity
 import com.quavedex.baiping.user.page.noticepermission.NoticePermissionActivity
@@ -376,8 +377,8 @@ class UserJobsTest : UserJobsSupport() {
         assertEquals(1, published)
     }
 
-    // J-USR-16: a picked avatar goes up to the picture bucket and is saved; the profile then shows it, fetched back from
-    // its uploaded URL (as the server's user centre names it)
+    // J-USR-16: a picked avatar goes up to the picture bucket and is saved by its URL, which Flutter is sent; the profile
+    // shows it at once, fetched back from that URL
     @Test
     fun changedAvatarShowsFromItsUploadedUrl() {
         val picture = File.createTempFile("avatar", ".png")
@@ -388,10 +389,12 @@ class UserJobsTest : UserJobsSupport() {
         page.findViewById<View>(R.id.siHeadPic).performClick()
         val picker = shadowOf(page).nextStartedActivityForResult
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("imageList", arrayListOf(picture.path)))
-        val saved = { calls("upmsgo/member/v1/updateMemberInfo").mapNotNull { ((it["body"] as? Map<*, *>)?.get("member") as? Map<*, *>)?.get("avatar_url") } }
-        waitFor("the avatar saved") { saved().isNotEmpty() }
-        write("server/v1/userCenter/getUserCenter.json", """{"myInfo": {"nickName": "品酒小白", "avatarUrl": "https://image-bucket.oss.example/${saved().last()}"}}""")
-        val avatar = open<Activity>("/users/editors").findViewById<ImageView>(R.id.ivAvatar)
+        waitFor("the avatar saved") { calls("upmsgo/member/v1/updateMemberInfo").isNotEmpty() }
+        val url = ((calls("upmsgo/member/v1/updateMemberInfo").last()["body"] as Map<*, *>)["member"] as Map<*, *>)["avatar_url"]
+        assertTrue("$url", "$url".startsWith("https://image-bucket.oss.example/"))
+        val user = { FlutterBoost.instance().engine.dartExecutor.sentToDart("flutter.billionbottle.com/user").lastOrNull()?.arguments as? Map<*, *> }
+        waitFor("Flutter told the avatar") { user()?.get("avatarUrl") == url }
+        val avatar = page.findViewById<ImageView>(R.id.ivAvatar)
         waitFor("the uploaded avatar") {
             val centre = (avatar.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } ?: 0
             Color.red(centre) > 200 && Color.green(centre) < 60

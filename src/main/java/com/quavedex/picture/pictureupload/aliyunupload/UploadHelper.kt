@@ -7,14 +7,14 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Puts image files into the OSS bucket under their object names. The object name is the server
- * path handed back to callers; BBImageUrlUtils prefixes it with the same endpoint when showing it.
+ * Puts image files into the OSS bucket under their object names. The picture's URL (endpoint plus
+ * name) is the server path handed back to callers, as a link already online is.
  */
 object UploadHelper {
     private const val OSS_ENDPOINT = "https://image-bucket.oss.example/"
 
     /**
-     * Blocking upload; returns the object name, or "" on failure.
+     * Blocking upload; returns the uploaded picture's URL, or "" on failure.
      */
     fun upload(objectName: String, localPath: String?): String {
         if (localPath.isNullOrEmpty()) return ""
@@ -30,7 +30,7 @@ object UploadHelper {
             connection.setRequestProperty("Content-Type", "image/png")
             connection.setFixedLengthStreamingMode(file.length())
             connection.outputStream.use { out -> file.inputStream().use { it.copyTo(out) } }
-            if (connection.responseCode in 200..299) objectName else ""
+            if (connection.responseCode in 200..299) OSS_ENDPOINT + objectName else ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""

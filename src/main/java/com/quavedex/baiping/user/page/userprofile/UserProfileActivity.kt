@@ -41,6 +41,8 @@ class UserProfileActivity : MVVMActivity<UpdateMemberInfoViewModel>() {
     @Autowired
     lateinit var mFlutterService: FlutterService
 
+    private var avatarPicked = false
+
     override fun getLayoutId(): Int {
         return layoutId
     }
@@ -57,9 +59,10 @@ class UserProfileActivity : MVVMActivity<UpdateMemberInfoViewModel>() {
     override fun onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(javaClass.name)
         super.onResume()
-        // Refreshes on every resume, so changes saved by the editor screens show up on return. The
-        // userCenterInfo observer then calls initUI again.
-        mViewModel.getUserCenterInfo_2()
+        // Refreshes on resume, so changes saved by the editor screens show up on return, but not on
+        // the return from the avatar picker: that answer could land after the uploaded avatar and
+        // show the old one. The userCenterInfo observer then calls initUI again.
+        if (avatarPicked) avatarPicked = false else mViewModel.getUserCenterInfo_2()
         NBSAppInstrumentation.activityResumeEndIns()
     }
 
@@ -193,6 +196,7 @@ class UserProfileActivity : MVVMActivity<UpdateMemberInfoViewModel>() {
                         !it.isNullOrEmpty()
                     }?.run {
 
+                        avatarPicked = true
                         mViewModel.upLoadSinglePicture(get(0))
 
                     }
