@@ -87,6 +87,12 @@ public class EMChatManager {
         }
     }
 
+    /** Recalls a message: it leaves its conversation and the listeners are told (onMessageRecalled). */
+    public void recallMessage(EMMessage message) {
+        conversationOf(message).removeMessage(message.getMsgId());
+        for (EMMessageListener listener : listeners) listener.onMessageRecalled(Collections.singletonList(message));
+    }
+
     /** No server to ask: answers with the conversations held here. */
     public void asyncFetchConversationsFromServer(EMValueCallBack<Map<String, EMConversation>> callBack) {
         callBack.onSuccess(getAllConversations());

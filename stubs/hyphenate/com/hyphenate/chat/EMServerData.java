@@ -4,6 +4,9 @@
 // is held. One file a user, <IM user name>.json; see stubs/backend/README.md ("IM stand-in").
 package com.hyphenate.chat;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -21,7 +24,7 @@ final class EMServerData {
     private EMServerData() {
     }
 
-    /** At login: the user's groups and history go into the managers; "incoming" arrive later, each after its afterMillis. */
+    /** At login: the user's groups and history go into the managers; "incoming" arrive later, each after its afterMillis of app time. */
     static void loadFor(String user) {
         String dir = System.getProperty("hyphenate.data");
         if (dir == null) return;
@@ -50,9 +53,9 @@ final class EMServerData {
             for (int i = 0; incoming != null && i < incoming.length(); i++) {
                 JSONObject m = incoming.getJSONObject(i);
                 long after = m.optLong("afterMillis", 2000);
-                Thread t = new Thread(() -> {
+                // on the main looper's clock (the app's time), as the app's own delayed work
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     try {
-                        Thread.sleep(after);
                         if (!user.equals(EMClient.getInstance().getCurrentUser())) return;
                         EMMessage message = message(m, user);
                         message.setMsgTime(System.currentTimeMillis());
@@ -60,9 +63,7 @@ final class EMServerData {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }, "im-server-push");
-                t.setDaemon(true);
-                t.start();
+                }, after);
             }
         } catch (Exception e) {
             System.err.println("IM stand-in: " + file + ": " + e);

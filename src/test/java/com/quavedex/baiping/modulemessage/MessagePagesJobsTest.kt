@@ -135,6 +135,8 @@ class MessagePagesJobsTest {
         EMClient.getInstance().logout(true)
         BBMessageClient.tryDisconnect()
         if (::socket.isInitialized) socket.stop()
+        // open first: a red-dot count opening it on a worker while close() runs deadlocks on Room's two locks
+        java.util.concurrent.CompletableFuture.runAsync { BBMessageDatabase.getInstance(app).openHelper.writableDatabase }.get()
         BBMessageDatabase.close()
         BBLocalUtils.removeString("new_userInfo")
         BBLocalUtils.putBoolean("isFetchHistoryMessages_u77}", false)
@@ -321,6 +323,37 @@ class MessagePagesJobsTest {
         val picture = EMClient.getInstance().chatManager().getConversation(groupId).lastMessage
         assertEquals(EMMessage.Type.IMAGE, picture.type)
         assertEquals("77", picture.getStringAttribute("memberId", ""))
+    }
+
+    // J-MSG-11: a tap on the partner's avatar in a chat opens that member's flea-market page
+    @Test
+    fun chatAvatarOpensTheMembersPage() {
+        val groupId = group()
+        arrive(groupId, "山崎还在吗")
+        val chat = openChat(groupId).findViewById<View>(R.id.flContainer)
+        assertTrue(until { shown(chat).contains("山崎还在吗") })
+        shadowOf(app).clearNextStartedActivities()  // the chat's microphone request
+        chat.findViewById<View>(R.id.iv_userhead).performClick()
+        val user = startedIntent(com.quavedex.baiping.module_flutter.BBFlutterBoostActivity::class.java)
+        assertEquals(com.quavedex.modulecommon.route.BBRoutePath.mCommonPath.fleaMarketUser.path, user.getStringExtra("url"))
+        assertEquals("88", (user.getSerializableExtra("url_param") as Map<*, *>)["memberId"])
+    }
+
+    // J-MSG-11: a long-press on a just-sent message shows the kit's menu; 撤回 recalls it from the chat
+    @Test
+    fun recallASentMessage() {
+        val groupId = group()
+        val chat = openChat(groupId).findViewById<View>(R.id.flContainer)
+        val input = findInput(chat)!!
+        input.editText.setText("发错了")
+        input.sendButton.performClick()
+        assertTrue(until { shown(chat).contains("发错了") })
+        findText(chat, "发错了")!!.performLongClick()
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(menu).containsAll(listOf("复制", "删除", "撤回")))
+        findText(menu, "撤回")!!.performClick()
+        assertTrue("recalled", until { !shown(chat).contains("发错了") })
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation(groupId).allMsgCount)
     }
 
     private fun findInput(v: View): com.hyphenate.easeui.modules.chat.EaseChatInputMenu? = when (v) {

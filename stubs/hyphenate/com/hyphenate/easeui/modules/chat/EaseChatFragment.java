@@ -2,6 +2,8 @@
 package com.hyphenate.easeui.modules.chat;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,6 +23,7 @@ import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
 import com.hyphenate.easeui.modules.menu.EasePopupWindowHelper;
 
@@ -30,7 +33,7 @@ import java.util.List;
 /**
  * Chat with one conversation: arguments "conversationId", "chatType" (1 single, 2 group, 3 room) and
  * "isRoaming". Sending a text, or a picture taken or picked from the album, adds it to the conversation, which the
- * list then shows.
+ * list then shows; a long-press on a message opens its menu (showMessageMenu).
  */
 public class EaseChatFragment extends Fragment {
     public static final int REQUEST_CODE_CAMERA = 2;
@@ -97,6 +100,12 @@ public class EaseChatFragment extends Fragment {
             public void onUserAvatarClick(String username) {
                 EaseChatFragment.this.onUserAvatarClick(username);
             }
+
+            @Override
+            public boolean onBubbleLongClick(View v, EMMessage message) {
+                showMessageMenu(message);
+                return true;
+            }
         });
         chatLayout.getChatInputMenu().setChatInputMenuListener(new EaseChatInputMenu.ChatInputMenuListener() {
             @Override
@@ -149,6 +158,33 @@ public class EaseChatFragment extends Fragment {
     }
 
     public void onChatExtendMenuItemClick(View view, int itemId) {
+    }
+
+    /**
+     * The long-press menu of a message: copy (a text), delete and recall (an own message), less what onPreMenu hides.
+     * Recall goes through the chat manager, whose listeners (onMessageRecalled) refresh the list.
+     */
+    protected void showMessageMenu(EMMessage message) {
+        EasePopupWindowHelper menu = new EasePopupWindowHelper();
+        if (message.getBody() instanceof EMTextMessageBody) menu.addItem(menuId("action_chat_copy"), "复制");
+        menu.addItem(menuId("action_chat_delete"), "删除");
+        if (message.direct() == EMMessage.Direct.SEND) menu.addItem(menuId("action_chat_recall"), "撤回");
+        onPreMenu(menu, message);
+        menu.show(mContext, id -> {
+            if (id == menuId("action_chat_copy")) {
+                ((ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE))
+                        .setPrimaryClip(ClipData.newPlainText(null, ((EMTextMessageBody) message.getBody()).getMessage()));
+            } else if (id == menuId("action_chat_delete")) {
+                EMClient.getInstance().chatManager().getConversation(conversationId).removeMessage(message.getMsgId());
+                chatLayout.getChatMessageListLayout().refreshMessages();
+            } else {
+                EMClient.getInstance().chatManager().recallMessage(message);
+            }
+        });
+    }
+
+    private int menuId(String name) {
+        return getResources().getIdentifier(name, "id", mContext.getPackageName());
     }
 
     /** Before the long-press menu of a message shows. */

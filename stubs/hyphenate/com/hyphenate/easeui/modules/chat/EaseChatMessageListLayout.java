@@ -4,9 +4,12 @@ package com.hyphenate.easeui.modules.chat;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,7 +31,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The messages of one conversation, oldest first: registered row types first, else a picture or a text row. */
+/**
+ * The messages of one conversation, oldest first: registered row types first, else a picture or a text row with the
+ * sender's avatar (a tap: onUserAvatarClick) and a bubble (a long-press: onBubbleLongClick).
+ */
 public class EaseChatMessageListLayout extends FrameLayout {
     private final RecyclerView recyclerView;
     private final MessageAdapter adapter = new MessageAdapter();
@@ -104,24 +110,36 @@ public class EaseChatMessageListLayout extends FrameLayout {
             if (index >= 0) {
                 return delegates.get(index).onCreateViewHolder(parent, isSender, itemClickListener);
             }
+            Context context = parent.getContext();
             int dp = (int) parent.getResources().getDisplayMetrics().density;
+            View bubble;
             if (viewType < 0) {
-                // a picture bubble, 120 dp high: own pictures on the right
-                ImageView picture = new ImageView(parent.getContext());
-                picture.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 132 * dp));
-                picture.setPadding(12 * dp, 6 * dp, 12 * dp, 6 * dp);
-                picture.setScaleType(isSender ? ImageView.ScaleType.FIT_END : ImageView.ScaleType.FIT_START);
-                return new RecyclerView.ViewHolder(picture) {
-                };
+                // a picture bubble, 120 dp square
+                ImageView picture = new ImageView(context);
+                picture.setLayoutParams(new LinearLayout.LayoutParams(120 * dp, 120 * dp));
+                bubble = picture;
+            } else {
+                TextView text = new TextView(context);
+                text.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+                text.setPadding(8 * dp, 6 * dp, 8 * dp, 6 * dp);
+                text.setTextSize(15f);
+                text.setTextColor(0xFF333333);
+                text.setGravity(isSender ? Gravity.END : Gravity.START);
+                bubble = text;
             }
-            TextView text = new TextView(parent.getContext());
-            text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            // a plain bubble row: own messages on the right
-            text.setPadding(12 * dp, 6 * dp, 12 * dp, 6 * dp);
-            text.setTextSize(15f);
-            text.setTextColor(0xFF333333);
-            text.setGravity(isSender ? android.view.Gravity.END : android.view.Gravity.START);
-            return new RecyclerView.ViewHolder(text) {
+            // a plain row: the sender's avatar (36 dp) beside the bubble, own messages on the right
+            LinearLayout row = new LinearLayout(context);
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            row.setGravity(isSender ? Gravity.END : Gravity.START);
+            row.setPadding(12 * dp, 6 * dp, 12 * dp, 6 * dp);
+            ImageView avatar = new ImageView(context);
+            avatar.setId(getResources().getIdentifier("iv_userhead", "id", context.getPackageName()));
+            avatar.setScaleType(ImageView.ScaleType.FIT_XY);
+            avatar.setBackgroundColor(0xFFCCCCCC);
+            if (avatarDefaultSrc != null) avatar.setImageDrawable(avatarDefaultSrc.getConstantState().newDrawable());
+            row.addView(avatar, new LinearLayout.LayoutParams(36 * dp, 36 * dp));
+            row.addView(bubble, isSender ? 0 : 1);
+            return new RecyclerView.ViewHolder(row) {
             };
         }
 
@@ -130,17 +148,27 @@ public class EaseChatMessageListLayout extends FrameLayout {
             EMMessage message = data.get(position);
             if (holder instanceof EaseChatRowViewHolder) {
                 ((EaseChatRowViewHolder) holder).setData(message, position);
-            } else if (holder.itemView instanceof ImageView) {
-                ImageView picture = (ImageView) holder.itemView;
+                return;
+            }
+            LinearLayout row = (LinearLayout) holder.itemView;
+            boolean sent = message.direct() == EMMessage.Direct.SEND;
+            View bubble = row.getChildAt(sent ? 0 : 1);
+            if (bubble instanceof ImageView) {
+                ImageView picture = (ImageView) bubble;
                 try (InputStream in = picture.getContext().getContentResolver().openInputStream(((EMImageMessageBody) message.getBody()).getLocalUri())) {
                     picture.setImageBitmap(BitmapFactory.decodeStream(in));
                 } catch (IOException e) {
                     picture.setImageBitmap(null);
                 }
             } else {
-                ((TextView) holder.itemView).setText(message.getBody() instanceof EMTextMessageBody
+                ((TextView) bubble).setText(message.getBody() instanceof EMTextMessageBody
                         ? ((EMTextMessageBody) message.getBody()).getMessage() : "[" + message.getType() + "]");
             }
+            // the avatar's tap and the bubble's long-press go to the list's listener
+            row.getChildAt(sent ? 1 : 0).setOnClickListener(v -> {
+                if (itemClickListener != null) itemClickListener.onUserAvatarClick(message.getFrom());
+            });
+            bubble.setOnLongClickListener(v -> itemClickListener != null && itemClickListener.onBubbleLongClick(v, message));
         }
 
         @Override
