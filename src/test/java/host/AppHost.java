@@ -18,13 +18,19 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.idlefish.flutterboost.FlutterBoost;
 
@@ -63,6 +69,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -70,6 +77,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +90,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The Application named in the manifest is created by Robolectric; this class launches the manifest's
  * launcher activity, then each activity the app itself starts, in turn. Steps (separated by ';'), applied
  * in order after the start: {@code link:URL} (a route URL or ARouter path, opened through the app's own
- * router), {@code tap:ID} or {@code tap:TEXT}, {@code type:ID=TEXT}, {@code back}, {@code dart:CHANNEL/METHOD=JSON},
+ * router), {@code tap:ID} or {@code tap:TEXT} (scrolled into sight first; {@code NAME#N} the Nth), {@code await:NAME},
+ * {@code swipe:left|right|up|down}, {@code type:ID=TEXT}, {@code back}, {@code dart:CHANNEL/METHOD=JSON},
  * {@code js:NAME.METHOD=ARGS} (README). Each toast is printed as it shows. After the last step it
  * prints each visible view (class, id name, text) in tree order and writes a PNG of the top activity.
  */
@@ -153,14 +163,13 @@ public class AppHost {
         }
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         app.startActivity(launch);
-        settle();
-        String steps = System.getProperty("host.steps", "");
-        for (String step : steps.split(";")) {
-            step = step.trim();
-            if (step.isEmpty()) continue;
-            out.println("step: " + step);
-            apply(step);
-            settle();
+        List<String> steps = Arrays.stream(System.getProperty("host.steps", "").split(";")).map(String::trim)
+                .filter(s -> !s.isEmpty()).collect(Collectors.toList());
+        settle(awaited(steps, 0));
+        for (int i = 0; i < steps.size(); i++) {
+            out.println("step: " + steps.get(i));
+            apply(steps.get(i));
+            settle(awaited(steps, i + 1));
         }
         unanswered.forEach((answer, call) -> out.println("dart answer " + call + ": " + answer));
         Activity top = top();
@@ -179,6 +188,11 @@ public class AppHost {
         shoot(root, dialog, new File(System.getProperty("host.shot", "target/screen.png")));
     }
 
+    /** NAME of the step at i when it is await:NAME (the settle before it ends as soon as NAME shows), else null. */
+    private static String awaited(List<String> steps, int i) {
+        return i < steps.size() && steps.get(i).startsWith("await:") ? steps.get(i).substring(6) : null;
+    }
+
     private Activity top() {
         ActivityController<? extends Activity> c = stack.peek();
         return c == null ? null : c.get();
@@ -186,7 +200,7 @@ public class AppHost {
 
     /** App time that a settle lets pass, in steps of STEP_MS: at least a user's pause between two steps (so a
      *  throttled click counts again), more while delayed main-looper tasks fall due, at most MAX_MS. */
-    private static final int STEP_MS = 50, PAUSE_MS = 1000, MAX_MS = 3000;
+    private static final int STEP_MS = 50, PAUSE_MS = 1000, MAX_MS = 3000, AWAIT_MS = 10_000;
     /** Rounds of 10 ms that the main looper stays idle before a settle ends: longer than the pause of the app's
      *  background polls (100 ms, e.g. the 3D model's unzip), so work that still reports to the main thread is waited for. */
     private static final int QUIET_ROUNDS = 25;
@@ -195,14 +209,16 @@ public class AppHost {
      * Lets the app's work finish as on a phone between two steps: the main looper runs its tasks as they fall due
      * while app time passes (see STEP_MS), each activity that the app starts is started and results are handed back;
      * it ends when no request to the backend stand-in is in flight and the main looper has stayed idle for 250 ms.
-     * Bounded (about 10 s of waiting), so a page that polls still ends.
+     * Bounded (about 10 s of waiting), so a page that polls still ends. Awaiting NAME, it ends as soon as NAME shows
+     * (can be tapped), and till then app time passes (up to AWAIT_MS) and it waits as long as its bound allows.
      */
-    private void settle() throws Exception {
+    private void settle(String awaited) throws Exception {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        int passed = 0, quiet = 0;
-        for (int round = 0; round < 1000 && quiet < QUIET_ROUNDS; round++) {
+        int passed = 0, quiet = 0, most = awaited == null ? MAX_MS : AWAIT_MS;
+        for (int round = 0; round < 1000 && (quiet < QUIET_ROUNDS || awaited != null); round++) {
             boolean busy = !main.isIdle();
             main.idle();
+            if (awaited != null && shows(awaited)) return;
             printToasts();
             printEvents();
             printSent();
@@ -219,7 +235,7 @@ public class AppHost {
             } else if (requestsInFlight()) {
                 quiet = 0;
                 Thread.sleep(10);
-            } else if (passed < MAX_MS && (passed < PAUSE_MS || dueWithin(main, MAX_MS - passed))) {
+            } else if (passed < most && (passed < PAUSE_MS || awaited != null || dueWithin(main, most - passed))) {
                 main.idleFor(STEP_MS, TimeUnit.MILLISECONDS);
                 passed += STEP_MS;
                 frame();
@@ -411,16 +427,28 @@ public class AppHost {
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         switch (verb) {
             case "link": openLink(arg); break;
+            case "await":  // the settle before it ran until NAME showed: a tap now, as a user reacts
             case "tap": {
                 View v = find(arg);
+                if (v != null) reveal(v);
                 String refused = v == null ? "no view" : untappable(v);
                 View taker = refused == null ? touch(v) : null;
-                if (taker != null && !within(taker, clickable(v)) && !within(v, taker)) refused = "covered by " + taker.getClass().getSimpleName() + idName(taker);
+                if (refused == null && taker == null) refused = "nothing took the touch";
+                else if (taker != null && !within(taker, clickable(v)) && !within(v, taker)) refused = "covered by " + taker.getClass().getSimpleName() + idName(taker);
                 if (refused != null) out.println("not tapped: " + arg + ": " + refused);
+                break;
+            }
+            case "swipe": {  // a finger across the top window, the way it goes (left: from right to left)
+                View root = window();
+                int dx = arg.equals("left") ? -1 : arg.equals("right") ? 1 : 0, dy = arg.equals("up") ? -1 : arg.equals("down") ? 1 : 0;
+                if (root == null || dx == 0 && dy == 0) { out.println("not swiped: " + arg); break; }
+                float x = root.getWidth() / 2f, y = root.getHeight() / 2f;
+                drag(root, x * (1 - 0.6f * dx), y * (1 - 0.5f * dy), x * (1 + 0.6f * dx), y * (1 + 0.5f * dy), true);
                 break;
             }
             case "hold": {
                 View v = find(arg);
+                if (v != null) reveal(v);
                 String refused = v == null ? "no view" : untappable(v);
                 if (refused != null) out.println("not held: " + arg + ": " + refused);
                 else v.performLongClick();
@@ -604,25 +632,99 @@ public class AppHost {
         }
     }
 
-    /** A finger's tap at the centre of the view: touch down then up at that point of its window, delivered to the
-     *  window's root as a phone does, so that whatever is drawn there takes it (its touch listener, then its click).
-     *  Returns the view that took the touch down (the innermost of the touch targets), or null if none did. */
+    /** A finger's tap at the centre of the view's shown part: touch down then up at that point of its window, delivered
+     *  to the window's root as a phone does, so that whatever is drawn there takes it (its touch listener, then its
+     *  click). Returns the view that took the touch down (the innermost of the touch targets), or null if none did. */
     private static View touch(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        Rect shown = new Rect();
+        v.getGlobalVisibleRect(shown);
         View root = v.getRootView(), taker = null;
         long t = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-            if (root.dispatchTouchEvent(e) && action == MotionEvent.ACTION_DOWN) {
-                for (taker = root; taker instanceof ViewGroup && ReflectionHelpers.getField(taker, "mFirstTouchTarget") != null; ) {
-                    taker = ReflectionHelpers.getField(ReflectionHelpers.getField(taker, "mFirstTouchTarget"), "child");
-                }
+        if (send(root, t, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY())) {
+            for (taker = root; taker instanceof ViewGroup && ReflectionHelpers.getField(taker, "mFirstTouchTarget") != null; ) {
+                taker = ReflectionHelpers.getField(ReflectionHelpers.getField(taker, "mFirstTouchTarget"), "child");
             }
-            e.recycle();
         }
+        send(root, t, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY());
         return taker;
+    }
+
+    /** One touch event at (x, y) of the window of root, at the app's time now; whether a view took it. */
+    private static boolean send(View root, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        boolean taken = root.dispatchTouchEvent(e);
+        e.recycle();
+        return taken;
+    }
+
+    /** A finger dragged from (x0, y0) to (x1, y1) across the window of root: down, a move every 16 ms of app time (the
+     *  main looper runs meanwhile, as between a phone's frames), up; unless it flings, held still before the up. */
+    private static void drag(View root, float x0, float y0, float x1, float y1, boolean fling) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long down = SystemClock.uptimeMillis();
+        send(root, down, MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i <= 12; i++) {
+            main.idleFor(16, TimeUnit.MILLISECONDS);
+            send(root, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 12, y0 + (y1 - y0) * i / 12);
+        }
+        if (!fling) {
+            main.idleFor(150, TimeUnit.MILLISECONDS);
+            send(root, down, MotionEvent.ACTION_MOVE, x1, y1);
+        }
+        send(root, down, MotionEvent.ACTION_UP, x1, y1);
+        main.idleFor(300, TimeUnit.MILLISECONDS);  // a user's pause after lifting the finger (what it moved comes to rest)
+    }
+
+    /** A view that its scrolling parents hold out of sight, or that a bar laid over the top or bottom of its list
+     *  covers (see cover), is brought into sight as a user does: the nearest shown ancestor that holds it out and moves
+     *  that way (see moves) is dragged by a finger from the middle of its shown part by about the distance it is out by
+     *  (at most half that part a drag), until it is wholly in sight, at most 10 drags. */
+    private static void reveal(View v) {
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || v.getGlobalVisibleRect(new Rect()) && cover(v) == null) return;
+        int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+        for (int tries = 0; tries < 10; tries++) {
+            int[] at = at(v);
+            Rect in = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight()), seen = new Rect(), bar = new Rect();
+            View cover = cover(v);
+            if (cover != null) cover.getGlobalVisibleRect(bar);
+            int dx = 0, dy = 0;
+            for (ViewParent p = v.getParent(); dx == 0 && dy == 0 && p instanceof View; p = p.getParent()) {
+                if (!((View) p).getGlobalVisibleRect(seen)) continue;
+                if (cover != null && bar.top > seen.top && bar.bottom >= seen.bottom) seen.bottom = bar.top;
+                else if (cover != null && bar.bottom < seen.bottom && bar.top <= seen.top) seen.top = bar.bottom;
+                dx = in.right > seen.right ? Math.min(in.right - seen.right, in.left - seen.left) : Math.min(in.left - seen.left, 0);
+                dy = in.bottom > seen.bottom ? Math.min(in.bottom - seen.bottom, in.top - seen.top) : Math.min(in.top - seen.top, 0);
+                if (seen.width() < 4 * slop || !moves((View) p, dx, 0)) dx = 0;  // too little shown to drag in, or doesn't move so
+                if (seen.height() < 4 * slop || !moves((View) p, 0, dy)) dy = 0;
+            }
+            if (dx == 0 && dy == 0) return;
+            float fx = Math.signum(dx) * Math.min(Math.abs(dx) + 2 * slop, seen.width() / 2f);
+            float fy = Math.signum(dy) * Math.min(Math.abs(dy) + 2 * slop, seen.height() / 2f);
+            drag(v.getRootView(), seen.exactCenterX(), seen.exactCenterY(), seen.exactCenterX() - fx, seen.exactCenterY() - fy, false);
+        }
+    }
+
+    /** A clickable view drawn over the middle of the view's shown part (later in the tree, not inside it), or null. */
+    private static View cover(View v) {
+        List<View> all = views(v.getRootView(), w -> true);
+        Rect shown = new Rect(), r = new Rect();
+        v.getGlobalVisibleRect(shown);
+        for (View w : all.subList(all.indexOf(v) + 1, all.size())) {
+            if (w.isClickable() && w.isShown() && !within(w, v) && w.getGlobalVisibleRect(r) && r.contains(shown.centerX(), shown.centerY())) return w;
+        }
+        return null;
+    }
+
+    /** Whether a finger's drag on p moves what it shows that way (dx or dy > 0: to show what lies right or below): it
+     *  scrolls so (ScrollView, RecyclerView, a tab strip, a pager...), or it is (or, a CoordinatorLayout, holds) an
+     *  AppBarLayout that can still collapse (dy > 0) or expand (dy < 0). */
+    private static boolean moves(View p, int dx, int dy) {
+        View bar = p;
+        for (int i = 0; p instanceof CoordinatorLayout && i < ((ViewGroup) p).getChildCount(); i++) {
+            if (((ViewGroup) p).getChildAt(i) instanceof AppBarLayout) bar = ((ViewGroup) p).getChildAt(i);
+        }
+        if (dy != 0 && bar instanceof AppBarLayout && (dy > 0 ? bar.getTop() > -((AppBarLayout) bar).getTotalScrollRange() : bar.getTop() < 0)) return true;
+        return dx != 0 && p.canScrollHorizontally(dx) || dy != 0 && p.canScrollVertically(dy);
     }
 
     /** Whether the view is the group or inside it. */
@@ -658,26 +760,64 @@ public class AppHost {
         return !(c instanceof Activity) || c == top() ? dialog : null;
     }
 
-    private View find(String key) {
-        Activity top = top();
-        if (top == null) return null;
+    /** The top window's root: a shown dialog's, else the top activity's (null with no activity). */
+    private View window() {
         Dialog dialog = dialog();
-        View root = dialog != null ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
-        int id = top.getResources().getIdentifier(key, "id", top.getPackageName());
+        return dialog != null ? dialog.getWindow().getDecorView() : top() == null ? null : top().getWindow().getDecorView();
+    }
+
+    /** The view of the top window with the id name or text KEY; KEY#N: the Nth shown one of them (see pick). */
+    private View find(String key) {
+        View root = window();
+        if (root == null) return null;
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(key);
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 0;
+        String name = n > 0 ? nth.group(1) : key;
+        int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
         if (id != 0) {
-            View v = onTop(views(root, w -> w.getId() == id));
+            View v = pick(views(root, w -> w.getId() == id), n);
             if (v != null) return v;
         }
-        View v = onTop(views(root, w -> w instanceof TextView && key.contentEquals(((TextView) w).getText())));
+        View v = pick(views(root, w -> w instanceof TextView && name.contentEquals(((TextView) w).getText())), n);
         return v == null ? null : clickable(v);
     }
 
-    /** Of the views found, the shown one drawn on top (the last in tree order, on screen first), else the first
-     *  (so that the tap says why it is not tapped). */
-    private static View onTop(List<View> found) {
-        List<View> shown = found.stream().filter(View::isShown).collect(Collectors.toList());
-        return shown.stream().filter(v -> v.getGlobalVisibleRect(new Rect())).reduce((a, b) -> b)
-                .orElse(!shown.isEmpty() ? shown.get(0) : found.isEmpty() ? null : found.get(0));
+    /** Of the views found (in tree order): with n > 0, the Nth shown one (from 1) as they read on screen (top to bottom,
+     *  then left to right: a list's rows, a grid's cells, whatever order its views have in the tree); else the first
+     *  shown one on screen so read, or the last one drawn over it (see over); else the first shown one (a tap brings it
+     *  into sight), else the first (so that the tap says why it is not tapped). */
+    private static View pick(List<View> found, int n) {
+        List<View> shown = found.stream().filter(View::isShown).sorted(Comparator.comparingInt((View v) -> at(v)[1])
+                .thenComparingInt(v -> at(v)[0])).collect(Collectors.toList());
+        if (n > 0) return n <= shown.size() ? shown.get(n - 1) : null;
+        View pick = shown.stream().filter(v -> v.getGlobalVisibleRect(new Rect())).findFirst().orElse(null);
+        if (pick == null) return !shown.isEmpty() ? shown.get(0) : found.isEmpty() ? null : found.get(0);
+        for (View v : found.subList(found.indexOf(pick) + 1, found.size())) {
+            if (v.isShown() && v.getGlobalVisibleRect(new Rect()) && over(v, pick)) pick = v;
+        }
+        return pick;
+    }
+
+    /** The view's place in its window (left, top). */
+    private static int[] at(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at;
+    }
+
+    /** Whether b, later in tree order than a, is drawn over it: b's branch under the nearest group that holds both
+     *  (e.g. a guide's mask over the page) overlaps a on screen; list rows side by side don't. */
+    private static boolean over(View b, View a) {
+        View branch = b;
+        while (branch.getParent() instanceof View && !within(a, (View) branch.getParent())) branch = (View) branch.getParent();
+        Rect ra = new Rect(), rb = new Rect();
+        return a.getGlobalVisibleRect(ra) && branch.getGlobalVisibleRect(rb) && Rect.intersects(ra, rb);
+    }
+
+    /** Whether the view KEY shows now: found, and a finger could tap it. */
+    private boolean shows(String key) {
+        View v = find(key);
+        return v != null && untappable(v) == null;
     }
 
     private static View firstShown(List<View> found) {

@@ -28,7 +28,8 @@ import java.util.List;
  * Stand-in for the device's album (MediaStore, authority "media"): the pictures of a folder (the data folder's
  * album/) as rows of MediaStore.Images (_id, _data, _size, width, height, date_added, bucket_display_name), its
  * MP4 videos as rows of MediaStore.Video (the same columns and duration, read from the file's header), the first
- * file by name the newest; a content URI opens its file. A picture that the app inserts is a new file of the run's
+ * file by name the newest, numbered together as a phone numbers its media (no picture shares a video's _id); a
+ * content URI opens its file. A picture that the app inserts is a new file of the run's
  * saved folder (target/album-saved, emptied as the album is installed; the data folder stays as it is), named by its
  * display name, written through its URI and listed after the folder's own. The device's media reader
  * (MediaMetadataRetriever) knows each video's width, height and duration. No thumbnails.
@@ -44,7 +45,8 @@ public class DeviceAlbum extends ContentProvider {
         File[] old = saved.listFiles();
         if (old != null) for (File f : old) f.delete();
         Robolectric.setupContentProvider(DeviceAlbum.class, "media");
-        for (File video : files(true)) {
+        for (File video : files()) {
+            if (!isVideo(video)) continue;
             long[] info = videoInfo(video);
             ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "" + info[0]);
             ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "" + info[1]);
@@ -55,23 +57,27 @@ public class DeviceAlbum extends ContentProvider {
 
     /** The content URI of the album's picture NAME, as the gallery hands it (MediaStore.Images), or null. */
     public static Uri uri(String name) {
-        File[] files = files(false);
-        for (int i = 0; i < files.length; i++) {
-            if (files[i].getName().equals(name)) return android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("" + (i + 1)).build();
+        List<File> files = files();
+        for (int i = 0; i < files.size(); i++) {
+            if (files.get(i).getName().equals(name) && !isVideo(files.get(i))) return android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("" + (i + 1)).build();
         }
         return null;
     }
 
-    /** The album's pictures, or its videos: the folder's, then those saved in this run. */
-    private static File[] files(boolean videos) {
+    /** The album's pictures and videos, their _id being their place here from 1: the folder's, then those saved in this run. */
+    private static List<File> files() {
         List<File> all = new ArrayList<>();
         for (File dir : new File[] {folder, saved}) {
-            File[] files = dir == null ? null : dir.listFiles((d, name) -> name.matches(videos ? "(?i).+\\.mp4" : "(?i).+\\.(png|jpe?g|gif|webp)"));
+            File[] files = dir == null ? null : dir.listFiles((d, name) -> name.matches("(?i).+\\.(mp4|png|jpe?g|gif|webp)"));
             if (files == null) continue;
             Arrays.sort(files);
             all.addAll(Arrays.asList(files));
         }
-        return all.toArray(new File[0]);
+        return all;
+    }
+
+    private static boolean isVideo(File file) {
+        return file.getName().toLowerCase().endsWith(".mp4");
     }
 
     /** Width, height and length in ms of an MP4 file, as the short-video SDK's stand-in reads them from its header. */
@@ -105,9 +111,10 @@ public class DeviceAlbum extends ContentProvider {
         MatrixCursor cursor = new MatrixCursor(projection != null ? projection : new String[]{"_id", "_data"});
         boolean videos = uri.getPathSegments().contains("video");
         if (!videos && !uri.getPathSegments().contains("images") || uri.getPathSegments().contains("thumbnails")) return cursor;
-        File[] files = files(videos);
+        File[] files = files().toArray(new File[0]);
         for (int i = 0; i < files.length; i++) {
             long id = i + 1;
+            if (isVideo(files[i]) != videos) continue;
             if (uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+") && Long.parseLong(uri.getLastPathSegment()) != id) continue;
             BitmapFactory.Options size = new BitmapFactory.Options();
             size.inJustDecodeBounds = true;
@@ -141,12 +148,12 @@ public class DeviceAlbum extends ContentProvider {
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         boolean videos = uri.getPathSegments().contains("video");
-        File[] files = files(videos);
+        List<File> files = files();
         String last = uri.getLastPathSegment();
         int i = last != null && last.matches("\\d+") ? Integer.parseInt(last) - 1 : -1;
-        if (!videos && !uri.getPathSegments().contains("images") || i < 0 || i >= files.length) throw new FileNotFoundException(uri.toString());
+        if (!videos && !uri.getPathSegments().contains("images") || i < 0 || i >= files.size() || isVideo(files.get(i)) != videos) throw new FileNotFoundException(uri.toString());
         // the folder's own pictures open read-only; those saved in this run are written through their URI
-        return ParcelFileDescriptor.open(files[i], saved.equals(files[i].getParentFile()) ? ParcelFileDescriptor.parseMode(mode) : ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(files.get(i), saved.equals(files.get(i).getParentFile()) ? ParcelFileDescriptor.parseMode(mode) : ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
@@ -163,7 +170,7 @@ public class DeviceAlbum extends ContentProvider {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return uri.buildUpon().appendPath("" + (Arrays.asList(files(false)).indexOf(file) + 1)).build();
+        return uri.buildUpon().appendPath("" + (files().indexOf(file) + 1)).build();
     }
 
     @Override
