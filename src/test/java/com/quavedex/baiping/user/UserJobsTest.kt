@@ -383,9 +383,10 @@ class UserJobsTest : UserJobsSupport() {
     fun changedAvatarShowsFromItsUploadedUrl() {
         val picture = File.createTempFile("avatar", ".png")
         picture.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        write("server/v1/userCenter/getUserCenter.json", """{"myInfo": {"nickName": "品酒小白"}}""")
+        write("server/v1/userCenter/getUserCenter.json", """{"myInfo": {"nickName": "品酒老白"}}""")
         signIn()
         val page = open<Activity>("/users/editors")
+        waitFor("the profile loaded") { UserManager.getNewUserInfo()?.nickName == "品酒老白" }
         page.findViewById<View>(R.id.siHeadPic).performClick()
         val picker = shadowOf(page).nextStartedActivityForResult
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("imageList", arrayListOf(picture.path)))
