@@ -232,6 +232,16 @@ class CommentJobsTest {
         assertEquals("G7", query("c2cGlue/v1/comment/getFleaMainReleaseList")["postId"])
     }
 
+    // J-CMT-04: the sort marker moves under 最新 when that sort is chosen
+    @Test
+    fun commentPanelSortMarkerFollowsTheSort() {
+        val page = panel()
+        waitFor("comment listed", page) { shows(page, "还能便宜点吗") }
+        val tab = page.findViewById<View>(R.id.tvNew)
+        tab.performClick()
+        waitFor("marker under 最新", page) { page.findViewById<View>(R.id.indicator).left == tab.left }
+    }
+
     // J-CMT-05: liking a flea-market comment sends the like for that comment
     @Test
     fun commentPanelLikes() {
