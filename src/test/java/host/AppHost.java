@@ -15,6 +15,7 @@ import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
@@ -29,6 +30,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -435,6 +438,7 @@ public class AppHost {
                 View taker = refused == null ? touch(v) : null;
                 if (refused == null && taker == null) refused = "nothing took the touch";
                 else if (taker != null && !within(taker, clickable(v)) && !within(v, taker)) refused = "covered by " + taker.getClass().getSimpleName() + idName(taker);
+                else if (taker != null && clickable(v).isClickable() && !within(taker, clickable(v))) refused = "taken by " + taker.getClass().getSimpleName() + idName(taker);
                 if (refused != null) out.println("not tapped: " + arg + ": " + refused);
                 break;
             }
@@ -467,10 +471,14 @@ public class AppHost {
                 else out.println("no field " + arg);
                 break;
             }
-            case "back": {
-                Activity top = top();
+            case "back": {  // the back key to the top window: a shown dialog (its own back handling), else the activity
+                android.view.Window.Callback to = dialog() != null ? dialog() : top();
                 if (picker != null) closePicker(Activity.RESULT_CANCELED, null);  // the open picker or camera closes, no data
-                else if (top != null) top.onBackPressed();
+                else if (to != null) {
+                    KeyEvent down = new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0);
+                    to.dispatchKeyEvent(down);
+                    to.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
+                }
                 break;
             }
             case "allow": {  // the system's permission dialog: Allow; its answer comes back to the activity that asked
@@ -658,8 +666,9 @@ public class AppHost {
     }
 
     /** A finger dragged from (x0, y0) to (x1, y1) across the window of root: down, a move every 16 ms of app time (the
-     *  main looper runs meanwhile, as between a phone's frames), up; unless it flings, held still before the up. */
-    private static void drag(View root, float x0, float y0, float x1, float y1, boolean fling) {
+     *  main looper runs meanwhile, as between a phone's frames), up; unless it flings, held still before the up. Then a
+     *  user's pause of 300 ms, frames drawn, so that what it moved comes to rest before a tap. */
+    private void drag(View root, float x0, float y0, float x1, float y1, boolean fling) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long down = SystemClock.uptimeMillis();
         send(root, down, MotionEvent.ACTION_DOWN, x0, y0);
@@ -672,19 +681,21 @@ public class AppHost {
             send(root, down, MotionEvent.ACTION_MOVE, x1, y1);
         }
         send(root, down, MotionEvent.ACTION_UP, x1, y1);
-        main.idleFor(300, TimeUnit.MILLISECONDS);  // a user's pause after lifting the finger (what it moved comes to rest)
+        for (int t = 0; t < 300; t += 16) {  // a strip's scroll and its edge's stretch end as frames are drawn
+            main.idleFor(16, TimeUnit.MILLISECONDS);
+            frame();
+        }
     }
 
     /** A view that its scrolling parents hold out of sight, or that a bar laid over the top or bottom of its list
      *  covers (see cover), is brought into sight as a user does: the nearest shown ancestor that holds it out and moves
      *  that way (see moves) is dragged by a finger from the middle of its shown part by about the distance it is out by
      *  (at most half that part a drag), until it is wholly in sight, at most 10 drags. */
-    private static void reveal(View v) {
+    private void reveal(View v) {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || v.getGlobalVisibleRect(new Rect()) && cover(v) == null) return;
         int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
         for (int tries = 0; tries < 10; tries++) {
-            int[] at = at(v);
-            Rect in = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight()), seen = new Rect(), bar = new Rect();
+            Rect in = place(v), seen = new Rect(), bar = new Rect();
             View cover = cover(v);
             if (cover != null) cover.getGlobalVisibleRect(bar);
             int dx = 0, dy = 0;
@@ -782,20 +793,39 @@ public class AppHost {
         return v == null ? null : clickable(v);
     }
 
-    /** Of the views found (in tree order): with n > 0, the Nth shown one (from 1) as they read on screen (top to bottom,
-     *  then left to right: a list's rows, a grid's cells, whatever order its views have in the tree); else the first
-     *  shown one on screen so read, or the last one drawn over it (see over); else the first shown one (a tap brings it
-     *  into sight), else the first (so that the tap says why it is not tapped). */
+    /** Of the views found (in tree order), those that show (on screen: within their parents' bounds) as they read on
+     *  screen (top to bottom, then left to right: a list's rows, a grid's cells, whatever order its views have in the
+     *  tree): with n > 0, the Nth of them (from 1); else the first, or the last one drawn over it (see over). When none
+     *  shows: the Nth (or first) shown one on a pager's current page (a tap brings it into sight), else the first (so
+     *  that the tap says why it is not tapped). */
     private static View pick(List<View> found, int n) {
-        List<View> shown = found.stream().filter(View::isShown).sorted(Comparator.comparingInt((View v) -> at(v)[1])
+        List<View> shown = found.stream().filter(v -> v.isShown() && onPage(v)).sorted(Comparator.comparingInt((View v) -> at(v)[1])
                 .thenComparingInt(v -> at(v)[0])).collect(Collectors.toList());
+        List<View> seen = shown.stream().filter(v -> v.getGlobalVisibleRect(new Rect())).collect(Collectors.toList());
+        if (!seen.isEmpty()) shown = seen;
         if (n > 0) return n <= shown.size() ? shown.get(n - 1) : null;
-        View pick = shown.stream().filter(v -> v.getGlobalVisibleRect(new Rect())).findFirst().orElse(null);
-        if (pick == null) return !shown.isEmpty() ? shown.get(0) : found.isEmpty() ? null : found.get(0);
+        if (seen.isEmpty()) return !shown.isEmpty() ? shown.get(0) : found.isEmpty() ? null : found.get(0);
+        View pick = seen.get(0);
         for (View v : found.subList(found.indexOf(pick) + 1, found.size())) {
             if (v.isShown() && v.getGlobalVisibleRect(new Rect()) && over(v, pick)) pick = v;
         }
         return pick;
+    }
+
+    /** Whether the view is on the current page of each pager that holds it (ViewPager, ViewPager2): its page lies
+     *  within the pager, as a pager's other pages don't. */
+    private static boolean onPage(View v) {
+        for (View page = v; page.getParent() instanceof View; page = (View) page.getParent()) {
+            View pager = (View) page.getParent();
+            if ((pager instanceof ViewPager || pager.getParent() instanceof ViewPager2) && !Rect.intersects(place(page), place(pager))) return false;
+        }
+        return true;
+    }
+
+    /** The view's bounds in its window, shown or not. */
+    private static Rect place(View v) {
+        int[] at = at(v);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** The view's place in its window (left, top). */

@@ -1,6 +1,7 @@
 // Stand-in for XPopup (com.lxj:xpopup, not served by Maven Central): only the members this tree calls.
 // Shows the popup as a full-window layer over the activity's content view: a dimmed (or clear)
-// background that dismisses on touch, and the content from getImplLayoutId().
+// background that dismisses on touch, and the content from getImplLayoutId(). As it shows it takes the focus, and
+// back dismisses it (its key listener), as XPopup's layer does.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -59,12 +60,19 @@ public abstract class BasePopupView extends FrameLayout {
             if (popupInfo == null) popupInfo = new PopupInfo();
             setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0x00000000);
             setOnClickListener(v -> dismiss());
+            setOnKeyListener((v, keyCode, event) -> {
+                if (keyCode != android.view.KeyEvent.KEYCODE_BACK) return false;
+                if (event.getAction() == android.view.KeyEvent.ACTION_UP) dismiss();
+                return true;
+            });
             initPopupContent();
             onCreate();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
         ViewGroup root = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         root.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setFocusableInTouchMode(true);
+        requestFocus();
         showing = true;
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
