@@ -46,11 +46,12 @@ class MessageServiceImpl : MessageService {
     }
 
     /**
-     * The message-centre database belongs to one user: the old one is closed on every change, the
-     * next access opens the new user's. Counts are then redone for the new state.
+     * The message-centre database belongs to one user: it is closed at sign-out, the next access
+     * opens the new user's. At sign-in it is the new user's (taking the socket's messages) and stays
+     * open. Counts are then redone for the new state.
      */
     override fun changeLoginState(login: Boolean) {
-        closeBBMessageDb()
+        if (!login) closeBBMessageDb()
         EventBus.getDefault().post(LoginEvent(login))
         BBRedDotManager.notifyRedDotChanged()
     }

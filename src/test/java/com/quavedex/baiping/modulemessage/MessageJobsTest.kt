@@ -202,6 +202,9 @@ class MessageJobsTest {
         assertEquals(11L, Pb.BMessageItorMeta.parseFrom(socket.awaitReceived(MessageSocketStandIn.OFFICIAL_ACK, 5000)!!.body).objectId)
         assertEquals(21L, Pb.BMessageItorMeta.parseFrom(socket.awaitReceived(MessageSocketStandIn.REMIND_ACK, 5000)!!.body).objectId)
         val db = BBMessageDatabase.getInstance(app)
+        // the sign-in that is told to the module (LoginResultCall) as they are written leaves their database open
+        ARouter.getInstance().navigation(MessageService::class.java).changeLoginState(true)
+        assertTrue(db.isOpen)
         assertTrue(until { off { db.officialMessageDao().getOfficialMessagesByType("assistant", 0, 20) }.isNotEmpty() })
         assertEquals("系统维护", off { db.officialMessageDao().getOfficialMessagesByType("assistant", 0, 20) }.single()._object!!.body)
         assertTrue(until { off { db.remindMessageDao().getRemindMessagesByType(3, 0, 20) }.isNotEmpty() })
