@@ -472,7 +472,8 @@ public class AppHost {
                 break;
             }
             case "back": {  // the back key to the top window: a shown dialog (its own back handling), else the activity
-                android.view.Window.Callback to = dialog() != null ? dialog() : top();
+                Dialog dialog = dialog();
+                android.view.Window.Callback to = dialog != null ? dialog : top();
                 if (picker != null) closePicker(Activity.RESULT_CANCELED, null);  // the open picker or camera closes, no data
                 else if (to != null) {
                     KeyEvent down = new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0);
