@@ -202,6 +202,8 @@ class MessageJobsTest {
         assertEquals(11L, Pb.BMessageItorMeta.parseFrom(socket.awaitReceived(MessageSocketStandIn.OFFICIAL_ACK, 5000)!!.body).objectId)
         assertEquals(21L, Pb.BMessageItorMeta.parseFrom(socket.awaitReceived(MessageSocketStandIn.REMIND_ACK, 5000)!!.body).objectId)
         val db = BBMessageDatabase.getInstance(app)
+        // opened here: Room opens it lazily, on the first write of the IO workers
+        off { db.openHelper.writableDatabase }
         // the sign-in that is told to the module (LoginResultCall) as they are written leaves their database open
         ARouter.getInstance().navigation(MessageService::class.java).changeLoginState(true)
         assertTrue(db.isOpen)
