@@ -125,7 +125,7 @@ class MessageJobsTest {
         BBMessageClient.tryDisconnect()
         if (::socket.isInitialized) socket.stop()
         // open first: a red-dot count opening it on a worker while close() runs deadlocks on Room's two locks
-        java.util.concurrent.CompletableFuture.runAsync { BBMessageDatabase.getInstance(app).openHelper.writableDatabase }.get()
+        off { BBMessageDatabase.getInstance(app).openHelper.writableDatabase }
         BBMessageDatabase.close()
         BBLocalUtils.removeString("new_userInfo")
         BBLocalUtils.putBoolean("isFetchHistoryMessages_u77}", false)
