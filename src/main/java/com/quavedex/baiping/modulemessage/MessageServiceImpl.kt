@@ -46,9 +46,9 @@ class MessageServiceImpl : MessageService {
     }
 
     /**
-     * The message-centre database belongs to one user: it is closed at sign-out, the next access
-     * opens the new user's. At sign-in it is the new user's (taking the socket's messages) and stays
-     * open. Counts are then redone for the new state.
+     * The message-centre database belongs to one user: it is closed at sign-out (once: logout()
+     * leaves it to this), the next access opens the new user's. At sign-in it is the new user's
+     * (taking the socket's messages) and stays open. Counts are then redone for the new state.
      */
     override fun changeLoginState(login: Boolean) {
         if (!login) closeBBMessageDb()
@@ -58,7 +58,6 @@ class MessageServiceImpl : MessageService {
 
     override fun logout() {
         IMRepository.logout({}, { it.printStackTrace() })
-        closeBBMessageDb()
     }
 
     override fun getCustomServiceUnReadCount(): Int = Unicorn.getUnreadCount()

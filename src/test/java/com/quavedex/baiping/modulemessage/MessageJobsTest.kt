@@ -124,8 +124,6 @@ class MessageJobsTest {
     fun tearDown() {
         BBMessageClient.tryDisconnect()
         if (::socket.isInitialized) socket.stop()
-        // open first: a red-dot count opening it on a worker while close() runs deadlocks on Room's two locks
-        off { BBMessageDatabase.getInstance(app).openHelper.writableDatabase }
         BBMessageDatabase.close()
         BBLocalUtils.removeString("new_userInfo")
         BBLocalUtils.putBoolean("isFetchHistoryMessages_u77}", false)
@@ -202,8 +200,6 @@ class MessageJobsTest {
         assertEquals(11L, Pb.BMessageItorMeta.parseFrom(socket.awaitReceived(MessageSocketStandIn.OFFICIAL_ACK, 5000)!!.body).objectId)
         assertEquals(21L, Pb.BMessageItorMeta.parseFrom(socket.awaitReceived(MessageSocketStandIn.REMIND_ACK, 5000)!!.body).objectId)
         val db = BBMessageDatabase.getInstance(app)
-        // opened here: Room opens it lazily, on the first write of the IO workers
-        off { db.openHelper.writableDatabase }
         // the sign-in that is told to the module (LoginResultCall) as they are written leaves their database open
         ARouter.getInstance().navigation(MessageService::class.java).changeLoginState(true)
         assertTrue(db.isOpen)
@@ -279,6 +275,17 @@ class MessageJobsTest {
         assertTrue(service is MessageServiceImpl)
         assertTrue(until { runBlocking { service.fetchSystemMessageUnReadCount() }.let { it.officialUnReadCount == 1 && it.remindUnReadCount == 1 } })
         BBLocalUtils.removeString("new_userInfo")
+        assertEquals(0, runBlocking { service.fetchSystemMessageUnReadCount() }.remindUnReadCount)
+    }
+
+    // Faults J-MSG-03/04 rest on: the database in use is the signed-in member's, so one that outlived a sign-out (built
+    // again by a worker before the member was cleared) is not read as the next member's
+    @Test
+    fun nextMemberDoesNotSeeThePreviousMembersMessages() {
+        val dao = BBMessageDatabase.getInstance(app).remindMessageDao()
+        off { dao.insert(Pb2DbConvertor.convertRemindMessage(remind(71, Pb.BMessageType.BMessageType_Remind_Like, "p7", "给77的"))) }
+        BBLocalUtils.putString("new_userInfo", """{"token": "t88", "memberId": "88"}""")
+        val service = ARouter.getInstance().navigation(MessageService::class.java)
         assertEquals(0, runBlocking { service.fetchSystemMessageUnReadCount() }.remindUnReadCount)
     }
 

@@ -135,8 +135,6 @@ class MessagePagesJobsTest {
         EMClient.getInstance().logout(true)
         BBMessageClient.tryDisconnect()
         if (::socket.isInitialized) socket.stop()
-        // open first: a red-dot count opening it on a worker while close() runs deadlocks on Room's two locks
-        java.util.concurrent.CompletableFuture.runAsync { BBMessageDatabase.getInstance(app).openHelper.writableDatabase }.get()
         BBMessageDatabase.close()
         BBLocalUtils.removeString("new_userInfo")
         BBLocalUtils.putBoolean("isFetchHistoryMessages_u77}", false)

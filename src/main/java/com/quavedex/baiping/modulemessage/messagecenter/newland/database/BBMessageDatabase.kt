@@ -24,21 +24,33 @@ abstract class BBMessageDatabase : RoomDatabase() {
         @Volatile
         private var INSTANCE: BBMessageDatabase? = null
 
+        /** The member whose database INSTANCE is. */
+        private var instanceUserId = ""
+
         /**
-         * The volatile read skips the lock once the instance exists, and the second check inside
-         * the lock stops two threads each building a database.
+         * The volatile read skips the lock once the instance exists for the logged-in member, and
+         * the second check inside the lock stops two threads each building a database. Another
+         * member's is closed first; the new one is opened inside the lock, so that close() never
+         * meets an open in progress (Room's close and open locks would wait on each other).
          */
         fun getInstance(context: Context): BBMessageDatabase =
-            INSTANCE ?: synchronized(this) {
-                INSTANCE
-                    ?: buildDatabase(context).also { INSTANCE = it }
+            INSTANCE?.takeIf { instanceUserId == CommonSupport.getUserId() } ?: synchronized(this) {
+                INSTANCE?.takeIf { instanceUserId == CommonSupport.getUserId() }
+                    ?: CommonSupport.getUserId().let { userId ->
+                        close()
+                        buildDatabase(context).also {
+                            it.openHelper.writableDatabase
+                            instanceUserId = userId
+                            INSTANCE = it
+                        }
+                    }
             }
 
         /**
          * Clearing INSTANCE makes the next getInstance build a new database, opened for whichever
          * user is logged in at that time.
          */
-        fun close() {
+        fun close() = synchronized(this) {
             INSTANCE?.close()
             INSTANCE = null
         }
