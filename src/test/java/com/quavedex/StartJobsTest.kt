@@ -23,6 +23,7 @@ import com.quavedex.baiping.modulemall.page.mallhome.MallFragment
 import com.quavedex.baiping.splash.LeadActivity
 import com.quavedex.baiping.transition.SplashActivity
 import com.quavedex.baiping.user.entity.UserManager
+import com.quavedex.baiping.user.page.updateversion.UpdateVersionActivity
 import com.quavedex.baiping.wxapi.WXEntryActivity
 import com.quavedex.bbroute.BBRoute
 import com.quavedex.bbutils.BBLocalUtils
@@ -344,6 +345,26 @@ class StartJobsTest {
         val before = calls("server/version/v1/checkUpdate").size
         openHome { BBRouteHelper.openCommunity() }
         waitFor("checkUpdate") { calls("server/version/v1/checkUpdate").size > before }
+    }
+
+    // Faults J-START-13 rests on: back over an optional update prompt does what 以后再说 does (its page ends, the
+    // version is not offered again), so no blank page stays
+    @Test
+    fun backOverTheOptionalUpdatePromptEndsItsPage() {
+        put("server/version/v1/checkUpdate", """{"code": 1, "version": {"id": 1, "versionCode": "9.9.9", "updateExplain": "",
+            "uploadUrl": "", "enforce": 0, "remind": 1, "downloadPath": "", "downloaded": false, "from": ""}}""")
+        try {
+            openHome { BBRouteHelper.openCommunity() }
+            var update: Intent? = null
+            waitFor("the update page") { update = nextStarted(); update?.component?.className == UpdateVersionActivity::class.java.name }
+            val page = open(update!!).get()
+            ShadowDialog.getLatestDialog().onBackPressed()
+            idle()
+            assertTrue(page.isFinishing)
+            assertEquals("false", BBLocalUtils.getString("update_version_9.9.9"))
+        } finally {
+            put("server/version/v1/checkUpdate", """{"code": 0}""")
+        }
     }
 
     // J-START-14: the operations popup fetched at start shows on the community tab; its picture opens the target

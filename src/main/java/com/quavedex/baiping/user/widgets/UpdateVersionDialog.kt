@@ -6,8 +6,8 @@ import com.quavedex.modulecommon.entity.response.VersionWrapper
 
 /**
  * The new-version prompt of UpdateVersionActivity: the version and its notes, "update now"
- * answers true, "later" answers false. A forced update (enforce 1) offers no "later" and cannot
- * be cancelled.
+ * answers true, "later" or a cancel (back) answers false. A forced update (enforce 1) offers no
+ * "later" and cannot be cancelled.
  */
 object UpdateVersionDialog {
 
@@ -24,6 +24,7 @@ object UpdateVersionDialog {
             rightTextColor = "#F7B500"
         )
         dialog.setCancelable(!forced)
+        dialog.setOnCancelListener { block(false) }
         return dialog
     }
 }
