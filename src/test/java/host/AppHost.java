@@ -690,18 +690,22 @@ public class AppHost {
 
     /** A view that its scrolling parents hold out of sight, or that a bar laid over the top or bottom of its list
      *  covers (see cover), is brought into sight as a user does: the nearest shown ancestor that holds it out and moves
-     *  that way (see moves) is dragged by a finger from the middle of its shown part by about the distance it is out by
+     *  that way (see moves) is dragged by a finger from the middle of its shown part (less a bar drawn over that middle,
+     *  e.g. a sign-in bar over a list's bottom, which would take the touch) by about the distance it is out by
      *  (at most half that part a drag), until it is wholly in sight, at most 10 drags. */
     private void reveal(View v) {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || v.getGlobalVisibleRect(new Rect()) && cover(v) == null) return;
         int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
         for (int tries = 0; tries < 10; tries++) {
-            Rect in = place(v), seen = new Rect(), bar = new Rect();
+            Rect in = place(v), seen = new Rect(), bar = new Rect(), laid = new Rect();
             View cover = cover(v);
             if (cover != null) cover.getGlobalVisibleRect(bar);
             int dx = 0, dy = 0;
             for (ViewParent p = v.getParent(); dx == 0 && dy == 0 && p instanceof View; p = p.getParent()) {
                 if (!((View) p).getGlobalVisibleRect(seen)) continue;
+                for (View over; !seen.isEmpty() && (over = cover((View) p, seen)) != null && over.getGlobalVisibleRect(laid); ) {
+                    if (laid.top - seen.top >= seen.bottom - laid.bottom) seen.bottom = laid.top; else seen.top = laid.bottom;
+                }
                 if (cover != null && bar.top > seen.top && bar.bottom >= seen.bottom) seen.bottom = bar.top;
                 else if (cover != null && bar.bottom < seen.bottom && bar.top <= seen.top) seen.top = bar.bottom;
                 dx = in.right > seen.right ? Math.min(in.right - seen.right, in.left - seen.left) : Math.min(in.left - seen.left, 0);
@@ -718,9 +722,15 @@ public class AppHost {
 
     /** A clickable view drawn over the middle of the view's shown part (later in the tree, not inside it), or null. */
     private static View cover(View v) {
-        List<View> all = views(v.getRootView(), w -> true);
-        Rect shown = new Rect(), r = new Rect();
+        Rect shown = new Rect();
         v.getGlobalVisibleRect(shown);
+        return cover(v, shown);
+    }
+
+    /** A clickable view drawn over the middle of that part of the view (later in the tree, not inside it), or null. */
+    private static View cover(View v, Rect shown) {
+        List<View> all = views(v.getRootView(), w -> true);
+        Rect r = new Rect();
         for (View w : all.subList(all.indexOf(v) + 1, all.size())) {
             if (w.isClickable() && w.isShown() && !within(w, v) && w.getGlobalVisibleRect(r) && r.contains(shown.centerX(), shown.centerY())) return w;
         }
