@@ -223,13 +223,17 @@ class MallJobsTest {
         assertEquals("支付", page.findViewById<TextView>(R.id.tvPay).text.toString())
     }
 
-    // J-MALL-09: a flea-market order opens the flea cashier, which asks for that order
+    // J-MALL-09: a flea-market order opens the flea cashier, which asks for that order and shows its price
     @Test
     fun fleaCashierLoadsTheOrder() {
+        put("fleaOrder/order/v1/getOrderDetail", """{"frameInfo": {"orderId": "F9", "priceInfo": {"orderAmountTotal": 88000},
+            "timeInfo": {"currentTime": 1000, "payEndTime": 900000}, "sellMemberInfo": {"memberId": "20002"}}}""")
         routeNative(BBRoutePath.mCommonPath.cashiers.path, hashMapOf("orderId" to "F9", "payChannel" to "1", "forResult" to false))
-        started(CashierActivity::class.java)
+        val page = started(CashierActivity::class.java).get()
         waitFor("flea order asked") { calls("fleaOrder/order/v1/getOrderDetail").isNotEmpty() }
         assertEquals("F9", (calls("fleaOrder/order/v1/getOrderDetail").last()["query"] as Map<*, *>)["content"])
+        // the reply is handled within the test (the data answers this order: data null would fail the page's cast)
+        waitFor("price shown") { screen(page).contains("880") }
     }
 
     // J-MALL-10: the auction final-payment cashier asks for the auction order
