@@ -283,6 +283,8 @@ class CommunityPublishJobsTest {
     @Test
     fun topicDetailShowsTheTopic() {
         put("server/topic/v1/getTopicInfo", """{"id": 12, "name": "周末小酌", "description": "晒晒你的周末酒", "wineTalkNum": 9, "totalOpenTimes": 100, "type": "1"}""")
+        // no posts: a reply of data null, landing before the topic's, threw in the posts tab's cast and the topic never showed
+        put("server/topic/v1/getTopicArticleList", """{"lastId": -1, "topicArticleList": [], "totalCount": 0}""")
         BBRouteHelper.openTopicsDetails("12")
         val page = started(TopicDetailActivity::class.java).get()
         waitFor("topic shown", page) { shows(page, "晒晒你的周末酒") }
