@@ -35,15 +35,15 @@ abstract class BBMessageDatabase : RoomDatabase() {
          */
         fun getInstance(context: Context): BBMessageDatabase =
             INSTANCE?.takeIf { instanceUserId == CommonSupport.getUserId() } ?: synchronized(this) {
-                INSTANCE?.takeIf { instanceUserId == CommonSupport.getUserId() }
-                    ?: CommonSupport.getUserId().let { userId ->
-                        close()
-                        buildDatabase(context).also {
-                            it.openHelper.writableDatabase
-                            instanceUserId = userId
-                            INSTANCE = it
-                        }
+                val userId = CommonSupport.getUserId()
+                INSTANCE?.takeIf { instanceUserId == userId } ?: run {
+                    close()
+                    buildDatabase(context).also {
+                        it.openHelper.writableDatabase
+                        instanceUserId = userId
+                        INSTANCE = it
                     }
+                }
             }
 
         /**
