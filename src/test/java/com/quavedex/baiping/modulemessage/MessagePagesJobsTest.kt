@@ -248,6 +248,20 @@ class MessagePagesJobsTest {
         assertEquals("0", query["lastId"])
     }
 
+    // J-MSG-05, J-MSG-06: with no reminds and no followers, the comment, like and followers tabs show their placeholders
+    @Test
+    fun emptyTabsShowTheirPlaceholders() {
+        write("server/dynamics/v1/getFanList.json", """{"lastId": -1, "fansList": []}""")
+        BBRouteHelper.openMessage()
+        val page = started(MessageHomeActivity::class.java)
+        val pager = page.findViewById<ViewPager2>(R.id.vpMessage)
+        for ((position, placeholder) in listOf(1 to R.string.empty_page_message_comment, 2 to R.string.empty_page_message_like,
+                3 to R.string.empty_page_message_follow)) {
+            tab(page, position)
+            assertTrue("tab $position " + shown(pager), until { shown(pager).contains(page.getString(placeholder)) })
+        }
+    }
+
     // J-MSG-07: the notices tab shows the newest official, remind and chat messages, newest first
     @Test
     fun noticesSummary() {

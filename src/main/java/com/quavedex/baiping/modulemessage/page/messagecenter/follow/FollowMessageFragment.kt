@@ -62,6 +62,7 @@ class FollowMessageFragment : MVVMFragment<FollowMessageViewModel>() {
 
     override fun startObserve() {
         mViewModel.refreshLiveData.observe(this) {
+            if (it.fansList.isEmpty()) mPageStateManager.showEmptyPlaceholder() else mPageStateManager.showContent()
             mMessageAdapter.setNewData(it.fansList)
             // A lastId of -1 marks the last page, and loadMoreEnd stops further load-more
             // requests.
