@@ -21,6 +21,15 @@ public class WebView extends android.webkit.WebView {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * X5's WebView is a FrameLayout around its page view, so it takes the frame that its layout gives it. The system
+     * WebView hands its frame to its browser engine, which sets it; none runs here, so the frame is set directly.
+     */
+    @Override
+    protected boolean setFrame(int left, int top, int right, int bottom) {
+        return new PrivateAccess().super_setFrame(left, top, right, bottom);
+    }
+
     /** Takes an X5 chrome client and hands the system WebView's calls to it. */
     public void setWebChromeClient(final WebChromeClient client) {
         if (client == null) {

@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.os.Vibrator
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -104,10 +103,6 @@ class WebBridgeJobsTest {
         }
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString())
-
     // J-WEB-02: the page stores and reads a value, sets the title bar and sends a stat with params; each answer comes back to its JS callback
     @Test
     fun pageDrivesTheApp() {
@@ -185,7 +180,9 @@ class WebBridgeJobsTest {
         assertEquals(null, web)
         val fragment = page.supportFragmentManager.fragments.single()
         assertTrue(fragment is YzWebFragment)
-        assertTrue(texts(fragment.requireView()).contains(page.getString(R.string.yz_need_login)))
+        val placeholder = fragment.requireView().findViewById<TextView>(R.id.tvStateDesc)
+        assertEquals(page.getString(R.string.yz_need_login), placeholder.text.toString())
+        assertTrue("the sign-in placeholder is on screen", placeholder.getGlobalVisibleRect(android.graphics.Rect()))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is YouzanDialog && dialog.isShowing)
         dialog.findViewById<View>(R.id.tvAgree).performClick()
