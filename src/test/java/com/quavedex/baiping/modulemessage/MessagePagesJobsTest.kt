@@ -258,7 +258,8 @@ class MessagePagesJobsTest {
         for ((position, placeholder) in listOf(1 to R.string.empty_page_message_comment, 2 to R.string.empty_page_message_like,
                 3 to R.string.empty_page_message_follow)) {
             tab(page, position)
-            assertTrue("tab $position " + shown(pager), until { shown(pager).contains(page.getString(placeholder)) })
+            val seen = until { shown(pager).contains(page.getString(placeholder)) }
+            assertTrue("tab $position " + shown(pager), seen)
         }
     }
 
