@@ -5,10 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.os.Vibrator
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -171,6 +176,34 @@ class WebBridgeJobsTest {
         idle()
         val web = (tab as BaseWebFragment).mAgentWeb.get().webCreator.webView
         assertEquals("https://m.example/tab1", shadowOf(web).lastLoadedUrl)
+    }
+
+    // J-WEB-01: a page whose main frame fails to load shows the network placeholder over it, and its 重新加载 reloads the page
+    @Test
+    fun failedPageShowsNetworkPlaceholder() {
+        val (page, web) = openWeb("https://m.example/cellar")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://m.example/cellar")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        shadowOf(web!!).webViewClient.onReceivedError(web, request, error)
+        idle()
+        val desc = page.findViewById<TextView>(R.id.tvStateDesc)
+        assertEquals("网络醉倒在外太空~", desc.text.toString())
+        assertTrue("the placeholder is on screen", desc.getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(page.findViewById<ImageView>(R.id.imgState).drawable != null)
+        val retry = page.findViewById<TextView>(R.id.tvStateBtn)
+        assertEquals("重新加载", retry.text.toString())
+        retry.performClick()
+        assertEquals(1, shadowOf(web).reloadInvocations)
     }
 
     // J-WEB-09: the shop page (not signed in) asks for consent and shows the sign-in placeholder; agreeing is remembered
