@@ -18,7 +18,7 @@ class ResultFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         try {
-            request?.startForResult(this, 80)
+            if (savedInstanceState == null) request?.startForResult(this, 80)
         } catch (exception: Exception) {
             // A failed launch will never deliver a result, so the fragment removes itself now;
             // commitAllowingStateLoss lets this run after state is saved.
