@@ -16,7 +16,7 @@ class StartActivityRequest(
 ) : ActivityRequest, Parcelable {
 
     override fun startForResult(fragment: Fragment, requestCode: Int) {
-        fragment.startActivityForResult(intent, requestCode)
+        fragment.startActivityForResult(intent, requestCode, extras)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
