@@ -1,5 +1,6 @@
 package com.fm.rfidverify;
 
+import java.security.SecureRandom;
 import java.util.Random;
 
 public class ArrayUtils {
@@ -138,7 +139,7 @@ public class ArrayUtils {
      * 获取随机数
      */
     public static byte[] getRandomNum() {
-        Random random = new Random();
+        Random random = new SecureRandom();
         // Four bytes, the count ActAuth copies from its random argument.
         byte bytes[] = new byte[4];
         random.nextBytes(bytes);
