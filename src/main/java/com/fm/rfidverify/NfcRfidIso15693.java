@@ -210,6 +210,12 @@ public class NfcRfidIso15693 {
                 nfcvTag.connect();
             byte[] myResult = nfcvTag.transceive(instruct);
             nfcvTag.close();
+            // A reply with the error flag set in the response flags reports 107.
+            if (myResult.length > 0 && (myResult[0] & 0x01) != 0) {
+                if (verifyCallback != null)
+                    verifyCallback.onResultCode(Constant.NFC_NO_ERROR);
+                return;
+            }
             // The first reply byte, the response flags, is dropped. A reply of 0 or 1 byte becomes
             // {0, 0} and is reported as "0000".
             if (myResult.length > 1) {
@@ -259,6 +265,9 @@ public class NfcRfidIso15693 {
                 nfcvTag.connect();
             byte[] myResult = nfcvTag.transceive(instruct);
             nfcvTag.close();
+            if (myResult.length > 0 && (myResult[0] & 0x01) != 0) {
+                return String.valueOf(Constant.NFC_NO_ERROR);
+            }
             if (myResult.length > 1) {
                 mResult = new byte[myResult.length - 1];
                 System.arraycopy(myResult, 1, mResult, 0, mResult.length);
