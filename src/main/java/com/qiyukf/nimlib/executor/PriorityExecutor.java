@@ -74,7 +74,9 @@ public final class PriorityExecutor implements Executor {
         public PriorityTask(Runnable runnable, int i) {
             // Shared counter across all executors. It only breaks ties, so a lower value runs
             // first among equal priorities.
-            this.sequence = sequenceCounter++;
+            synchronized (PriorityTask.class) {
+                this.sequence = sequenceCounter++;
+            }
             this.task = runnable;
             this.priority = i;
         }
