@@ -38,16 +38,17 @@ public final class ChannelFuture2 {
      * 添加完成（成功||失败）监听
      */
     public final void addListener(final ChannelFutureListener listener) {
-        if (listeners == null) {
-            listeners = new ArrayList<>();
+        boolean added;
+        synchronized (this) {
+            if (listeners == null) {
+                listeners = new ArrayList<>();
+            }
+            added = !listeners.contains(listener) && listeners.add(listener);
         }
 
         // Duplicate listeners are ignored. A listener added after completion is called at once:
         // inline on the loop thread, otherwise queued to it.
-        if (!listeners.contains(listener)) {
-            synchronized (this) {
-                listeners.add(listener);
-            }
+        if (added) {
             // 如果已经完成，调用
             if (isDone()) {
                 if (eventLoop.inEventLoop()) {
@@ -156,10 +157,14 @@ public final class ChannelFuture2 {
     }
 
     private void invokeListeners() {
-        if (listeners == null) {
-            return;
+        List<ChannelFutureListener> snapshot;
+        synchronized (this) {
+            if (listeners == null) {
+                return;
+            }
+            snapshot = new ArrayList<>(listeners);
         }
-        for (ChannelFutureListener futureListener : listeners) {
+        for (ChannelFutureListener futureListener : snapshot) {
             futureListener.onComplete(this);
         }
     }
