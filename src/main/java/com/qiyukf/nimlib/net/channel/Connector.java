@@ -78,6 +78,8 @@ public final class Connector {
                 NBSRunnableInstrumentation.preRunMethod(this);
                 if (pendingConnect != null) {
                     future.setFailure(new ChannelException("Already in connection progress"));
+                    NBSRunnableInstrumentation.sufRunMethod(this);
+                    return;
                 }
                 try {
                     channel.register(options);
@@ -85,6 +87,8 @@ public final class Connector {
                 } catch (Throwable e) {
                     channel.flush();
                     future.setFailure(e);
+                    NBSRunnableInstrumentation.sufRunMethod(this);
+                    return;
                 }
 
                 InetSocketAddress remoteAddr = new InetSocketAddress(host, port);
