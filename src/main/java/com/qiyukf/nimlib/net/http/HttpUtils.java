@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.Set;
 
@@ -34,7 +35,8 @@ public final class HttpUtils {
         try {
             StringBuilder sb = new StringBuilder(url).append("?");
             for (Map.Entry<String, String> entry : queries.entrySet()) {
-                sb.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                sb.append(entry.getKey()).append("=")
+                        .append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8")).append("&");
             }
             url = sb.toString();
             // Drops the trailing '&' left by the loop; the map is non-empty here, so there is
