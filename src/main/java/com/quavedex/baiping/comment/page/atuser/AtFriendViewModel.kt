@@ -30,11 +30,13 @@ class AtFriendViewModel : BaseViewModel() {
      */
     private var mLastId = 0
     private var mSearchContent = ""
+    private var mRequestId = 0
 
     /**
      * Reuses the search text and cursor left by the previous refresh or page.
      */
     fun loadMore(){
+        val requestId = mRequestId
         launchUINoLoadingWithResult(request = {
             if(mType == 1){
                 UserResp.getAtFansList(content = mSearchContent, lastId = mLastId)
@@ -42,7 +44,9 @@ class AtFriendViewModel : BaseViewModel() {
                 UserResp.getAtFollowList(content = mSearchContent, lastId = mLastId)
             }
         }){
-            if(it is CommonResult.Success){
+            if(requestId != mRequestId){
+                //已过期的请求，丢弃
+            } else if(it is CommonResult.Success){
                 val wrapper = it.data
                 mLastId = wrapper.lastId
                 if(mLastId == -1){
@@ -63,6 +67,8 @@ class AtFriendViewModel : BaseViewModel() {
         // Both fields are reset before launching because the job reads them when it runs.
         mLastId = 0
         mSearchContent = content
+        mRequestId++
+        val requestId = mRequestId
 
         launchUINoLoadingWithResult(request = {
                 if(mType == 1){
@@ -71,7 +77,9 @@ class AtFriendViewModel : BaseViewModel() {
                     UserResp.getAtFollowList(content = mSearchContent, lastId = mLastId)
                 }
         }){
-            if(it is CommonResult.Success){
+            if(requestId != mRequestId){
+                //已过期的请求，丢弃
+            } else if(it is CommonResult.Success){
                 val wrapper = it.data
                 mLastId = wrapper.lastId
                 if(mLastId == -1){
