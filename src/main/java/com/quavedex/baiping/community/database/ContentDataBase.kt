@@ -49,7 +49,10 @@ abstract class ContentDataBase : RoomDatabase() {
          * given.
          */
         fun close() {
-            INSTANCE = null
+            synchronized(this) {
+                INSTANCE?.close()
+                INSTANCE = null
+            }
         }
     }
 }
