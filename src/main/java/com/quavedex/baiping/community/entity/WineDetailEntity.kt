@@ -126,8 +126,8 @@ data class WineDetailEntity(
         fun getRealValue():String?{
             // Every other name returns value unchanged, with no unit, and it may be null.
             return when(name){
-                "酒精度" -> "$value%vol"
-                "麦芽汁浓度" -> "$value°P"
+                "酒精度" -> value?.let { "$it%vol" }
+                "麦芽汁浓度" -> value?.let { "$it°P" }
                 else -> value
             }
         }
