@@ -26,10 +26,8 @@ class AtFansFragment : MVPFragment<AtFansPresenter>(), AtFansContract.View {
     private lateinit var mAtFansAdapter: AtFansAdapter
 
     companion object {
-        // Shared single instance handed out to every caller
-        private val instance = AtFansFragment()
-
-        fun getInstance() = instance
+        // A new instance handed out to every caller
+        fun getInstance() = AtFansFragment()
     }
 
     override fun initView(view: View) {
@@ -66,6 +64,7 @@ class AtFansFragment : MVPFragment<AtFansPresenter>(), AtFansContract.View {
             // earlier empty or last page turned it off.
             if (mLastId == 0) {
                 mAtUserList.clear()
+                mAtFansAdapter.removeAllFooterView()
                 requireView().findViewById<BBRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(true)
             }
             mLastId = result.lastId
