@@ -38,13 +38,10 @@ class AtFollowFragment : MVPFragment<AtFollowPresenter>(), AtFollowContract.View
 
     companion object {
         /**
-         * Every caller gets this one shared instance, so its list, search text and paging id
-         * persist between uses.
+         * Each caller gets its own new instance, with its own list, search text and paging id.
          */
-        private val instance = AtFollowFragment()
-
         fun getInstance(): AtFollowFragment {
-            return instance
+            return AtFollowFragment()
         }
     }
 
@@ -80,6 +77,7 @@ class AtFollowFragment : MVPFragment<AtFollowPresenter>(), AtFollowContract.View
         if (mLastId == 0) {
             // 加载第一组数据
             mAtUserList.clear()
+            mAtFollowAdapter.removeAllFooterView()
             smartRefreshLayout.setEnableLoadMore(true)
         }
         mLastId = members.lastId
