@@ -289,8 +289,8 @@ class CommentDetailActivity : MVPActivity<CommentDetailPresenter>(),
                     .build("/community/at-friends")
                     .navigation(this, 5000)
             }
-        // An empty replyId means a reply to the comment itself (type 1). mReplyType becomes 2 only
-        // when a cached reply draft exists; otherwise it keeps its previous value.
+        // An empty replyId means a reply to the comment itself (type 1). Any other replyId sets
+        // mReplyType to 2, whether or not a cached reply draft exists.
         if (replyId == "") {
             //大段回复
             mReplyType = 1
@@ -299,6 +299,7 @@ class CommentDetailActivity : MVPActivity<CommentDetailPresenter>(),
                 editDialog!!.setLastReplyContent(mLastReplyContent!!)
             }
         } else {
+            mReplyType = 2
             if (lastReplyContent != null && lastReplyContent.isNotEmpty()) {
                 //对某人的回复的上次缓存内容
                 mReplyType = 2
