@@ -108,6 +108,7 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
     private val mNetTitles = ArrayList<String>()
     private val mNetTabViews = ArrayList<TextView>()
     private val mNetFragments = ArrayList<Fragment>()
+    private var mTabMediator: TabLayoutMediator? = null
 
     override fun lazyInit() {
         mFollowFragment = CommunityFollowFragment()
@@ -150,6 +151,14 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
                     override fun createFragment(position: Int): Fragment {
                         return mFragments[position]
                     }
+
+                    override fun getItemId(position: Int): Long {
+                        return mFragments[position].hashCode().toLong()
+                    }
+
+                    override fun containsItem(itemId: Long): Boolean {
+                        return mFragments.any { it.hashCode().toLong() == itemId }
+                    }
                 }
 
         requireView().findViewById<TabLayout>(R.id.tabCommunity).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -180,10 +189,10 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
         requireView().findViewById<ViewPager2>(R.id.viewPagerCommunity).setCurrentItem(1, false)
         // 发现 was selected above without animation before the mediator attaches. The mediator
         // assigns each tab its custom view from mTabView by position.
-        TabLayoutMediator(requireView().findViewById(R.id.tabCommunity), requireView().findViewById(R.id.viewPagerCommunity)) { tab, position ->
+        mTabMediator = TabLayoutMediator(requireView().findViewById(R.id.tabCommunity), requireView().findViewById(R.id.viewPagerCommunity)) { tab, position ->
             tab.customView = mTabView[position]
 
-        }.attach()
+        }.also { it.attach() }
         var eventPosition = ""
         requireView().findViewById<ViewPager2>(R.id.viewPagerCommunity).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -194,7 +203,7 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
                 hashMap["source"] = "App"
 
                 // The branches are tested in order, so positions 0 and 1 always win. Before
-                // initTab runs, mTabView has 2 entries and mTabView.size - 1 is 1, so the 关注
+                // initTab runs, mNetTitles is empty, so the 关注
                 // branch cannot match. After initTab appends 关注 last, that branch catches the
                 // final index.
                 if (position == 0) {
@@ -221,7 +230,7 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
                     }
 
 
-                } else if (position == mTabView.size - 1) {
+                } else if (mNetTitles.isNotEmpty() && position == mTabView.size - 1) {
                     //关注
                     eventPosition = "关注"
                     requireView().findViewById<ImageView>(R.id.ivSign).visibility = View.GONE
@@ -399,9 +408,11 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
 
         // The mediator is attached again so the TabLayout picks up the custom views for the
         // rebuilt mTabView.
-        TabLayoutMediator(requireView().findViewById(R.id.tabCommunity), requireView().findViewById(R.id.viewPagerCommunity)) { tab, position ->
+        requireView().findViewById<ViewPager2>(R.id.viewPagerCommunity).adapter?.notifyDataSetChanged()
+        mTabMediator?.detach()
+        mTabMediator = TabLayoutMediator(requireView().findViewById(R.id.tabCommunity), requireView().findViewById(R.id.viewPagerCommunity)) { tab, position ->
             tab.customView = mTabView[position]
-        }.attach()
+        }.also { it.attach() }
     }
 
 
@@ -535,7 +546,7 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
 
             }
             //引导页自动消失
-            requireView().findViewById<ImageView>(R.id.ivNewExclusiveGuide).visibility = View.GONE
+            view?.findViewById<ImageView>(R.id.ivNewExclusiveGuide)?.visibility = View.GONE
         }
 
     }
