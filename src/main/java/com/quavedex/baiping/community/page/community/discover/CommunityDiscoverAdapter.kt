@@ -219,7 +219,7 @@ class CommunityDiscoverAdapter : BaseMultiItemQuickAdapter<WineWordListBean.Wine
             }
         }
 
-        helper.setText(R.id.tvContent, item.title.toString())
+        helper.setText(R.id.tvContent, item.title ?: "")
         Glide.with(mContext)
             .load(BBImageUrlUtils.formatFlowImageUrl(item.wineArticleImageUrl))
             .apply(
