@@ -456,11 +456,11 @@ class CommunityDiscoverFragment : LazyMVVMFragment<CommunityDiscoverViewModel>()
 
                     if (topicList.isNotEmpty()) {
                         val mutableTopicList = topicList.toMutableList()
-                        // Lists longer than 6 show only their first 5 topics, while a list of
+                        // Lists longer than 6 show only their first 6 topics, while a list of
                         // exactly 6 shows all 6. The sublist is a view over the mutable copy, not
                         // over topicList.
                         val mTopicList = if (topicList.size > 6) {
-                            mutableTopicList.subList(0, 5)
+                            mutableTopicList.subList(0, 6)
                         } else {
                             mutableTopicList
                         }
@@ -671,6 +671,7 @@ class CommunityDiscoverFragment : LazyMVVMFragment<CommunityDiscoverViewModel>()
             }
             // Each news item becomes one child of the flipper, which then rotates through the
             // children every 3000 ms.
+            vf.removeAllViews()
             for (entity in response.newsList) {
                 val inflate = LayoutInflater.from(context).inflate(res, null, false)
                 val createTime = entity.createTime
