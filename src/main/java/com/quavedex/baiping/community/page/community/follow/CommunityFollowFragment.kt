@@ -267,6 +267,9 @@ class CommunityFollowFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun onLoginEvent(event: LoginEvent) {
+        if (::mPageStateManager.isInitialized && CommonSupport.isLogin() && !CommonSupport.isBindPhone()) {
+            mPageStateManager.showNeedBindPhonePlaceHolder()
+        }
         initPageData()
     }
 
