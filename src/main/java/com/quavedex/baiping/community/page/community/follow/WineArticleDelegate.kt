@@ -2,6 +2,7 @@ package com.quavedex.baiping.community.page.community.follow
 
 import android.text.TextUtils
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.quavedex.baiping.community.R
@@ -69,6 +70,9 @@ class WineArticleDelegate constructor(private val onFollowListener: CommunityFol
                 BBImageUrlUtils.formatFullImageUrl(content.imgUrl),
                 coverIv
             )
+        } else {
+            coverIv.aspectRatio = 1.0f
+            Glide.with(mContext).clear(coverIv)
         }
 
         val likeView = holder.getView<BpLikeViewV2>(R.id.tvLike)
