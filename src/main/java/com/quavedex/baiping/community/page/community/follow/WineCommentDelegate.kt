@@ -88,6 +88,8 @@ class WineCommentDelegate constructor(private val onFollowListener: CommunityFol
                     }
                 }
                 holder.setText(R.id.tvWineInfo, sb)
+            } else {
+                holder.setText(R.id.tvWineInfo, "")
             }
         }
 
