@@ -133,7 +133,9 @@ class CommunityQaFragment : MVVMFragment<CommunityQaViewModel>() {
         val currentIndex = vpQa.currentItem
         // The chosen label goes to whichever page is visible, and is stored under that index so
         // switching back restores it.
-        val currentFragment = mFragmentList[currentIndex]
+        val currentFragment = childFragmentManager.fragments
+            .firstOrNull { it.javaClass == mFragmentList[currentIndex].javaClass }
+            ?: mFragmentList[currentIndex]
         if (currentFragment is AnswerListFragment) {
             currentFragment.updateLabelId(label.id)
         } else if (currentFragment is QuestionListFragment) {
@@ -147,9 +149,9 @@ class CommunityQaFragment : MVVMFragment<CommunityQaViewModel>() {
         val title = TextView(context)
         title.text = name
         title.textSize = 15f
-        // Starts in the selected colour. Unselected tabs turn grey only after the mediator selects
+        // Starts in the unselected colour. The selected tab turns dark once the mediator selects
         // the first tab.
-        title.textColor = Color.parseColor("#333333")
+        title.textColor = Color.parseColor("#666666")
         return title
     }
 
