@@ -57,7 +57,7 @@ class FilterQaLabelPopupWindow(
      */
     fun setLabelList(labelList: List<Label>) {
         mLabelList = labelList
-        mLabelAdapter?.notifyDataSetChanged()
+        mLabelAdapter?.setNewData(mLabelList)
     }
 
     /**
