@@ -176,7 +176,7 @@ class HotAnswersAdapter(
                         R.id.answersTvPerson,
                         "${viewCount}人正在围观"
                     )
-                }
+                } ?: helper.setText(R.id.answersTvPerson, "")
                 val imageView = helper.getView<ImageView>(R.id.answersIv)
                 // A null or empty URL hides the image so a recycled row does not keep an earlier
                 // picture.
