@@ -74,10 +74,6 @@ class QuestionDetailAdapter(
                     BBRouteHelper.openUsersHomepage(memberId)
                 }
 
-            bpAvatarView.setAvatar(item.answer_avatar).setType(item.memberType).setMemberId(item.answer_user_id) {
-                BBRouteHelper.openUsersHomepage(it)
-            }
-
             setLikeInfo(helper, item)
 
             // A null, empty or "0" count shows "0". Any other value is shown through about().
