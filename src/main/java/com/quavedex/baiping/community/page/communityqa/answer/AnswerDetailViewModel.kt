@@ -55,9 +55,8 @@ class AnswerDetailViewModel: BaseViewModel() {
         launchUINoLoadingWithResult({ mUserService.attentionUser(detail.answer_user_id, followType) }) {resp ->
             when(resp) {
                 is CommonResult.Success -> {
-                    // Called before the toggle below, so it receives the state the request started
-                    // from.
-                    sensorFollowEvent(detail.isCare)
+                    // Called before the toggle below, so it receives the type that was requested.
+                    sensorFollowEvent(followType)
 
                     // Flipped only after the server accepts, on the same object held in
                     // mAnswerDetail, so the next tap sends the opposite type.
