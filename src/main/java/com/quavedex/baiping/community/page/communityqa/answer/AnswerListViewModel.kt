@@ -31,8 +31,8 @@ class AnswerListViewModel : BaseViewModel(){
         if(isUserAction) sensorsRefreshData()
         // "0" restarts paging from the first page; a null lastId in the reply also falls back to
         // it.
-        mLastId = "0"
-        launchUINoLoadingWithResult(request = { ContentResp.getHotAnswers(mLastId,mRefreshCount,mLabelId) },
+        val firstPageId = "0"
+        launchUINoLoadingWithResult(request = { ContentResp.getHotAnswers(firstPageId,mRefreshCount,mLabelId) },
             result = {
                 if (it is CommonResult.Success) {
                     // Stored on every successful load, so the pull-to-refresh gap is measured from
