@@ -44,6 +44,7 @@ class QuestionListViewModel : BaseViewModel() {
             sensorRefreshEvent()
         }
         // The cursor is reset before the request so a refresh always fetches the first page.
+        val previousLastId = mLastId
         mLastId = 0
         launchUINoLoadingWithResult({ ContentResp.getWaitForAnswerAll(mLastId,mLabelId) }) {
             when (it) {
@@ -61,10 +62,12 @@ class QuestionListViewModel : BaseViewModel() {
                 }
                 is CommonResult.BusinessError -> {
                     toastError(it.message)
+                    mLastId = previousLastId
                     loadQuestionFailedLiveData.postValue(true)
                 }
                 is CommonResult.NetWorkError -> {
                     showNetWorkError(it.exception)
+                    mLastId = previousLastId
                     loadQuestionFailedLiveData.postValue(true)
                 }
             }
@@ -101,7 +104,7 @@ class QuestionListViewModel : BaseViewModel() {
      */
     private fun sensorRefreshEvent() {
         val refreshTime = System.currentTimeMillis() - BBLocalUtils.getLong(
-            "COMMUNITY_CONSUL_TATION_REFRESH_TIME")
+            "COMMUNITY_INTERLOCUTION_REFRESH_TIME")
         // The elapsed milliseconds become whole seconds, so 95,500 ms becomes 95.
         CommunityTrackerHelper.pullToRefreshCommunity((refreshTime / 1000),
             "问答")
