@@ -110,6 +110,7 @@ class WaitAnswersFragment : MVVMFragment<WaitAnswersViewModel>() {
                 }
                 is CommonResult.BusinessError ->  {
                     loadFinish()
+                    mPageStateManager.showContent()
                     MessageTipsDialog.create(requireContext(), it.message).show()
                 }
 
