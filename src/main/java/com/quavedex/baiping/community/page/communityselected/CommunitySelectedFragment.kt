@@ -197,7 +197,7 @@ class CommunitySelectedFragment : LazyMVVMFragment<CommunitySelectedViewModel>()
                 it.isSelected = true
                 resetType(it, list.indexOf(it))
                 mViewModel.refreshListData()
-            }
+            } ?: mViewModel.refreshListData()
         }
         mTypeAdapter.setNewData(list)
 
