@@ -140,10 +140,7 @@ class CommunityWineCommentFragment : MVVMFragment<CommunityWineCommentViewModel>
             mPosition = position
             mViewModel.updateLike(item)
         }, { position, item ->
-            val stat = item.depotVo?.stat
-            if (stat != null && stat == "") {
-                mPosition = position
-            }
+            mPosition = position
             BBRouteHelper.openLibraryCommentDetail(item.id.toString(), position = mPosition.toString())
         })
 
@@ -192,15 +189,15 @@ class CommunityWineCommentFragment : MVVMFragment<CommunityWineCommentViewModel>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun refreshEvent(event: WineAttentionRefreshEvent) {
-        // This relies on mPosition still indexing the item tapped last. data[mPosition] throws if
+        // This relies on mPosition still indexing the item tapped last. Nothing is updated if
         // the list has since shrunk below it.
-        val item = mListAdapter.data[mPosition]
+        val item = mListAdapter.data.getOrNull(mPosition)
         if (item != null) {
             item.likeFlag = event.likeFlag
             item.likeTimes = event.likeTimes
             event.commentTimes.toString()
+            mListAdapter.notifyItemChanged(mPosition)
         }
-        mListAdapter.notifyItemChanged(mPosition)
     }
 
     override fun scrollToTop() {
