@@ -137,7 +137,9 @@ class PreviewPictureActivity : CommonActivity() {
         mAdapter.setNewData(mPreviewEntityList)
         vpPage.setCurrentItem(mPosition.toInt(), false)
         // Keeps every page attached, so swiping back never reloads an image.
-        vpPage.offscreenPageLimit = mPreviewEntityList.size
+        if (mPreviewEntityList.isNotEmpty()) {
+            vpPage.offscreenPageLimit = mPreviewEntityList.size
+        }
     }
 
      // Sends the removed indexes back to the caller type named by mFrom. Any other value finishes
