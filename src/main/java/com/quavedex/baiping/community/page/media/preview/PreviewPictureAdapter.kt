@@ -19,6 +19,7 @@ import com.quavedex.baseui.image.preview.longimage.ImageViewState
 import com.quavedex.baseui.image.preview.longimage.SubsamplingScaleImageView
 import com.quavedex.bbutils.BBImageUrlUtils
 import com.quavedex.picture.pictureload.PictureLoadUtils
+import java.io.File
 
 /**
  * 类: [PreviewPictureAdapter]
@@ -46,12 +47,13 @@ class PreviewPictureAdapter : BaseQuickAdapter<PreviewEntity, BaseViewHolder>(R.
     }
 
     private fun previewPicture(media: PreviewEntity, view: View) {
+        view.findViewById<SubsamplingScaleImageView>(R.id.subLongPhotoView).tag = media.imgUrl
         //长图处理
         var w_h = if (media.imgUrl.startsWith("http")) BBImageUrlUtils.getWithAndHeight(media.imgUrl)
         else {
             // Local paths are fully decoded here only to read their height and width.
             val options = BitmapFactory.decodeFile(media.imgUrl)
-            options.height / options.width.toFloat()
+            if (options == null) 0f else options.height / options.width.toFloat()
         }
         // Height over width; a ratio of 3 or more goes to the tiled view, so 1080 wide by 3240
         // tall (3.0) counts as a long image, while 1080 by 2160 (2.0) uses PhotoView.
@@ -95,12 +97,12 @@ class PreviewPictureAdapter : BaseQuickAdapter<PreviewEntity, BaseViewHolder>(R.
             }
 
             override fun onPostExecute(result: Bitmap?) {
-                // download failed
-                if (result == null) return
-                // The view takes a Uri, so the bitmap is written to MediaStore to get one; this
-                // also adds it to the gallery.
-                val uri = Uri.parse(MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
-                        result, null, null))
+                // download failed, or the view now shows another item
+                if (result == null || subLongPhotoView.tag != imgUrl) return
+                // The view takes a Uri, so the bitmap is written to a cache file to get one.
+                val file = File(mContext.cacheDir, "preview_long_" + imgUrl.hashCode() + ".png")
+                file.outputStream().use { result.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                val uri = Uri.fromFile(file)
 
                 subLongPhotoView.setImage(ImageSource.uri(uri),
                         ImageViewState(0f, PointF(0f, 0f), 0))
