@@ -46,6 +46,7 @@ class SelectPictureActivity : CommonActivity() {
 
     override fun initActivity(savedInstanceState: Bundle?) {
         initParams()
+        if (isFinishing) return
         // Exactly one type picks a single-kind selector; an empty list or several types open the
         // combined picker.
         if (mMediaTypes.size == 1) {
@@ -90,8 +91,13 @@ class SelectPictureActivity : CommonActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
             Doge.bark(mContext, "参数异常")
-            // finish() does not return from initActivity, so the selector launch there still runs
-            // with whatever was parsed.
+            if (mFrom == "flutter") {
+                val result = hashMapOf<String, Any>()
+                result["code"] = 1
+                result["message"] = "失败"
+                setMediaChannelResult(result)
+            }
+            // initActivity checks isFinishing after this and skips the selector launch.
             finish()
         }
     }
