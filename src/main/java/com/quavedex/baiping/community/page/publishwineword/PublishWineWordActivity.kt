@@ -176,8 +176,9 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
                         val remainingContent = wineWordContent.replace(topicName!!, "")
                         // Replace drops every occurrence of topicName, then substring(1) drops the
                         // next character, the separator. E.g. "#Tea good" with topicName "#Tea"
-                        // gives " good", then "good".
-                        displayContent = remainingContent.substring(1, remainingContent.length)
+                        // gives " good", then "good". Nothing is left when the content is only the
+                        // topic name.
+                        displayContent = remainingContent.drop(1)
 
                         publishTvHint.setText(displayContent)
                         tvContentCount.text = "已输入" + displayContent.length + "字"
@@ -445,7 +446,9 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
         tvContentCount.text = "已输入" + (mDraft.content?.length ?: 0) + "字"
         // Same rule as the edit path: a topicId of "0" counts as none. With a circleId the topic
         // name is shown as the circle name.
-        if (mDraft.topicId != null && mDraft.topicId != "0" && mDraft.topicId.isNotEmpty()) {
+        if ((mDraft.topicId != null && mDraft.topicId != "0" && mDraft.topicId.isNotEmpty())
+            || (mWineWordEntity == null && !mDraft.circleId.isNullOrEmpty())
+        ) {
             topicWineId = mDraft.topicId
             topicName = mDraft.topicName
             tvTopicNameGray.isVisible = false
@@ -604,15 +607,6 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
      * 视频已移除
      */
     private fun onVideoDeleted() {
-        // 清空草稿记录
-        mDraft.apply {
-            videoId = null
-            coverUrl = null
-            coverPath = null
-            videoPath = null
-            keyFrame = null
-        }
-
         // 删除旧视频文件
         if (mDraft.configJsonPath.isNotEmpty()) {
             // Removes the local editing config file before its path is cleared.
@@ -628,6 +622,15 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
         if (mDraft.videoPath.isNotEmpty()) {
             FileUtils.deleteFile(mDraft.videoPath)
             mDraft.videoPath = null
+        }
+
+        // 清空草稿记录
+        mDraft.apply {
+            videoId = null
+            coverUrl = null
+            coverPath = null
+            videoPath = null
+            keyFrame = null
         }
     }
 
