@@ -74,6 +74,7 @@ class RecommendAttentionFragment : MVPFragment<RecommendAttentionPresenter>(), R
                 setText("还没有任何关注")
                 setImage(R.drawable.ic_no_data_normal)
             })
+            adapter.notifyDataSetChanged()
         } else {
             mFollowList.addAll(result.recommentList ?: ArrayList())
             adapter.notifyDataSetChanged()
