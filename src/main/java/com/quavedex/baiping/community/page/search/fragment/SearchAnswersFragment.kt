@@ -89,6 +89,8 @@ class SearchAnswersFragment : MVVMFragment<SearchAnswersViewModel>() {
                     loadData(it.data)
                 }
                 is CommonResult.NetWorkError ->{
+                    smartRefreshLayout.finishRefresh()
+                    mAdapter.loadMoreFail()
                     mPageStateManager.handlerError(it.exception)
                 }
             }

@@ -28,12 +28,12 @@ class SearchAnswersViewModel : BaseViewModel() {
     }
 
     /**
-     * Valid only when the latest result is a Success; a missing totalPage counts as 0, giving
+     * A missing totalPage, or a latest result that is not a Success, counts as 0, giving
      * false.
      */
     fun canLoadMore(): Boolean {
         return (currentPage.value ?: 1) <
-                ((searchQuora.value as CommonResult.Success<Quoras>).data.pageBean?.totalPage?:0)
+                ((searchQuora.value as? CommonResult.Success<Quoras>)?.data?.pageBean?.totalPage?:0)
     }
 
 }
