@@ -22,7 +22,7 @@ class SearchArticleViewModel : BaseViewModel() {
     public fun canLoadMore():Boolean{
         val page = currentPage.value?:1
         // This compares page >= (totalPage ?: 0), so a missing pageBean ends paging. Example: page
-        // 3 of 3 gives true. The cast assumes a Success is stored.
-        return page >= (searchArticle.value as CommonResult.Success<Article>).data.pageBean?.totalPage ?: 0
+        // 3 of 3 gives true. A stored non-Success result is treated like a missing pageBean.
+        return page >= (searchArticle.value as? CommonResult.Success<Article>)?.data?.pageBean?.totalPage ?: 0
     }
 }
