@@ -186,7 +186,7 @@ class SearchTotalFragment : MVVMFragment<SearchTotalViewModel>() {
      * user is not yet followed (isLook 0) and 0 otherwise.
      */
     private fun addOrDeleteMemberFollowRelation() {
-        sensorsData(followMemberItem?.isLook ?: 0)
+        sensorsData(if ((followMemberItem?.isLook ?: 0) == 0) 1 else 0)
         mViewModel.addOrDeleteMemberFollowRelation(
             followMemberItem?.id ?: "0", if ((followMemberItem?.isLook ?: 0)
                 == 0
@@ -278,8 +278,12 @@ class SearchTotalFragment : MVVMFragment<SearchTotalViewModel>() {
             val wineTalks = item.wineTalks
             val members = item.members
             val pageBean = item.pageBean
-            // The bean lists are declared outside the loop over data.colligate, so they keep rows
-            // from earlier entries.
+            // The bean lists are declared outside the loop over data.colligate and are cleared
+            // for each entry.
+            bookBeanList.clear()
+            articleBeanList.clear()
+            dynamicBeanList.clear()
+            userBeanList.clear()
             if (depotList != null && depotList.isNotEmpty()) {
                 j = 0
                 // All four headers read the same pageBean. "More" is shown only when its
@@ -304,9 +308,9 @@ class SearchTotalFragment : MVVMFragment<SearchTotalViewModel>() {
                     }
                     depot.allNumber = allNumber
                     bookBeanList.add(depot)
-                    // The item is added before this check, so at most six items follow a section
+                    // The item is added before this check, so at most five items follow a section
                     // header.
-                    if (j >= 5) {
+                    if (j >= 4) {
                         break
                     }
                     j++
@@ -333,7 +337,7 @@ class SearchTotalFragment : MVVMFragment<SearchTotalViewModel>() {
                     }
                     article.allNumber = allNumber
                     articleBeanList.add(article)
-                    if (j >= 5) {
+                    if (j >= 4) {
                         break
                     }
                     j++
@@ -361,7 +365,7 @@ class SearchTotalFragment : MVVMFragment<SearchTotalViewModel>() {
                     }
                     dynamic.allNumber = allNumber
                     dynamicBeanList.add(dynamic)
-                    if (j >= 5) {
+                    if (j >= 4) {
                         break
                     }
                     j++
@@ -388,7 +392,7 @@ class SearchTotalFragment : MVVMFragment<SearchTotalViewModel>() {
                     }
                     member.allNumber = allNumber
                     userBeanList.add(member)
-                    if (j >= 5) {
+                    if (j >= 4) {
                         break
                     }
                     j++
