@@ -114,7 +114,7 @@ class SearchUserFragment : MVVMFragment<SearchUserViewModel>() {
     }
 
     private fun sensorsData(isLook:Int){
-        CommunityTrackerHelper.followClick(source_page = "搜索列表",operation_type = if (isLook==1)"关注" else "取消关注")
+        CommunityTrackerHelper.followClick(source_page = "搜索列表",operation_type = if (isLook==0)"关注" else "取消关注")
     }
 
     private fun initRecycleView() {
