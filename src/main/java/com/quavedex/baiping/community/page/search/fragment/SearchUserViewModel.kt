@@ -38,10 +38,10 @@ class SearchUserViewModel: BaseViewModel() {
 
     // True once the current page has reached the last page of results
     fun canLoadMore(): Boolean {
-        // Callable only after a successful search: a null or failed searchMember value makes the
-        // cast throw. Example: page 3 with totalPage 3 returns true.
+        // Returns true, like the last page, when searchMember holds no successful result.
+        // Example: page 3 with totalPage 3 returns true.
         val page = currentPage.value ?: 1
-        val data = (searchMember.value as CommonResult.Success).data
+        val data = (searchMember.value as? CommonResult.Success)?.data ?: return true
         return page >= data.pageBean.totalPage
     }
 
