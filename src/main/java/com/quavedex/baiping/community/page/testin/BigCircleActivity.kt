@@ -205,6 +205,7 @@ class BigCircleActivity : MVVMActivity<BigCircleViewModel>() {
         findViewById<HotNewSortView>(R.id.hotNewSortView).setSortListener { type ->
             //进行重新加载
             findViewById<RecyclerView>(R.id.rvBigCircle).scrollToPosition(0)
+            mViewModel.lastId.value = 0
             mViewModel.type.value = type
         }
 
@@ -497,14 +498,14 @@ class BigCircleActivity : MVVMActivity<BigCircleViewModel>() {
             // circleDetail is non-null here because attentionClick is only reached from a loaded
             // detail.
             mViewModel.circleDetail.value!!.let {
-                // Tracking receives the follow state from before the toggle.
-                sensorsFollowData(it.followState ?: 0)
                 // Any non-zero state flips to 0, and 0 flips to 1.
                 if (it.followState != 0) {
                     it.followState = 0
                 } else {
                     it.followState = 1
                 }
+                // Tracking receives the follow state from after the toggle.
+                sensorsFollowData(it.followState ?: 0)
 
                 findViewById<BpAttentionView>(R.id.bpAttentionView).setAttention(
                     it.followState ?: 0, 0, BpAttentionView.Style.ONE, circleId
