@@ -103,9 +103,10 @@ class AllTopicActivity : MVVMActivity<AllTopicViewModel>() {
                 }
                 is CommonResult.BusinessError -> when (it.code) {
                     else -> {
-                        // Any business error code only stops the pull-to-refresh spinner; the list
+                        // Any business error code only stops the refresh and load-more spinners; the list
                         // keeps its current items.
                         smartRefreshLayout.finishRefresh()
+                        smartRefreshLayout.finishLoadMore()
                     }
                 }
             }
