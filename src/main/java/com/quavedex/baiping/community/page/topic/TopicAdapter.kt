@@ -21,9 +21,10 @@ class TopicAdapter : BaseQuickAdapter<TopicEntityData.TopicInfoVO,BaseViewHolder
         helper.setText(R.id.tvAllTitle,item.name?:"")
         helper.setText(R.id.tvAllDescribe,item.description?:"")
         // Counts are set only when both values pass isNumber. A missing value is treated as "0".
-        // If either check fails, this text view is not updated for this item.
+        // If either check fails, this text view is cleared for this item.
         if((item.wineTalkNum?:"0").isNumber {}&&(item.totalOpenTimes?:"0").isNumber {})
         helper.setText(R.id.tvAllWineTalk,"${(item.wineTalkNum?:"0").toInt().about()}条动态·${(item.totalOpenTimes?:"0").toInt().about()}次浏览")
+        else helper.setText(R.id.tvAllWineTalk,"")
         // A missing type or topicTypeFlag is passed to the tag as an empty string.
         helper.getView<TopicActivityTag>(R.id.allActivityTag).activityTag(item.type?:"",item.topicTypeFlag?:"")
     }
