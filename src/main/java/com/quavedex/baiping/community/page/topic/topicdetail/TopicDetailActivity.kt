@@ -131,13 +131,16 @@ class TopicDetailActivity : MVPActivity<TopicDetailPresenter>(), TopicDetailCont
 
         toolbar.setBackgroundColor(Color.WHITE)
         vpTopic.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // Ties ivBottom to scrolling of the selected page's list.
+            private val listener = TopicSlideShowListener(ivBottom)
+
             override fun onPageSelected(position: Int) {
                 NBSActionInstrumentation.onPageSelectedEnter(position, this)
                 super.onPageSelected(position)
-                // Ties ivBottom to scrolling of the selected page's list.
-                val listener = TopicSlideShowListener(ivBottom)
 
-                (mFragments[position] as TopicWineFragment).view!!.findViewById<CustomMoveRecyclerView>(R.id.rvTopicWine)?.addOnScrollListener(listener)
+                val rv = (mFragments[position] as TopicWineFragment).view!!.findViewById<CustomMoveRecyclerView>(R.id.rvTopicWine)
+                rv?.removeOnScrollListener(listener)
+                rv?.addOnScrollListener(listener)
                 // The tab index is reported as a string, "0" or "1".
                 CommunityTrackerHelper.communityTopicPageTabClick(topicId, topicName, position.toString())
                 NBSActionInstrumentation.onPageSelectedExit()
@@ -163,9 +166,9 @@ class TopicDetailActivity : MVPActivity<TopicDetailPresenter>(), TopicDetailCont
             } else if (abs(verticalOffset) < appBarLayout.totalScrollRange && abs(verticalOffset) > 0) {
                 // toolbar alpha follows how far the app bar has collapsed
                 val colorNum: Int = abs(verticalOffset) * 100
-                // Example: offset -150, range 300 px, density 3 gives 15000 / 900 = 16 (integer
-                // division). Then 16 / 100.0 * 255 = 40.8.
-                val colorFinal: Double = (colorNum / dip(appBarLayout.totalScrollRange)).toDouble().roundToInt().div(100.0000) * 255
+                // Example: offset -150, range 300 px gives 15000 / 300 = 50 (integer
+                // division). Then 50 / 100.0 * 255 = 127.5.
+                val colorFinal: Double = (colorNum / appBarLayout.totalScrollRange).toDouble().roundToInt().div(100.0000) * 255
                 // The alpha byte is written in hex, e.g. 40 becomes "28".
                 val Stringcolor = colorFinal.toInt().toString(16)
                 // Pads to two hex digits so the colour string keeps the #AARRGGBB shape.
