@@ -161,6 +161,7 @@ class WineWordActivity : CommentActivity(), Mu5Interface {
             mTopId = params["topId"]?.toString() ?: "0"
             recommendType = params["recommendType"]?.toString() ?: "0"
             mThumbnail = params["thumbnail"]?.toString() ?: ""
+            mDynamicDetail = null
             params["dynamicDetail"]?.let {
                 // dynamicDetail is expected as a JSON string. A failed cast or parse is caught
                 // below.
@@ -351,7 +352,7 @@ class WineWordActivity : CommentActivity(), Mu5Interface {
         mWineWordDetail?.let {
             val id = it.id
             // The thumbnail is the first picture URL.
-            thumbUrl = it.picUrls?.first()
+            thumbUrl = it.picUrls?.firstOrNull()
             ShareManager.shareUrl(id, "posts", title, text, thumbUrl, null, platformType)
         }
     }
@@ -824,7 +825,7 @@ class WineWordActivity : CommentActivity(), Mu5Interface {
             // The cover uses the page currently selected in the pager, not always the first
             // picture.
             val selectItem = mHeadView.findViewById<Mu5ViewPager>(R.id.muViewPager).currentItem
-            val imageUrl = detail.picUrls?.get(selectItem)
+            val imageUrl = detail.picUrls?.getOrNull(selectItem)
             Glide.with(this@WineWordActivity.mContext)
                 .load(imageUrl)
                 .placeholder(R.mipmap.error_default)
