@@ -78,10 +78,12 @@ class WineWordViewModel : BaseViewModel() {
         launchUINoLoadingWithResult({
             mUserService.attentionUser(entity.memberId, newFollowFlag)
         }, { result ->
-            EventBus.getDefault().post(AttentionUserEvent())
-            // These run after the event is posted and for every result type, not only Success.
-            followFlag = newFollowFlag
-            entity.followFlag = newFollowFlag
+            if (result is CommonResult.Success) {
+                EventBus.getDefault().post(AttentionUserEvent())
+                // These run after the event is posted and only on Success.
+                followFlag = newFollowFlag
+                entity.followFlag = newFollowFlag
+            }
             attentionUserEntity.value = result
         })
     }
