@@ -185,7 +185,7 @@ class MVideoManager(private val context: Context) {
      */
     private fun sourceVideoPlayerCompletion() {
         // State 6 is set here directly, so start() treats a finished video like a stopped one and
-        // re-prepares the auth source.
+        // re-prepares the stored source.
         playerState = 6
         if (mOnPlayStateChange != null) {
             mOnPlayStateChange!!.onPlayCompleted()
@@ -228,9 +228,9 @@ class MVideoManager(private val context: Context) {
      * 开始播放
      */
     fun start() {
-        // States 0, 5 and 6 restart by re-preparing the last VidAuth, so with only a UrlSource
-        // set, start() does nothing in these states. States 2 and 4 resume directly and notify
-        // onStartPlay first.
+        // State 0 restarts by re-preparing the last VidAuth. States 5 and 6 re-prepare the last
+        // VidAuth, or the stored UrlSource if no VidAuth is set. States 2 and 4 resume directly
+        // and notify onStartPlay first.
         val nowVideoState = playerState
 
         if (nowVideoState == 0) {
@@ -245,6 +245,8 @@ class MVideoManager(private val context: Context) {
         } else if (nowVideoState == 5 || nowVideoState == 6) {
             if (mAliyunPlayAuth != null) {
                 setAuthSource(mAliyunPlayAuth!!)
+            } else if (mAliyunLocalSource != null) {
+                setLocalSource(mAliyunLocalSource!!)
             }
         }
     }
