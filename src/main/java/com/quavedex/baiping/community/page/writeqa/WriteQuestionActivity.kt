@@ -351,6 +351,8 @@ class WriteQuestionActivity : CommonActivity() {
                     PhotoUtil.processData(data).run {
                         mUploadMessage5?.onReceiveValue(this)
                     }
+                else
+                    mUploadMessage5?.onReceiveValue(null)
             } else {
                 mUploadMessage5?.onReceiveValue(null)
             }
