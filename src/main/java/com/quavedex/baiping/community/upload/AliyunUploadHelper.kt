@@ -59,6 +59,8 @@ class AliyunUploadHelper(val context: Context) {
         val videoFileSize = File(videoPath).length()
         mImageUploadCompose!!.uploadImageWithVod(coverPath, imageAuth.uploadAddress, imageAuth.uploadAuth, object : AliyunIVodCompose.AliyunIVodUploadCallBack {
             override fun onUploadSucceed() {
+                mImageUploadCompose?.release()
+                mImageUploadCompose = null
                 listener.onUploadCoverSucceed(imageAuth.imageURL)
                 // The video upload starts only after the cover succeeds, because it needs the
                 // cover's imageURL.
@@ -66,6 +68,8 @@ class AliyunUploadHelper(val context: Context) {
             }
 
             override fun onUploadFailed(code: String?, message: String?) {
+                mImageUploadCompose?.release()
+                mImageUploadCompose = null
                 listener.onUploadVideoFailed("阿里云封面上传失败 : $message")
             }
 
@@ -80,6 +84,8 @@ class AliyunUploadHelper(val context: Context) {
 
             // An expired token is not refreshed; the whole upload ends as a failure.
             override fun onUploadTokenExpired() {
+                mImageUploadCompose?.release()
+                mImageUploadCompose = null
                 listener.onUploadVideoFailed("阿里云封面上传失败 : 凭证失效")
             }
 
@@ -112,10 +118,14 @@ class AliyunUploadHelper(val context: Context) {
         val coverFileSize = File(coverPath).length()
         mVideoUploadCompose!!.uploadVideoWithVod(videoPath, videoAuth.uploadAddress, videoAuth.uploadAuth, object : AliyunIVodCompose.AliyunIVodUploadCallBack {
             override fun onUploadSucceed() {
+                mVideoUploadCompose?.release()
+                mVideoUploadCompose = null
                 listener.onUploadVideoSucceed(imageUrl, videoAuth.videoId)
             }
 
             override fun onUploadFailed(code: String?, message: String?) {
+                mVideoUploadCompose?.release()
+                mVideoUploadCompose = null
                 listener.onUploadVideoFailed("阿里云视频上传失败 : $message")
             }
 
@@ -132,6 +142,8 @@ class AliyunUploadHelper(val context: Context) {
 
             override fun onUploadTokenExpired() {
                 // Token expiry here also ends the upload without a retry.
+                mVideoUploadCompose?.release()
+                mVideoUploadCompose = null
                 listener.onUploadVideoFailed("阿里云视频上传凭证失效")
             }
         })
