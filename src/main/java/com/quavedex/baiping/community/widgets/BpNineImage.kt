@@ -36,6 +36,7 @@ class BpNineImage @JvmOverloads constructor(
 
     fun setUrls(urls: List<String>) {
         llImage.removeAllViews()
+        imageList.clear()
         // At most three thumbnails are built. For example, 5 urls build indices 0 to 2.
         if (urls.size > 3) {
             for (index in 0 until 3) {
