@@ -84,8 +84,9 @@ class BusinessIndicators : View {
                 super.onScrolled(recyclerView, dx, dy)
                 // 0 at the left end and 1 at the right end of the scroll range. For example,
                 // offset 300, range 1000 and extent 400 give 0.5.
+                val scrollable = recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent()
                 progress =
-                    (recyclerView.computeHorizontalScrollOffset() * 1.0f / (recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent()))
+                    if (scrollable > 0) (recyclerView.computeHorizontalScrollOffset() * 1.0f / scrollable) else 0f
                 setProgress(progress)
             }
         })
