@@ -57,12 +57,12 @@ class RoundedCornersTransform(context: Context?,
                 sourceHeight = (source.width * (outHeight.toFloat() / outWidth.toFloat())).toInt()
             }
         } else {
-            sourceWidth = source.height
+            sourceWidth = minOf(source.width, source.height)
             sourceHeight = sourceWidth
         }
         // The radius is given in output pixels. Scaling it by crop height over output height keeps
         // the corners the same visual size, for example 666/200 ≈ 3.33.
-        radius *= sourceHeight.toFloat() / outHeight
+        val radius = this.radius * sourceHeight.toFloat() / outHeight
         val bitmap = mBitmapPool.get(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
@@ -98,7 +98,9 @@ class RoundedCornersTransform(context: Context?,
     }
 
     override fun equals(other: Any?): Boolean {
-        return (other as? RoundedCornersTransform) != null
+        return other is RoundedCornersTransform && other.radius == radius &&
+                other.leftTop == leftTop && other.rightTop == rightTop &&
+                other.leftBottom == leftBottom && other.rightBottom == rightBottom
     }
 
     override fun hashCode(): Int {
@@ -106,7 +108,8 @@ class RoundedCornersTransform(context: Context?,
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // The cache key holds only the class name, so radius and corner flags never enter it.
+        // The cache key holds the class name, the radius and the corner flags.
         messageDigest.update(idBytes)
+        messageDigest.update("$radius,$leftTop,$rightTop,$leftBottom,$rightBottom".toByteArray(Charsets.UTF_8))
     }
 }
