@@ -178,7 +178,7 @@ class VideoEditManager(uri: Uri, callback: EditorCallBack) : VideoEditApi {
 
     override fun version(): String = api.version()
 
-    override fun getAliyunLogInfo(): AliyunLogInfo = api.aliyunLogInfo
+    override fun getAliyunLogInfo() = api.aliyunLogInfo
 
     override fun setOutputPath(path: String) = api.setOutputPath(path)
 
@@ -197,7 +197,7 @@ class VideoEditManager(uri: Uri, callback: EditorCallBack) : VideoEditApi {
 
     override fun getClipStartTime(clipIndex: Int) = api.getClipStartTime(clipIndex)
 
-    override fun getSourcePartManager(): AliyunIClipConstructor = api.sourcePartManager
+    override fun getSourcePartManager() = api.sourcePartManager
 
     override fun getProjectInfo(): AliyunIProjectInfo = api.projectInfo
 
