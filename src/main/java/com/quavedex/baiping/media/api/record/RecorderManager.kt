@@ -38,7 +38,7 @@ class RecorderManager(context: Context) : RecorderApi {
         // 默认 720P
         mResolutionMode = 3
         mRecorder = AliyunRecorderCreator.getRecorderInstance(context)
-        mThreadPoolExecutor = Executors.newCachedThreadPool()
+        mThreadPoolExecutor = Executors.newSingleThreadExecutor()
     }
 
     override fun setMediaInfo(mediaInfo: MediaInfo) {
@@ -70,8 +70,8 @@ class RecorderManager(context: Context) : RecorderApi {
     }
 
     override fun startPreview() {
-        // Queued on a cached pool, so this returns before the recorder acts. Queued calls may run
-        // concurrently and in any order.
+        // Queued on a single background thread, so this returns before the recorder acts. Queued
+        // calls run one at a time in the order they were made.
         mThreadPoolExecutor.execute {
             mRecorder.startPreview()
         }
@@ -234,7 +234,10 @@ class RecorderManager(context: Context) : RecorderApi {
     }
 
     override fun release() {
-        mRecorder.destroy()
+        mThreadPoolExecutor.execute {
+            mRecorder.destroy()
+        }
+        mThreadPoolExecutor.shutdown()
     }
 
     /**
