@@ -798,7 +798,7 @@ class CropVideoActivity : AppCompatActivity(), Handler.Callback {
 				cropHeight = mVideoHeight
 				outputWidth = getOutputSize()
 				outputHeight = (outputWidth * aspectRatio).toInt()
-				cropWidth = (cropHeight * aspectRatio).toInt()
+				cropWidth = (cropHeight / aspectRatio).toInt()
 				top = 0
 			}
 			else -> { //视频宽高比，等于输出宽高比
@@ -836,6 +836,8 @@ class CropVideoActivity : AppCompatActivity(), Handler.Callback {
 		showProgressBar()
 		if (mVideoCropManager.startCrop() < 0) {
 			showToast("裁剪失败")
+			hideProgressBar()
+			return
 		}
 		mIsCropping = true
 		findViewById<VideoSliceSeekBar>(R.id.sliceSeekBar).setSliceBlocked(false)
@@ -916,10 +918,10 @@ class CropVideoActivity : AppCompatActivity(), Handler.Callback {
 							mVideoTrimAdapter.notifyDataSetChanged()
 							Log.e(TAG, "onThumbnailReady")
 						} else {
-							// A null or recycled bitmap retries the following slot; vecIndex
-							// becomes -1 only at position count + 1.
+							// A null or recycled bitmap retries the following slot, up to the
+							// last slot; vecIndex becomes -1 only at position count + 1.
 							if (position == 0) vecIndex = 1 else if (position == count + 1) vecIndex = -1
-							requestFetchThumb(interval, position + vecIndex, count)
+							if (position < count) requestFetchThumb(interval, position + vecIndex, count)
 						}
 					}
 
@@ -940,7 +942,7 @@ class CropVideoActivity : AppCompatActivity(), Handler.Callback {
 					val currentTime = it.currentPosition / 1000
 					if (currentTime < mEndTime) {
 						findViewById<VideoSliceSeekBar>(R.id.sliceSeekBar).showFrameProgress(true)
-						findViewById<VideoSliceSeekBar>(R.id.sliceSeekBar).setFrameProgress((currentTime / mDuration).toFloat())
+						findViewById<VideoSliceSeekBar>(R.id.sliceSeekBar).setFrameProgress(currentTime.toFloat() / mDuration)
 						mPlayerHandler.sendEmptyMessageDelayed(PLAY_VIDEO, 100)
 					} else {
 						playVideo()
