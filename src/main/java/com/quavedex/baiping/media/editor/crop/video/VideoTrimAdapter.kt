@@ -23,10 +23,8 @@ class VideoTrimAdapter(context: Context, bitmapList: MutableList<SoftReference<B
             // Setting the params back requests a new layout. For example, a 1080 px screen at
             // density 3 gives (1080 - 120) / 10 = 96 px per cell.
             findViewById<SquareFrameLayout>(R.id.flThumb).layoutParams = layoutParams
-            // A reclaimed soft reference yields null, and the image is then left as it was.
-            item.get()?.let { bmp ->
-                findViewById<ImageView>(R.id.imgThumb).setImageBitmap(bmp)
-            }
+            // A reclaimed soft reference yields null, and the image is then cleared.
+            findViewById<ImageView>(R.id.imgThumb).setImageBitmap(item.get())
         }
     }
 
