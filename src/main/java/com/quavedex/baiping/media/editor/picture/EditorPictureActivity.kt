@@ -56,6 +56,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView
 import kotlinx.android.synthetic.main.bb_media_activity_editor_picture.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -92,6 +93,8 @@ class EditorPictureActivity : AppCompatActivity() {
     private var mLoadingDialog: ProgressLoading? = null
 
     private var mDisposable: Disposable? = null
+
+    private var mInitJob: Job? = null
 
     /**
      * One filter per page, indexed like mSelectedMediaList and sized before compression, which
@@ -137,7 +140,7 @@ class EditorPictureActivity : AppCompatActivity() {
         updateIndexTextView()
         // The filter list must be loaded and the filter bar built before the pager. Compression
         // runs on IO in between, so the pager binds only the compressed paths.
-        GlobalScope.launch(Dispatchers.Main) {
+        mInitJob = GlobalScope.launch(Dispatchers.Main) {
             mFilterList = FilterResourceManager.getFilterList()
             // Every page starts with the first filter in the list.
             mPositionFilterList = MutableList(mSelectedMediaList.size) { mFilterList[0] }
@@ -172,6 +175,8 @@ class EditorPictureActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mInitJob?.cancel()
+        hideLoading()
         mDisposable?.let {
             if (!it.isDisposed) it.dispose()
         }
