@@ -96,6 +96,9 @@ object AliyunVideoParamGenerator {
             // Rotation is reset so a failed read is treated as unrotated.
             Log.e("AliYunLog", "parse rotation failed")
             rotation = 0
+        } finally {
+            nativeParser.release()
+            nativeParser.dispose()
         }
         val ratio = width / height
         // For example, a 1920 x 1080 source with rotation 90 gives ratio 1.78, which is inverted
