@@ -15,6 +15,12 @@ class EditFilterDelegate(private val editApi: VideoEditApi) {
      * Applies the committed filter's path. With no committed config, the path is null.
      */
     fun confirmFilter(){
+        if (mTempFilterConfig != null) {
+            mFilterConfig = mTempFilterConfig
+            mSelectFilterIndex = mTempIndex
+            mTempFilterConfig = null
+            mTempIndex = 0
+        }
         val effect = EffectBean()
         effect.path = mFilterConfig?.path
         editApi.applyFilter(effect)
