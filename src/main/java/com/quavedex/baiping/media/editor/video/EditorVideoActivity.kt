@@ -960,6 +960,7 @@ class EditorVideoActivity : AppCompatActivity() {
         mEditEffectDelegate?.onDestroy()
         mEditEffectDelegate = null
         mVideoEditApi.onDestroy()
+        mThumbnailFetcher.release()
     }
 
     /**
