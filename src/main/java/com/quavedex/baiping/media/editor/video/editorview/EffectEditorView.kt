@@ -20,6 +20,7 @@ import com.quavedex.baseui.recyclerview.decoration.LinearItemDecoration
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -38,6 +39,7 @@ class EffectEditorView @JvmOverloads constructor(
     private lateinit var mEffectSelectAdapter : EffectSelectAdapter
 
     private var effectEventListener : EditViewEventListener? = null
+    private var loadJob : Job? = null
     fun setEffectEventListener(listener: EditViewEventListener?) { effectEventListener = listener }
 
     init {
@@ -87,8 +89,24 @@ class EffectEditorView @JvmOverloads constructor(
         findViewById<FrameLayout>(R.id.layoutCancelEffect).setOnClickListener {
             effectEventListener?.clickDeleteFilter()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!::mEffectList.isInitialized && loadJob?.isActive != true) {
+            loadEffectList()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDetachedFromWindow()
+    }
+
+    private fun loadEffectList() {
         // The adapter starts empty and is filled on the main thread once getEffectList returns.
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             mEffectList = EffectResourceManager.getEffectList()
             mEffectSelectAdapter.setNewData(mEffectList)
         }
