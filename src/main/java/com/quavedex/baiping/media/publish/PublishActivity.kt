@@ -74,10 +74,10 @@ class PublishActivity : AppCompatActivity() {
 
     private var mSelectedThumbnailFetcherApi: ThumbnailFetcherApi? = null
 
-    // The millisecond part is appended without zero padding, so 61005 ms ends in ".5" and 61500 ms
+    // The millisecond part is zero padded to three digits, so 61005 ms ends in ".005" and 61500 ms
     // ends in ".500".
     private fun getKeyFrame(endTime: Long): String {
-        val s = (endTime % 1000)
+        val s = (endTime % 1000).toString().padStart(3, '0')
         return "00:" + TimeUtils.formatDuring(endTime) + "." + s
     }
 
@@ -131,8 +131,8 @@ class PublishActivity : AppCompatActivity() {
                     newX = minx.toFloat()
                 }
                 // Time is proportional to position. With an 8000 ms video and an 800 px strip,
-                // newX 200 seeks to 2000 ms.
-                seekTo((mThumbnailFetcherApi.totalDuration * newX / llThumbLayout.width).toLong())
+                // newX 200 px past minx seeks to 2000 ms.
+                seekTo((mThumbnailFetcherApi.totalDuration * (newX - minx) / llThumbLayout.width).toLong())
                 layoutIndicator.x = newX
             }
             return true
@@ -182,6 +182,7 @@ class PublishActivity : AppCompatActivity() {
                 }
             )
         }
+        mSelectedThumbnailFetcherApi?.release()
         mSelectedThumbnailFetcherApi = thumbnailFetcherApi
     }
 
@@ -234,8 +235,10 @@ class PublishActivity : AppCompatActivity() {
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
-                mPreviewSurface = Surface(surface);
-                mPlayer?.setDisplay(mPreviewSurface)
+                if (mPreviewSurface == null) {
+                    mPreviewSurface = Surface(surface);
+                    mPlayer?.setDisplay(mPreviewSurface)
+                }
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
@@ -250,7 +253,7 @@ class PublishActivity : AppCompatActivity() {
                     mPreviewSurface!!.release()
                     mPreviewSurface = null
                 }
-                return false
+                return true
             }
 
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
@@ -312,7 +315,7 @@ class PublishActivity : AppCompatActivity() {
         // The duration is split into 8 slots. Each request takes a slot's midpoint, so with 8000
         // ms, index 1 asks for 500 ms and index 2 for 1500 ms.
         val internal = totalDuration / 8
-        for (i in 1..10) {
+        for (i in 1..8) {
             requestFetchThumb(internal, i, 8)
         }
     }
@@ -360,11 +363,13 @@ class PublishActivity : AppCompatActivity() {
                             vecIndex
                         }
                     }
-                    requestFetchThumb(
-                        internalTime,
-                        index + vecIndex,
-                        totalThumbCount
-                    )
+                    if (index + vecIndex in 1..totalThumbCount) {
+                        requestFetchThumb(
+                            internalTime,
+                            index + vecIndex,
+                            totalThumbCount
+                        )
+                    }
                 }
             }
 
@@ -402,6 +407,7 @@ class PublishActivity : AppCompatActivity() {
         // mThumbnailFetcherApi is always initialised in onCreate, so it is set by the time it is
         // released here.
         mThumbnailFetcherApi.release()
+        mSelectedThumbnailFetcherApi?.release()
     }
 
     override fun onBackPressed() {
