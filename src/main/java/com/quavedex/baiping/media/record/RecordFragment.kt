@@ -702,7 +702,7 @@ class RecordFragment : Fragment() {
                 } else {
                     mRecordManager.setRatioMode(mCameraConfig.ratioMode)
                 }
-                updatePreviewView(mVideoConfig.ratioMode, mCameraConfig.ratioMode)
+                updatePreviewView(mVideoConfig.ratioMode, if (MediaSelectorConfig.isPureMode) 1 else mCameraConfig.ratioMode)
                 updateRatioView(mCameraConfig.ratioMode)
             }
 
@@ -846,7 +846,14 @@ class RecordFragment : Fragment() {
     }
 
     private fun onRecordError(errorCode: Int) {
-
+        Log.e(TAG, "onRecordError: $errorCode")
+        requireActivity().runOnUiThread {
+            mIsStopToCompleteDuration = false
+            if (mRecordState == RecordState.START) {
+                changeRecordState(if (mRecordManager.clipManager.partCount > 0) RecordState.PAUSE else RecordState.IDLE)
+            }
+            Doge.bark(requireContext(), "录制出错")
+        }
     }
 
 
