@@ -19,6 +19,7 @@ import com.quavedex.baseui.shadow.dpf2pxf
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +35,8 @@ class FilterSelectFragment : Fragment() {
 
     private lateinit var mFilterAdapter: FilterSelectAdapter
 
+    private var mLoadJob: Job? = null
+
     private var effectSelectListener: RecordEffectDialogFragment.OnEffectSelectListener? = null
     fun setEffectSelectListener(listener: RecordEffectDialogFragment.OnEffectSelectListener?) { effectSelectListener = listener }
 
@@ -48,7 +51,7 @@ class FilterSelectFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on the main thread because it touches views after getFilterList returns.
-        GlobalScope.launch(Dispatchers.Main) {
+        mLoadJob = GlobalScope.launch(Dispatchers.Main) {
             mFilterList = FilterResourceManager.getFilterList()
             // An empty list skips preselection instead of indexing past the end.
             if (mFilterList.isNotEmpty()) {
@@ -83,5 +86,11 @@ class FilterSelectFragment : Fragment() {
             })
             recyclerFilter.adapter = mFilterAdapter
         }
+    }
+
+    override fun onDestroyView() {
+        mLoadJob?.cancel()
+        mLoadJob = null
+        super.onDestroyView()
     }
 }
