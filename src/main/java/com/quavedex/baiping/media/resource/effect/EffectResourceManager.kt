@@ -63,6 +63,7 @@ object EffectResourceManager {
 
     suspend fun getEffectList() : MutableList<EffectConfigBean> {
         val list = withContext(Dispatchers.IO) {
+            synchronized(this@EffectResourceManager) {
             if (mEffectList == null) {
                 // decompressAsset loads the list only when it unzips; the scan below covers an
                 // already-extracted folder.
@@ -74,6 +75,7 @@ object EffectResourceManager {
             // An empty or missing directory returns early without setting mEffectList, so it stays
             // null and the next call tries again.
             mEffectList ?: emptyList()
+            }
         }
 
         // Returns a new list, so callers can change it without touching the cached one.
