@@ -37,6 +37,7 @@ void main()
 
 
     private lateinit var mTextureHandleList: List<Int>
+    private val mTextureIdList = IntArray(imageList.size) { OpenGlUtils.NO_TEXTURE }
     private var texture2CoordinatesBuffer: ByteBuffer? = null
     private var filterSecondTextureCoordinateAttribute: Int = -1
 
@@ -74,16 +75,25 @@ void main()
         texture2CoordinatesBuffer!!.position(0)
         imageList.forEachIndexed { index, name ->
             GLES20.glActiveTexture(GLES20.GL_TEXTURE1 + index)
-            // This runs on every draw, so each image is decoded and uploaded again each frame.
-            val bitmap = NBSBitmapFactoryInstrumentation.decodeFile(folder + File.separator + name)
-            val textureId =
-                OpenGlUtils.loadTexture(bitmap, OpenGlUtils.NO_TEXTURE, false)
+            // Each image is decoded and uploaded on the first draw, then its texture is reused.
+            if (mTextureIdList[index] == OpenGlUtils.NO_TEXTURE) {
+                val bitmap = NBSBitmapFactoryInstrumentation.decodeFile(folder + File.separator + name)
+                mTextureIdList[index] =
+                    OpenGlUtils.loadTexture(bitmap, OpenGlUtils.NO_TEXTURE, true)
+            }
+            val textureId = mTextureIdList[index]
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId)
             // Image at index i is bound to texture unit i + 1, matching GL_TEXTURE1 + index above,
             // and is sampled by inputImageTexture(i + 2). Unit 0 stays with the base input
             // texture.
             GLES20.glUniform1i(mTextureHandleList[index], index + 1)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        GLES20.glDeleteTextures(mTextureIdList.size, mTextureIdList, 0)
+        mTextureIdList.fill(OpenGlUtils.NO_TEXTURE)
     }
 
     fun setRotation(rotation: Rotation, flipHorizontal: Boolean, flipVertical: Boolean) {
