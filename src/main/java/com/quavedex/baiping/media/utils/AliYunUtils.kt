@@ -6,9 +6,9 @@ object AliYunUtils {
     @JvmStatic
     fun getKeyFrame(endTime: Long): String {
         val tmpVideoDuration = endTime
-        // The last field is endTime % 1000 as a plain number with no zero padding, so 61005 ends
-        // in ".5".
+        // The last field is endTime % 1000 zero-padded to three digits, so 61005 ends
+        // in ".005".
         return "00:" + TimeUtils.formatDuring(endTime) + "." +
-                tmpVideoDuration % 1000
+                (tmpVideoDuration % 1000).toString().padStart(3, '0')
     }
 }
