@@ -3,6 +3,7 @@ package com.quavedex.baiping.media.utils;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.opengl.GLES20;
+import android.util.Log;
 import android.view.SurfaceView;
 
 import java.io.File;
@@ -46,11 +47,15 @@ public class AlivcSnapshot {
                 File parent = file.getParentFile();
                 if (parent != null && !parent.exists()) parent.mkdirs();
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    if (!frame.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                        throw new IOException("JPEG encoding failed");
+                    }
                 }
                 raw.recycle();
                 frame.recycle();
-            } catch (IOException | RuntimeException ignored) {
+            } catch (IOException | RuntimeException e) {
+                file.delete();
+                Log.e("AlivcSnapshot", "Saving the cover failed: " + file, e);
             } finally {
                 snapshotting = false;
             }

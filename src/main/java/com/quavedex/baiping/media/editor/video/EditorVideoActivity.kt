@@ -600,6 +600,11 @@ class EditorVideoActivity : AppCompatActivity() {
         // 编辑保存
         mVideoEditApi.saveEffectToLocal()
         // 选择封面
+        // A captured cover that could not be written is missing; the default cover is used instead.
+        if (mHasCaptureCover && mAlivcSnapshot?.isSnapshotting != true && !File(mCoverPath).isFile) {
+            mHasCaptureCover = false
+            mEndTime = 0
+        }
         // 判断用户是否自己选过封面
         if (mHasCaptureCover) {
             // While a snapshot is still being written, the user gets a toast and must tap again.
