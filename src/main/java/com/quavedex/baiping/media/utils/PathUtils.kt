@@ -73,10 +73,10 @@ object PathUtils {
 
         if (cursor != null) {
             // Only the first row is read; a null cursor yields "".
-            cursor.moveToFirst()
-            val path: String = cursor.getString(
-                cursor.getColumnIndex(pro[0])
-            )
+            val index = cursor.getColumnIndex(pro[0])
+            val path: String = if (cursor.moveToFirst() && index >= 0) {
+                cursor.getString(index) ?: ""
+            } else ""
             cursor.close()
             return path
         }
@@ -196,7 +196,9 @@ object PathUtils {
             if (SdkVersionUtils.checkedAndroid_Q()){
                 // On Android Q and above videos go under a Media folder in the app's external
                 // files root rather than the cache dir.
-                cacheDir = context.getExternalFilesDir("").toString() + File.separator + "Media"
+                context.getExternalFilesDir("")?.let {
+                    cacheDir = it.toString() + File.separator + "Media"
+                }
             } else {
                 context.externalCacheDir?.let {
                     cacheDir = it.path
@@ -210,6 +212,9 @@ object PathUtils {
         }
         // Temp and cache output live in separate subfolders so clearTempOutputPath can empty one
         // without touching the other.
+        if (cacheDir == null) {
+            return null
+        }
         if (isTemp) {
             cacheDir += File.separator + "MediaTemp"
         } else {
