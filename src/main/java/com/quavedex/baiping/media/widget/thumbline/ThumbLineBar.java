@@ -188,6 +188,16 @@ public class ThumbLineBar extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Playback that went on while the bar was detached is followed again.
+        if (playing) {
+            removeCallbacks(refresh);
+            post(refresh);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(refresh);
         super.onDetachedFromWindow();
