@@ -27,8 +27,8 @@ class RouteChannel : BaseChannelAction {
             when (methodCall.method) {
                 "open" -> {
                     try {
-                        // Stored before parsing, so a later setFlutterResult still answers even if
-                        // the steps below throw.
+                        // Stored before parsing; if the steps below throw, it is cleared and the
+                        // call is answered with an error instead.
                         routeResult = result
                         val argument = methodCall.arguments as HashMap<*, *>
                         var data = hashMapOf<Any,Any>()
@@ -55,11 +55,13 @@ class RouteChannel : BaseChannelAction {
 
                     }catch (e:Exception){
                         e.printStackTrace()
+                        routeResult = null
+                        result.error("open_failed", e.message, null)
                     }
                 }
                 else -> {
-                    // Any other method clears the pending Result.
-                    routeResult = null
+                    // Any other method is not handled here; the pending Result is kept.
+                    result.notImplemented()
                 }
             }
         }
