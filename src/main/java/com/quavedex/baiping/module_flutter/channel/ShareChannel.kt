@@ -136,7 +136,12 @@ class ShareChannel : BaseChannelAction {
             ) {
                 // Runs only after Glide delivers the cover bitmap. Price must be a plain integer
                 // string: "1200" becomes 1200, while "12.5" or "" throws NumberFormatException.
-                B2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
+                try {
+                    B2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
+                    Doge.bark(BaseApp.INSTANCE, "分享失败")
+                }
             }
         })
     }
@@ -159,7 +164,12 @@ class ShareChannel : BaseChannelAction {
             ) {
                 // Same rule as the B2C poster: it waits for the cover, and price must parse as an
                 // integer.
-                C2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
+                try {
+                    C2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
+                    Doge.bark(BaseApp.INSTANCE, "分享失败")
+                }
             }
         })
     }
