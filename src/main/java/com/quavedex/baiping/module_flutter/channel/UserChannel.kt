@@ -84,6 +84,7 @@ class UserChannel : BaseChannelAction{
       "logout" -> {
         CommonSupport.logout()
         CommonSupport.finishFlutterTop(1)
+        result.success(null)
       }
       //绑定银行卡
       "bindCard" -> {
