@@ -25,6 +25,11 @@ class SearchBarForFlutter(context: Context, messenger : BinaryMessenger?, id: In
     // earlier ones on this messenger.
     methodChannel = MethodChannel(messenger!!, "flutter.billionbottle.com/search_input")
     methodChannel.setMethodCallHandler(this)
+    activeView = this
+  }
+
+  private companion object {
+    private var activeView: SearchBarForFlutter? = null
   }
 
   override fun getView(): View {
@@ -33,14 +38,22 @@ class SearchBarForFlutter(context: Context, messenger : BinaryMessenger?, id: In
 
   override fun dispose() {
     Log.d("searchBarForFlutter", "dispose")
+    if (activeView === this) {
+      methodChannel.setMethodCallHandler(null)
+      activeView = null
+    }
   }
 
   override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
     when(call.method){
       "setRightClick" ->{
         // The Dart call stays pending until the right button is tapped.
+        var replied = false
         searchBar.setRightListener {
-          result.success(true)
+          if (!replied) {
+            replied = true
+            result.success(true)
+          }
           SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
       }
