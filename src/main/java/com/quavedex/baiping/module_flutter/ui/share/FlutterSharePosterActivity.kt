@@ -3,6 +3,7 @@ package com.quavedex.baiping.module_flutter.ui.share
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -32,12 +33,16 @@ abstract class FlutterSharePosterActivity: BaseSharePosterActivity() {
                                                                    config: FlutterShareConfig) {
             val intent = Intent(context, T::class.java)
             intent.putExtra(KEY_SHARE_CONFIG, config)
-            // With a cover, the page opens only from onResourceReady, so it starts after Glide has
-            // loaded the cover bitmap.
+            // With a cover, the page opens from onResourceReady or onLoadFailed, so it starts after
+            // Glide has finished loading the cover bitmap.
             if (config.cover.isNotEmpty()) {
                 // Preload the cover image before opening the poster page
                 Glide.with(context).asBitmap().load(config.cover).into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        context.startActivity(intent)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         context.startActivity(intent)
                     }
                 })
