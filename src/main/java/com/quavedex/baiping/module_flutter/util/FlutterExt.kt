@@ -25,12 +25,13 @@ fun String.alipayDecode(context: Context): String {
 fun getFromAssets(context: Context, fileName: String): String {
     val sb = StringBuilder()
     try {
-        val reader = BufferedReader(InputStreamReader(context.resources.assets.open(fileName)))
-        while (true) {
-            // Lines are joined with no separator; a missing or unreadable asset yields an empty
-            // string.
-            val line = reader.readLine() ?: break
-            sb.append(line)
+        BufferedReader(InputStreamReader(context.resources.assets.open(fileName))).use { reader ->
+            while (true) {
+                // Lines are joined with no separator; a missing or unreadable asset yields an empty
+                // string.
+                val line = reader.readLine() ?: break
+                sb.append(line)
+            }
         }
     } catch (e: Exception) {
         e.printStackTrace()
