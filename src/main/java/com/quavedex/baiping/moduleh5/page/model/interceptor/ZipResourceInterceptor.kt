@@ -40,7 +40,7 @@ class ZipResourceInterceptor : BaseModelInterceptor() {
             zipFile.isRunInThread = true
 
             // Poll the background extraction until it finishes or fails
-            GlobalScope.launch {
+            val pollJob = GlobalScope.launch {
                 // The loop keeps waiting while no result is set, so it can start before
                 // extractAll.
                 while (progressMonitor.result != ProgressMonitor.Result.SUCCESS
@@ -60,7 +60,12 @@ class ZipResourceInterceptor : BaseModelInterceptor() {
                 }
             }
             // The poller is already running; this call only starts the background extraction.
-            zipFile.extractAll(modelTempDir)
+            try {
+                zipFile.extractAll(modelTempDir)
+            } catch (e: Exception) {
+                pollJob.cancel()
+                chain.getRequest().error(IllegalStateException(e))
+            }
         } else {
             val firstZipPercent = ModelProgressUtils.getFirstZipPercent(100)
             chain.setProgress(firstZipPercent)
@@ -85,7 +90,7 @@ class ZipResourceInterceptor : BaseModelInterceptor() {
                 val zipFile = ZipFile(secondZipSrcPath)
                 zipFile.isRunInThread = true
                 val progressMonitor = zipFile.progressMonitor
-                GlobalScope.launch {
+                val pollJob = GlobalScope.launch {
                     while (progressMonitor.result != ProgressMonitor.Result.SUCCESS
                         && progressMonitor.result != ProgressMonitor.Result.ERROR
                         && progressMonitor.result != ProgressMonitor.Result.CANCELLED) {
@@ -101,7 +106,12 @@ class ZipResourceInterceptor : BaseModelInterceptor() {
                         chain.getRequest().error(IllegalStateException())
                     }
                 }
-                zipFile.extractAll(secondZipDstPath)
+                try {
+                    zipFile.extractAll(secondZipDstPath)
+                } catch (e: Exception) {
+                    pollJob.cancel()
+                    chain.getRequest().error(IllegalStateException(e))
+                }
             } else {
                 zipSuccess(chain)
             }
