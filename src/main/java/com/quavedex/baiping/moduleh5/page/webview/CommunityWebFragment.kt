@@ -200,6 +200,7 @@ class CommunityWebFragment : BaseWebFragment(),
             BBRouteHelper.openCommon(url)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
