@@ -209,6 +209,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                         sendJsCallBack(jsCallBackName, true)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        sendJsCallBack(jsCallBackName, false)
                     }
                 }
 
@@ -329,22 +330,27 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                         val jsonAdapter =
                             Moshi.Builder().build()
                                 .adapter(SharePosterDialogFragment.PosterImageBean::class.java) as JsonAdapter<SharePosterDialogFragment.PosterImageBean>
-                        val posterBean = jsonAdapter.fromJson(value) ?: return
+                        val posterBean = jsonAdapter.fromJson(value) ?: run {
+                            sendJsCallBack(jsMethodName, false)
+                            return
+                        }
                         activity?.runOnUiThread {
                             SharePosterDialogFragment().apply {
                                 setPosterData(posterBean, ShareImageStatCallback)
                                 show(this@DefaultWebFragment.childFragmentManager)
                             }
                         }
+                        sendJsCallBack(jsMethodName, true)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        sendJsCallBack(jsMethodName, false)
                     }
                 }
 
                 override fun imagePreview(value: String, jsMethodName: String) {
                     try {
                         //动态+1
-                        val identity = mJsCallNameMap.size + 1
+                        val identity = (mJsCallNameMap.keys.maxOrNull() ?: 0) + 1
                         mJsCallNameMap[identity] = jsMethodName
                         MediaManager.imagePreview(
                             json = value,
@@ -362,7 +368,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
 
                         mPictureSelectMethodName = jsMethodName
                         //动态+1
-                        val identity = mJsCallNameMap.size + 1
+                        val identity = (mJsCallNameMap.keys.maxOrNull() ?: 0) + 1
                         mJsCallNameMap[identity] = jsMethodName
                         MediaManager.imagePicker(
                             json = value,
@@ -422,7 +428,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                         val type = JSONObject(value).getString("type")
                         requireActivity().runOnUiThread {
                             //如果为空，则说明已经销毁了，直接终止
-                            requireView().findViewById<ImageView>(R.id.rightIv) ?: return@runOnUiThread
+                            this@DefaultWebFragment.view?.findViewById<ImageView>(R.id.rightIv) ?: return@runOnUiThread
                             if (type == "share") {
                                 requireView().findViewById<ImageView>(R.id.rightIv).visibility =
                                     View.VISIBLE
@@ -560,7 +566,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                 override fun scanBlind(value: String, jsMethodName: String) {
                     try {
                         //动态+1
-                        val identity = mJsCallNameMap.size + 1
+                        val identity = (mJsCallNameMap.keys.maxOrNull() ?: 0) + 1
                         mJsCallNameMap[identity] = jsMethodName
                         BBRouteHelper.openScanQrCode(requireActivity(), identity)
                     } catch (e: Exception) {
@@ -586,9 +592,13 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                 override fun oldTaskBrowserGetLeftTime(value: String, jsCallBackName: String) {
                     try {
                         val data = Moshi.Builder().build().adapter(TaskEntity::class.java)
-                            .fromJson(value) ?: return
+                            .fromJson(value) ?: run {
+                            sendJsCallBack(jsCallBackName, false)
+                            return
+                        }
                         val timeStr: String = BBLocalUtils.getString("TEAM_ACTIVITIES_TIME_NEW") ?: ""
                         if (timeStr.isEmpty()) {
+                            sendJsCallBack(jsCallBackName, false)
                             return
                         }
                         val size: Int = timeStr.split("_").size
@@ -652,9 +662,11 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
         }
         requireView().findViewById<ImageView>(R.id.leftTv).imageTintList = tintList
         requireView().findViewById<ImageView>(R.id.ivClose).imageTintList = tintList
-        requireView().findViewById<TextView>(R.id.centerTv).setTextColor(
-            ContextCompat.getColor(requireContext(), color)
-        )
+        if (color != 0) {
+            requireView().findViewById<TextView>(R.id.centerTv).setTextColor(
+                ContextCompat.getColor(requireContext(), color)
+            )
+        }
         requireView().findViewById<ImageView>(R.id.rightIv).imageTintList = tintList
     }
 
@@ -663,7 +675,11 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
             requireView().findViewById<ConstraintLayout>(R.id.clTitle).setBackgroundColor(Color.WHITE)
             StatusBarCompat.setStatusBarColor(requireActivity(), Color.WHITE)
         } else {
-            val color = Color.parseColor(backgroundColor)
+            val color = try {
+                Color.parseColor(backgroundColor)
+            } catch (e: IllegalArgumentException) {
+                Color.WHITE
+            }
             requireView().findViewById<ConstraintLayout>(R.id.clTitle).setBackgroundColor(color)
             StatusBarCompat.setStatusBarColor(requireActivity(), color)
         }
@@ -676,6 +692,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
             requireActivity().finish()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -683,11 +700,12 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
         try {
             val url = JSONObject(value).getString("url")
             //动态+1
-            val identity: Int = mJsCallNameMap.size + 1
+            val identity: Int = (mJsCallNameMap.keys.maxOrNull() ?: 0) + 1
             mJsCallNameMap[identity] = jsCallBackName
             BBRouteHelper.openCommon(url, null, requireActivity(), identity)
         } catch (e: Exception) {
             e.printStackTrace()
+            sendJsCallBack(jsCallBackName, false)
         }
     }
 
@@ -966,8 +984,10 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                                     val path: String? = hashMap["path"] as String?
                                     if (type == "image") {//是图片
                                         val bitmap = NBSBitmapFactoryInstrumentation.decodeFile(path)
-                                        val base64 = BitmapUtils.bitmap2Base64(bitmap)
-                                        hashMap["base64"] = base64
+                                        if (bitmap != null) {
+                                            val base64 = BitmapUtils.bitmap2Base64(bitmap)
+                                            hashMap["base64"] = base64
+                                        }
                                     }
                                 }
                             }
