@@ -216,7 +216,7 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
 
             override fun imagePreview(data: String, jsMethodName: String) {
                 try {
-                    val requestCode = mJsCallNameMap.size + 1
+                    val requestCode = nextRequestCode()
                     mJsCallNameMap[requestCode] = jsMethodName
                     MediaManager.imagePreview(data, "native", requireActivity(), requestCode)
                 } catch (e: Exception) {
@@ -240,12 +240,17 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
                 try {
                     val posterData = Moshi.Builder().build()
                             .adapter(SharePosterDialogFragment.PosterImageBean::class.java)
-                            .fromJson(data) ?: return
+                            .fromJson(data) ?: run {
+                        sendJsCallBack(jsCallBackName, false)
+                        return
+                    }
                     val dialog = SharePosterDialogFragment()
                     dialog.setPosterData(posterData) { _, _ -> }
                     dialog.show(childFragmentManager)
+                    sendJsCallBack(jsCallBackName, true)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    sendJsCallBack(jsCallBackName, false)
                 }
             }
 
@@ -253,7 +258,7 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
             override fun imagePicker(data: String, jsMethodName: String) {
                 try {
                     mPictureSelectMethodName = jsMethodName
-                    val requestCode = mJsCallNameMap.size + 1
+                    val requestCode = nextRequestCode()
                     mJsCallNameMap[requestCode] = jsMethodName
                     MediaManager.imagePicker(data, "native", requireActivity(), requestCode)
                 } catch (e: Exception) {
@@ -337,7 +342,7 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
             /** 扫码 */
             override fun scanBlind(data: String, jsMethodName: String) {
                 try {
-                    val requestCode = mJsCallNameMap.size + 1
+                    val requestCode = nextRequestCode()
                     mJsCallNameMap[requestCode] = jsMethodName
                     BBRouteHelper.openScanQrCode(requireActivity(), requestCode)
                 } catch (e: Exception) {
@@ -363,9 +368,15 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
             override fun oldTaskBrowserGetLeftTime(data: String, jsCallBackName: String) {
                 try {
                     val taskEntity = Moshi.Builder().build().adapter(TaskEntity::class.java)
-                            .fromJson(data) ?: return
+                            .fromJson(data) ?: run {
+                        sendJsCallBack(jsCallBackName, false)
+                        return
+                    }
                     val time = BBLocalUtils.getString("TEAM_ACTIVITIES_TIME_NEW")
-                    if (time.isEmpty()) return
+                    if (time.isEmpty()) {
+                        sendJsCallBack(jsCallBackName, false)
+                        return
+                    }
                     if (time.split("_").size == 4 && time.split("_")[3] == CommonSupport.getUserId() && time.split("_")[1] == taskEntity.taskId) {
                         sendJsCallBack(jsCallBackName, true, hashMapOf<String, Any>("time" to time.split("_")[2].toLong() * 1000))
                     } else {
@@ -423,6 +434,7 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
             requireActivity().finish()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -434,12 +446,13 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
         try {
             val url = JSONObject(data).getString("url")
             // 启动native页面
-            val requestCode = mJsCallNameMap.size + 1
+            val requestCode = nextRequestCode()
             mRequestCode = requestCode
             mJsCallNameMap[requestCode] = jsCallBackName
             BBRouteHelper.openCommon(url, null, requireActivity(), requestCode)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -459,6 +472,12 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
     }
 
     private val mJsCallNameMap = HashMap<Int, String>()
+
+    private fun nextRequestCode(): Int {
+        var code = mJsCallNameMap.size + 1
+        while (mJsCallNameMap.containsKey(code)) code++
+        return code
+    }
 
     private fun sendJsCallBack(jsMethodName: String, success: Boolean, content: HashMap<String, Any>? = null) {
         val json = JSONObject()
@@ -552,9 +571,11 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
                                     val type = hashMap["type"]
                                     val path = hashMap["path"]
                                     if (type == "image") {
-                                        val bitmap: Bitmap = NBSBitmapFactoryInstrumentation.decodeFile(path)
-                                        val base64 = BitmapUtils.bitmap2Base64(bitmap)
-                                        hashMap["base64"] = base64
+                                        val bitmap: Bitmap? = NBSBitmapFactoryInstrumentation.decodeFile(path)
+                                        if (bitmap != null) {
+                                            val base64 = BitmapUtils.bitmap2Base64(bitmap)
+                                            hashMap["base64"] = base64
+                                        }
                                     }
                                 }
                                 json.put("data", JSONArray(result))
