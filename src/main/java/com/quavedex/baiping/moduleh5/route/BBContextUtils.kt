@@ -21,17 +21,20 @@ object BBContextUtils {
     private fun appendUri(url: String, appendQuery: String): String {
         // 解析URL
         val uri = URI.create(url)
-        var query = uri.query
+        var query = uri.rawQuery
+        val encodedAppendQuery = URI(null, null, null, appendQuery, null).rawQuery
         // 根据是否存在现有查询参数，构建新的查询字符串
         query = if (query == null) {
-            appendQuery
+            encodedAppendQuery
         } else {
-            "$query&$appendQuery"
+            "$query&$encodedAppendQuery"
         }
 
         // 重建URI
-        val newUri = URI(uri.scheme, uri.authority, uri.path, query, uri.fragment)
-        return newUri.toString()
+        val newUri = URI(uri.scheme, uri.authority, uri.path, null, null)
+        var result = newUri.toString() + "?" + query
+        uri.rawFragment?.let { result += "#$it" }
+        return result
     }
 
     // 构建BBContext内容（源页面URL）
