@@ -9,7 +9,7 @@ object ModelProgressUtils {
 
     private const val SECOND_ZIP_PERCENT = 0.09f //解压第二个ZIP包 占比 9%
 
-    private const val H5_LOAD_MODEL_PERCENT = 0.2f //前端加载模型 占比 20%
+    private const val H5_LOAD_MODEL_PERCENT = 0.01f //前端加载模型 占比 1%
 
     /**
      * 获取下载模型进度
