@@ -23,8 +23,8 @@ fun String.alipayDecode(context: Context): String {
 fun getFromAssets(context: Context, fileName: String): String {
     val builder = StringBuilder()
     try {
-        with(InputStreamReader(context.resources.assets.open(fileName))) {
-            with(BufferedReader(this)) {
+        InputStreamReader(context.resources.assets.open(fileName)).use { reader ->
+            with(BufferedReader(reader)) {
                 var str: String? = ""
                 while ((this.readLine().also { str = it }) != null) {
                     builder.append(str)
