@@ -120,7 +120,7 @@ class CashierNormalFragment : MVVMFragment<CashierNormalViewModel>() {
               // requested.
               val orderInfo = mViewModel.observeOrderDetail().value
               if (orderInfo is CommonResult.Success){
-              val orderInfo = BOrderCheckOutResponse.newBuilder().apply { JsonFormat.parser().merge(GsonUtils.toJson(orderInfo.data),this) }.build()
+              val orderInfo = BOrderCheckOutResponse.newBuilder().apply { JsonFormat.parser().ignoringUnknownFields().merge(GsonUtils.toJson(orderInfo.data),this) }.build()
               // Payment is not requested without product names.
               if (!orderInfo.productNames.isNullOrEmpty())
                   mViewModel.pay(orderId = mOrderId, payType = mPayType,productName = orderInfo.productNames)
@@ -147,6 +147,11 @@ class CashierNormalFragment : MVVMFragment<CashierNormalViewModel>() {
         }
     }
 
+
+    override fun onDestroy() {
+        mCountTimeJob?.cancel()
+        super.onDestroy()
+    }
 
     override fun onResume() {
         super.onResume()
@@ -264,9 +269,9 @@ class CashierNormalFragment : MVVMFragment<CashierNormalViewModel>() {
 
     //按订单状态码处理
     private fun handlerOrderDetail(it: Any?) {
-        // JsonFormat's default parser rejects fields the message does not define, so extra keys in
-        // the payload throw here.
-        val orderInfo = BOrderCheckOutResponse.newBuilder().apply { JsonFormat.parser().merge(GsonUtils.toJson(it),this) }.build()
+        // Fields the message does not define are skipped, so extra keys in the payload are ignored
+        // here.
+        val orderInfo = BOrderCheckOutResponse.newBuilder().apply { JsonFormat.parser().ignoringUnknownFields().merge(GsonUtils.toJson(it),this) }.build()
         // Each branch that sets a status does so after resetPayStatus, because the reset forces
         // Unpaid.
         when (orderInfo.orderState.number) {
@@ -354,12 +359,12 @@ class CashierNormalFragment : MVVMFragment<CashierNormalViewModel>() {
     }
 
     private fun weChatPay(result: WXPayResultBean) {
-        // The fallback id is used only to init the manager; req.appId still takes result.appid as
-        // given.
+        // The fallback id is used when the result has no app id, both to init the manager and in
+        // the request.
         val wxid = result.appid ?: CommonSupport.getWxId()
         WxPayManager.init(wxid)
         val req = PayReq().apply {
-            appId = result.appid
+            appId = wxid
             nonceStr = result.noncestr
             // Fixed package value for WeChat app payment requests.
             packageValue = "Sign=WXPay"
