@@ -62,6 +62,7 @@ class CashierBlindBoxActivity : MVVMActivity<CashierBlindBoxActivityViewModel>()
     private var timer: CountDownTimer? = null
     private var isResume: Boolean = false
     private var isPaySuccess = false
+    private var requestPayType: Int = 1
     private val winnerOrderIdsList: ArrayList<String> = ArrayList()
     override fun getLayoutId(): Int {
         return R.layout.mall_activity_blind_box_cashier
@@ -182,6 +183,7 @@ class CashierBlindBoxActivity : MVVMActivity<CashierBlindBoxActivityViewModel>()
         findViewById<TextView>(R.id.tvPay).setOnClickListener {
             // Cleared on every attempt so finish only reports success for a verified payment.
             isPaySuccess = false
+            requestPayType = payType
             if (payType == 1) {
                 mViewModel.activityCenterPayInfo(activityId, BPayType.B_PAY_TYPE_ALIPAY, buyNumber)
             }else {
@@ -200,14 +202,14 @@ class CashierBlindBoxActivity : MVVMActivity<CashierBlindBoxActivityViewModel>()
         mViewModel.payInfo.observe(this) {
             when(it) {
                 is CommonResult.Success -> {
-                    // An empty or null list keeps the ids from an earlier successful reply.
+                    // Each reply replaces the ids; an empty or null list leaves none.
+                    winnerOrderIdsList.clear()
                     if (!it.data.winnerOrderIds.isNullOrEmpty()) {
-                        winnerOrderIdsList.clear()
                         winnerOrderIdsList.addAll(it.data.winnerOrderIds!!)
                     }
-                    // payType is read when the reply arrives, so switching method after tapping
-                    // pay uses the newer choice.
-                    if (payType == 1) {
+                    // The method chosen when pay was tapped is used, even if the user switches
+                    // before the reply arrives.
+                    if (requestPayType == 1) {
                         aliPay(it.data)
                     }else {
                         wxPay(it.data)
