@@ -103,7 +103,7 @@ class CashierRechargeActivity : MVVMActivity<CashierRechargeViewModel>() {
 
     private fun checkAmount() {
         if (useWallet) {
-            tv_real_pay.text = "￥${BBMoneyUtils.changeF2Y(realAmount)}"
+            tv_real_pay.text = if (realAmount > 0) "￥${BBMoneyUtils.changeF2Y(realAmount)}" else "￥0"
         } else {
             tv_real_pay.text = "￥${BBMoneyUtils.changeF2Y(mAmount)}"
         }
