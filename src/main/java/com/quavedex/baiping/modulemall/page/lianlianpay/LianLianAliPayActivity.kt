@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -55,7 +56,7 @@ class LianLianAliPayActivity : MVVMActivity<LianLianViewModel>() {
                 val url = dealUrl
                 //判断：如果url中含有alipays://，就拉起支付宝App
                 if (!url.contains("alipays://")) {
-                    view.loadUrl(url)
+                    view.loadUrl(request.url.toString())
                     return true
                 }
                 //截取alipays://开始位置
@@ -65,6 +66,7 @@ class LianLianAliPayActivity : MVVMActivity<LianLianViewModel>() {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(subString))
                     startActivity(intent)
                 } catch (e: Exception) {
+                    Toast.makeText(this@LianLianAliPayActivity, "无法打开支付宝，请确认已安装", Toast.LENGTH_SHORT).show()
                 }
                 return true
             }
