@@ -96,18 +96,23 @@ class MallClassifyActivity : CommonActivity() {
         val name = item.name
         var brandFragment = mBrandFragmentMap[name]
         if (brandFragment == null) {
-            brandFragment = MallClassifyBrandFragment.create(item.id, item.name)
+            brandFragment = supportFragmentManager.findFragmentByTag(name) as? MallClassifyBrandFragment
+                    ?: MallClassifyBrandFragment.create(item.id, item.name)
             mBrandFragmentMap[name] = brandFragment
         }
         // The previous fragment is hidden rather than removed, so each category keeps its state
         // when revisited.
         val transaction = supportFragmentManager.beginTransaction()
-        // Empty on the first call, so there is nothing to hide yet.
+        // Empty on the first call, so only fragments restored with the activity need hiding.
         if (!mCurrentWineType.isNullOrEmpty()) {
             val fragment = supportFragmentManager.findFragmentByTag(mCurrentWineType)
             if (fragment != null) {
                 transaction.hide(fragment)
             }
+        } else {
+            supportFragmentManager.fragments.filterIsInstance<MallClassifyBrandFragment>()
+                    .filter { it !== brandFragment }
+                    .forEach { transaction.hide(it) }
         }
         if (!brandFragment.isAdded) {
             transaction.add(R.id.flContainer, brandFragment, name)
