@@ -131,9 +131,8 @@ class MallHomeProductListFragment : LazyMVVMFragment<MallHomeProductListViewMode
         rvMallHomeProductList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // totalY is the running vertical offset built from every dy since the listener was
-                // attached.
-                totalY += dy
+                // totalY is the list's current vertical scroll offset.
+                totalY = recyclerView.computeVerticalScrollOffset()
                 if (totalY > 600) {
 
                     rvMallHomeProductList.setBackgroundColor(getColorWithAlpha(1.0f, Color.parseColor("#101010")))
@@ -232,10 +231,11 @@ class MallHomeProductListFragment : LazyMVVMFragment<MallHomeProductListViewMode
         // getChildAt returns null for indexes past the current child count, and those are skipped.
         for (i in 0 until mallHomeProductListAdapter.itemCount) {
             rvMallHomeProductList.getChildAt(i)?.let {
+                val pos = rvMallHomeProductList.getChildAdapterPosition(it)
                 val info = ExpItem<BMallProductAdvertInfo>().apply {
-                    data = mallHomeProductListAdapter.getItem(i)
+                    data = mallHomeProductListAdapter.getItem(pos)
                     itemView = it
-                    postion = i
+                    postion = pos
                 }
                 if (mallHomeProductListAdapter.innerCheckExposureData(info)){
                     exposureDatas.add(info)
