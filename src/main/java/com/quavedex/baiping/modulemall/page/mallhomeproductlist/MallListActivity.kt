@@ -82,8 +82,8 @@ class MallListActivity : CommonActivity(){
     }
 
     private fun initFragment(savedInstanceState: Bundle?) {
-        // This runs only on first creation. After a restore, the fragment manager brings back the
-        // earlier fragment and this field is left unassigned.
+        // A new fragment is created only on first creation. After a restore, the fragment manager
+        // brings back the earlier fragment and this field is taken from it.
         if (savedInstanceState == null) {
             mMallListProductListFragment =
                 if (isBrandRequest) {
@@ -96,6 +96,9 @@ class MallListActivity : CommonActivity(){
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, mMallListProductListFragment)
                 .commitNow()
+        } else {
+            mMallListProductListFragment =
+                supportFragmentManager.findFragmentById(R.id.container) as MallListProductListFragment
         }
     }
 
