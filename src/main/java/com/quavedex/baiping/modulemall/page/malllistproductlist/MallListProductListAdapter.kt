@@ -121,6 +121,8 @@ class MallListProductListAdapter(val count: Int, private val keyWord: String, va
 
         if (item.sales > 0) {
             helper.setText(R.id.tv_sale_number, "销量${item.sales}")
+        } else {
+            helper.setText(R.id.tv_sale_number, "")
         }
 
         // A click reports the search result with keyWord, opens the product detail, then logs the
