@@ -191,6 +191,7 @@ class MallListProductListFragment : MVVMFragment<MallListProductListViewModel>()
     }
 
     private fun setPriceImage(priceType: Int) {
+        mPriceType = priceType
         var drawable: Drawable? = null
         when (priceType) {
             2 -> drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.mall_icon_price_ascending_order)
