@@ -55,12 +55,12 @@ class MallListProductListViewModel : BaseViewModel() {
     }
 
     fun loadMore(keyWord: String) {
-        if (mLastId == -1) {
-            return
-        }
         // Takes the cursor from the last published response. Before any response it falls back to
         // 1, so the first page is requested again.
         mLastId = mallProducts.value?.lastId ?: 1
+        if (mLastId == -1) {
+            return
+        }
         if (mIsBrandRequest) {
             // 品牌搜索
             mCategoryId?.apply {
@@ -87,6 +87,9 @@ class MallListProductListViewModel : BaseViewModel() {
             when (it) {
                 is CommonResult.Success -> {
                     mallProducts.value = it.data
+                }
+                is CommonResult.BusinessError -> {
+                    toastError(it.message)
                 }
                 is CommonResult.NetWorkError -> {
                     showNetWorkError(it.exception)
