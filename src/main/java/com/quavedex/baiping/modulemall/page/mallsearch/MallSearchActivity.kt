@@ -179,9 +179,9 @@ class MallSearchActivity : CommonActivity() {
     // 延迟聚焦输入框并显示键盘
     searchBar.getEditText().postDelayed(
         {
-          // The cursor goes to the end of the preset text. keyWord is read when the runnable runs,
+          // The cursor goes to the end of the preset text. The text is read when the runnable runs,
           // 200 ms later, so a value set by onNewIntent is used.
-          editText.setSelection(keyWord.length)
+          editText.setSelection(editText.text.length)
           editText.isFocusable = true
           editText.isFocusableInTouchMode = true
           editText.requestFocus()
