@@ -5,7 +5,6 @@ import com.quavedex.modulecommon.route.BBNativePath
 import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.fastjson.JSONArray
@@ -47,7 +46,7 @@ class SkuImagePreviewActivity : CommonActivity() {
         mediaList.forEach {
             fragments.add(SkuImagePreviewFragment.newInstance(it.images))
         }
-        vp.adapter = object : FragmentStateAdapter(supportFragmentManager, LifecycleRegistry(this)) {
+        vp.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
                 return mediaList.size
             }
@@ -66,6 +65,8 @@ class SkuImagePreviewActivity : CommonActivity() {
             .setPivotY(Pivot.Y.CENTER)
             .build())
         skuIndicatorAdapter.setNewData(mediaList)
+        vp.setCurrentItem(mPosition.toIntOrNull() ?: 0, false)
+        rv_indicator.scrollToPosition(vp.currentItem)
         // Pager and indicator keep each other in step. Each side checks the other's current item
         // before moving it, so a move started by one side does not bounce back in a loop.
         vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
