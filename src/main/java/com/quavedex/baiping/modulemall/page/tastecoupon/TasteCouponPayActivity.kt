@@ -275,10 +275,9 @@ class TasteCouponPayActivity : MVVMActivity<TasteCouponPayViewModel>() {
     //处理订单详情逻辑
     private fun handlerOrderDetail(orderDetail: Any) {
         // The detail arrives as an untyped object, so it is turned into JSON with Gson and merged
-        // into the protobuf builder. The default JsonFormat parser throws on unknown fields, and
-        // nothing here catches that.
+        // into the protobuf builder. Fields the message does not define are skipped.
         val builder = BOrderCheckOutResponse.newBuilder()
-        JsonFormat.parser().merge(GsonUtils.toJson(orderDetail), builder)
+        JsonFormat.parser().ignoringUnknownFields().merge(GsonUtils.toJson(orderDetail), builder)
         val orderInfo = builder.build()
 
         val status = orderInfo.orderState.number
@@ -439,5 +438,10 @@ class TasteCouponPayActivity : MVVMActivity<TasteCouponPayViewModel>() {
     public override fun onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(this.javaClass.name)
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        mCountTimeJob?.cancel()
+        super.onDestroy()
     }
 }
