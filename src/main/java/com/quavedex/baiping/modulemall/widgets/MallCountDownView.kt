@@ -50,6 +50,7 @@ class MallCountDownView @JvmOverloads constructor(context: Context, attrs: Attri
                 // ONE_DAY is 24 × 60 × 60 × 1000 ms. Only gaps under a day tick, so hours never
                 // exceed 23 in the first phase.
                 if (time < ONE_DAY) { //只显示24小时内
+                    findViewById<ConstraintLayout>(R.id.cl).visibility = View.VISIBLE
                     mStart = true
                     initRunnable()
                     setTime(time)
@@ -62,7 +63,8 @@ class MallCountDownView @JvmOverloads constructor(context: Context, attrs: Attri
                 if (endTime != 0L) {
                     val time = endTime - currentTime
                     if (time < ONE_DAY) { //只显示24小时内
-                        mStart = true
+                        findViewById<ConstraintLayout>(R.id.cl).visibility = View.VISIBLE
+                        mStart = false
                         initRunnable()
                         setTime(time)
                     } else {
@@ -146,13 +148,17 @@ class MallCountDownView @JvmOverloads constructor(context: Context, attrs: Attri
                 postDelayed(mRunnable, 1000)
             } else {
                 // When the countdown to the start reaches zero, it switches to counting toward
-                // mEndTime. That uses the device clock, not the currentTime passed in. On the next
-                // zero the timer is hidden.
+                // mEndTime, from mStartTime rather than the device clock. On the next zero the
+                // timer is hidden.
                 if (mStart) {
                     mStart = false
-                    val leave = mEndTime - System.currentTimeMillis()
-                    setTime(leave)
-                    findViewById<ConstraintLayout>(R.id.cl).visibility = View.VISIBLE
+                    val leave = mEndTime - mStartTime
+                    if (leave < ONE_DAY) { //只显示24小时内
+                        setTime(leave)
+                        findViewById<ConstraintLayout>(R.id.cl).visibility = View.VISIBLE
+                    } else {
+                        findViewById<ConstraintLayout>(R.id.cl).visibility = View.GONE
+                    }
                 } else {
                     findViewById<ConstraintLayout>(R.id.cl).visibility = View.GONE
                 }
