@@ -138,7 +138,7 @@ class MallShopWindowView @JvmOverloads constructor(
                 // Positions index into the same advertListList handed to the adapter.
                 adapter.setOnItemClickListener { adapter, view, position ->
                     val info = data.advertListList[position]
-                    BBRouteHelper.openCommon(info.advertId)
+                    BBRouteHelper.openCommon(info.advertLink)
                     MallTrackerHelper.mallWindowClick(
                         data.advertId,
                         info.advertId,
