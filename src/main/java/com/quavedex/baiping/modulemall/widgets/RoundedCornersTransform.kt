@@ -75,14 +75,14 @@ class RoundedCornersTransform(
                 bitmap.height
             }
         } else {
-            // For a square output, both sides of the crop take the source height.
-            bitmapWidth = bitmap.height
-            bitmapHeight = bitmap.height
+            // For a square output, both sides of the crop take the shorter source side.
+            bitmapWidth = minOf(bitmap.width, bitmap.height)
+            bitmapHeight = bitmapWidth
         }
 
         // Converts the radius from output pixels to crop pixels. For example, radius 10 with
-        // outHeight 100 and a crop height of 200 gives 20. The result is stored back into radius.
-        radius = radius * (bitmapHeight.toFloat() / outHeight)
+        // outHeight 100 and a crop height of 200 gives 20. The result is kept in a local radius.
+        val radius = this.radius * (bitmapHeight.toFloat() / outHeight)
 
         // 会根据 width 和 height 自动裁剪图片
         val outBitmap = mBitmapPool[bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888]
@@ -143,11 +143,13 @@ class RoundedCornersTransform(
     private val idBytes = id.toByteArray(Charsets.UTF_8)
 
     /**
-     * Every instance is equal and has the same hash and disk key, whatever its radius or corner
-     * flags. Glide therefore treats all configurations as one cache key.
+     * Instances are equal, and share the hash and disk key, when their radius and corner flags
+     * match. Glide therefore keys each configuration separately.
      */
     override fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransform
+        return other is RoundedCornersTransform && other.radius == radius &&
+            other.leftTop == leftTop && other.rightTop == rightTop &&
+            other.leftBottom == leftBottom && other.rightBottom == rightBottom
     }
 
     override fun hashCode(): Int {
@@ -156,6 +158,9 @@ class RoundedCornersTransform(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
+        messageDigest.update(
+            "$radius,$leftTop,$rightTop,$leftBottom,$rightBottom".toByteArray(Charsets.UTF_8)
+        )
     }
 
     init {
