@@ -93,8 +93,8 @@ class BusinessIndicators :View{
                 val extent = recyclerView.computeHorizontalScrollExtent()
                 val offset = recyclerView.computeHorizontalScrollOffset()
                 // For example, range 1000, extent 400 and offset 300 give 0.5. If the content fits
-                // (range equals extent), the float division is by zero.
-                progress = offset * 1.0f / (range - extent)
+                // (range equals extent), the progress is 0.
+                progress = if (range > extent) offset * 1.0f / (range - extent) else 0f
                 setProgress(progress)
             }
         })
