@@ -44,7 +44,7 @@ internal class BBMessageDispatcher {
         // Observers always run on the main thread, after this call has returned, even when
         // notified from the IO database scope.
         mDispatcherScope.launch(Dispatchers.Main){
-            for (observer in mMessageObservers) {
+            for (observer in mMessageObservers.toTypedArray()) {
                 // A message of any other type reaches no observer.
                 when (message) {
                     is RemindMessageEntity -> observer.onRemindMessageReceived(message)
