@@ -37,7 +37,7 @@ object EMChatManagerRepository {
                                             info.info = i
                                             // The conversation's timestamp is the send time of its
                                             // last message.
-                                            info.timestamp = i.lastMessage.msgTime
+                                            i.lastMessage?.let { info.timestamp = it.msgTime }
                                             conversationInfoList.add(info)
                                         }
                                     }
