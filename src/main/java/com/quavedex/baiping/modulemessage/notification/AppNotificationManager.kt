@@ -152,7 +152,11 @@ object AppNotificationManager {
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-            override fun onActivityDestroyed(activity: Activity) {}
+            override fun onActivityDestroyed(activity: Activity) {
+                if (mLastNotificationView?.context === activity) {
+                    dismissLastNotificationView()
+                }
+            }
         })
 
         // Until this flag flips, add calls return at once and their messages are dropped, not held
