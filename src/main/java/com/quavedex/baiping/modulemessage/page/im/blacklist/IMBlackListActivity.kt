@@ -103,13 +103,15 @@ class IMBlackListActivity : MVVMActivity<IMBlackListViewModel>() {
     }
 
     /**
-     * The row is removed from data by value, but the list is told which index changed using pos,
-     * so pos must still match that row.
+     * The row is looked up by value in the current data, and the list is told which index changed
+     * using that current index, so earlier removals do not shift it.
      */
     private fun removeBlacklistSuccess(memberInfo: MemberInfo, pos: Int) {
         showToast(getString(R.string.message_has_remove_blacklist))
-        mBlacklistAdapter.data.remove(memberInfo)
-        mBlacklistAdapter.notifyItemRemoved(pos)
+        val index = mBlacklistAdapter.data.indexOf(memberInfo)
+        if (index < 0) return
+        mBlacklistAdapter.data.removeAt(index)
+        mBlacklistAdapter.notifyItemRemoved(index)
     }
 
 
