@@ -457,6 +457,7 @@ class ChatFragment : EaseChatFragment() {
                         // button.
                         if (response.isSeller) {
                             view.findViewById<TextView>(R.id.tvAction).visibility = View.GONE
+                            view.isEnabled = true
                         } else {
                             view.findViewById<TextView>(R.id.tvAction).visibility = View.VISIBLE
                             view.findViewById<TextView>(R.id.tvAction).text = "立即购买"
