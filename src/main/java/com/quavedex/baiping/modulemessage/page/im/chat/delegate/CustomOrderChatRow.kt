@@ -62,9 +62,13 @@ class CustomOrderChatRow(context: Context?, isSender: Boolean) : EaseChatRow(con
                 }
                 if(content.isNotEmpty()) {
                     findViewById<TextView>(R.id.tvContent).text = content
+                } else {
+                    findViewById<TextView>(R.id.tvContent).text = ""
                 }
                 if(actionName.isNotEmpty()) {
                     findViewById<TextView>(R.id.tvAction).text = actionName
+                } else {
+                    findViewById<TextView>(R.id.tvAction).text = ""
                 }
                 findViewById<CardView>(R.id.contentView).setOnClickListener {
                     if(actionUrl.isNotEmpty()) {
