@@ -19,6 +19,7 @@ class CommentMessageViewModel : BaseViewModel() {
     val loadMoreNoMoreDataLiveData = MutableLiveData<Any>()
 
     private var mCurrentPage = 0
+    private var mFetchGeneration = 0
 
     // mark a message as read
     fun makeMessageRead(messageId: Long) {
@@ -29,15 +30,22 @@ class CommentMessageViewModel : BaseViewModel() {
         if (isRefresh) {
             // A refresh starts again from page 0, so earlier load-more progress is discarded.
             mCurrentPage = 0
+            mFetchGeneration += 1
         }
+        val generation = mFetchGeneration
+        val page = mCurrentPage
         viewModelScope.launch {
             // The database query runs on the IO dispatcher. postValue can be called from any
             // thread.
             val remindMessages = withContext(Dispatchers.IO) {
                 BBMessageClient.messageDatabaseHelper.fetchRemindMessagesByType(
                     RemindMessageType.Comment.pbValue,
-                    mCurrentPage
+                    page
                 )
+            }
+            if (generation != mFetchGeneration) {
+                // A later refresh has started again from page 0, so this result is outdated.
+                return@launch
             }
             if (remindMessages.isNotEmpty()) {
                 // The page advances only after a non-empty result, so the next load after an empty
