@@ -83,6 +83,12 @@ class LikeMessageAdapter : BaseQuickAdapter<RemindMessageEntity, BaseViewHolder>
                 val builder = StringUtils.getOtherHighLightStr(target.body, target.extInfo, StringUtils.yellow)
                 helper.setText(R.id.tvContent,builder)
             }
+        } else {
+            helper.setText(R.id.tvLikeAction,"")
+            helper.setGone(R.id.ivVideoIcon,false)
+            helper.setGone(R.id.ivContent,false)
+            helper.setGone(R.id.tvContent,true)
+            helper.setText(R.id.tvContent,"")
         }
     }
 
