@@ -27,7 +27,7 @@ class RemindMessagesActivity : CommonActivity() {
         // Both values are read from the params map and passed through toString(), so each keeps
         // whatever text form the parser produced.
         mMessageType = params["messageType"]?.toString() ?: mMessageType
-        mFromName = params["fromName"].toString()
+        mFromName = params["fromName"]?.toString() ?: mFromName
 
         initTitleBar()
 
