@@ -21,7 +21,9 @@ class SimpleMessageAdapter : BaseRemindMessageAdapter(R.layout.message_item_simp
             )
         )
 
-        // When messageObject is null, only the time is bound and the title and body are not set.
+        // When messageObject is null, only the time is bound and the title and body are left empty.
+        helper.setText(R.id.tvBody, "")
+        helper.setText(R.id.tvTitle, "")
         item.messageObject?.let {
 
             helper.setText(
