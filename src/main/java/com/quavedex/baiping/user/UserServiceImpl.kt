@@ -43,6 +43,9 @@ class UserServiceImpl: UserService {
      */
     private lateinit var mContext : Context
 
+    private var isScreenShotEnabled = false
+    private var isScreenShotRegistered = false
+
     override fun init(context: Context) {
         mContext = context
         Logger.d( "UserService初始化完毕---------------UserService")
@@ -199,10 +202,13 @@ class UserServiceImpl: UserService {
     }
 
     override fun startScreenShotListener(isEnabled: Boolean) {
+        isScreenShotEnabled = isEnabled
+        if (!isEnabled || isScreenShotRegistered) return
+        isScreenShotRegistered = true
         ShakeManage.getInstance().registerListener(mContext) {
             // The screenshot route opens only while the "BUG_TAGS" value is empty.
             val putLogSwitch = BBLocalUtils.getString("BUG_TAGS")
-            if (putLogSwitch.isEmpty()) {
+            if (isScreenShotEnabled && putLogSwitch.isEmpty()) {
                 val mainApp: BaseApp = BaseApp.INSTANCE
                 if (!mainApp.isInBack()) {
                     //前台上传
