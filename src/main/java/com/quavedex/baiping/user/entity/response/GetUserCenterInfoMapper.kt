@@ -7,13 +7,13 @@ import com.quavedex.modulecommon.entity.response.Mapper
 class GetUserCenterInfoMapper: Mapper<BGetUserCenterAdvertResponse, UserCenterInfo> {
 
   override fun map(input: BGetUserCenterAdvertResponse): UserCenterInfo {
-    // gender.number takes the enum's numeric protobuf value, not its ordinal. If myInfo is unset,
+    // genderValue takes the enum's raw numeric protobuf value, not its ordinal. If myInfo is unset,
     // protobuf returns its default instance, so these fields are never null.
     return UserCenterInfo(
       avatarUrl = input.myInfo.avatarUrl,
       nickName = input.myInfo.nickName,
       brief = input.myInfo.brief,
-      gender = input.myInfo.gender.number
+      gender = input.myInfo.genderValue
     )
   }
 }
