@@ -63,7 +63,7 @@ class CustomServiceActivity : AppCompatActivity() {
         // The service fragment is added and shown in one transaction into flContainer.
         supportFragmentManager
                 .beginTransaction()
-                .add(R.id.flContainer, serviceFragment)
+                .replace(R.id.flContainer, serviceFragment)
                 .show(serviceFragment)
                 .commit()
         val titleBar = findViewById<TitleBar>(R.id.titleBar)
