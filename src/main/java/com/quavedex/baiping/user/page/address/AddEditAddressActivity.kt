@@ -430,7 +430,7 @@ class AddEditAddressActivity : MVVMActivity<AddEditAddressViewModel>() {
         province = event.province ?: ""
         city = event.city ?: ""
         area = event.area ?: ""
-        tvChoiceArea.text = "${event.province} ${event.city} ${event.area}"
+        tvChoiceArea.text = "$province $city $area"
         // The name must be non-blank after trimming, but phone and address only need to be
         // non-empty here.
         if (etName.text.toString().trim() .isNotEmpty()
