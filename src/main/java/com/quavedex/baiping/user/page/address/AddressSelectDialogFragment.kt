@@ -103,10 +103,12 @@ class AddressSelectDialogFragment : BaseBottomSheetDialogFragment<AddressSelectD
                     )
                     addressChoiceAdapter.notifyDataSetChanged()
                 }
-                // The third level only renames the tab and never adds a fourth.
+                // The third level replaces the tab with the pick and never adds a fourth.
                 3 -> {
-                    addressChoiceList[2].name =
-                        (addressAdapter.getItem(position) as ProvinceCityEntity.ProvinceCityListEntity).areaName
+                    addressChoiceList[2] = AddressChoiceEntity(
+                        (addressAdapter.getItem(position) as ProvinceCityEntity.ProvinceCityListEntity).areaName ?: "",
+                        (addressAdapter.getItem(position) as ProvinceCityEntity.ProvinceCityListEntity).areaId!!
+                    )
                     addressChoiceAdapter.notifyDataSetChanged()
                 }
             }
