@@ -237,6 +237,7 @@ class ManageAddressActivity : MVVMActivity<ManageAddressViewModel>() {
                     showToast(it.message)
                 }
                 is CommonResult.NetWorkError -> {
+                    findViewById<BBRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                     mPageStateManager.handlerError(it.exception)
                 }
                 else -> {
