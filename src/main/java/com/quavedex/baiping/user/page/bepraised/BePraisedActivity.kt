@@ -35,8 +35,9 @@ class BePraisedActivity : CommonActivity() {
             finish()
         }
         // The fragment gets the memberId given (the current user when none is given).
-        mFragment = BePraisedFragment.create(params["memberId"]?.toString() ?: UserManager.getUserId())
-        supportFragmentManager.beginTransaction().add(R.id.flContainer, mFragment).show(mFragment).commit()
+        val restored = supportFragmentManager.findFragmentById(R.id.flContainer) as? BePraisedFragment
+        mFragment = restored ?: BePraisedFragment.create(params["memberId"]?.toString() ?: UserManager.getUserId())
+        if (restored == null) supportFragmentManager.beginTransaction().add(R.id.flContainer, mFragment).show(mFragment).commit()
     }
 
 }
