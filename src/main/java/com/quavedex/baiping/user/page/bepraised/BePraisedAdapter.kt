@@ -36,7 +36,7 @@ class BePraisedAdapter : BaseQuickAdapter<BePraisedWrapper.BePraisedEntity, Base
         // A null picture becomes an empty string, which hides ivContent below unless a branch
         // swaps in a cover.
         var imgUrl = item.imgPic ?: ""
-        // A label not listed here sets neither tvLikeAction text nor a click listener.
+        // A label not listed here clears tvLikeAction text and the click listener.
         when (item.label) {
             "question" -> {
                 helper.setText(R.id.tvLikeAction, "喜欢了你的提问")
@@ -108,6 +108,10 @@ class BePraisedAdapter : BaseQuickAdapter<BePraisedWrapper.BePraisedEntity, Base
                 helper.itemView.setOnClickListener {
                     BBRouteHelper.openCommentDetail(item.labelId.toString())
                 }
+            }
+            else -> {
+                helper.setText(R.id.tvLikeAction, "")
+                helper.itemView.setOnClickListener(null)
             }
         }
         val ivContent = helper.itemView.findViewById<ImageView>(R.id.ivContent)
