@@ -125,6 +125,7 @@ class BePraisedFragment : MVVMFragment<BePraisedViewModel>() {
     private fun handleNetErrorResult(exception: Exception){
         requireView().smartRefreshLayout.finishRefresh()
         requireView().smartRefreshLayout.finishLoadMore()
+        mAdapter.loadMoreFail()
         mPageStateManager.handlerError(exception)
     }
 
