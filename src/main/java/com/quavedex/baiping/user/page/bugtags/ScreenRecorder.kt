@@ -29,6 +29,7 @@ import java.io.File
  */
 class ScreenRecorder : Service() {
     private var mVirtualDisplay: VirtualDisplay? = null
+    private var mMediaProjection: MediaProjection? = null
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         // The foreground notification goes up before getMediaProjection, which newer Android
         // versions only allow while a foreground service is running.
@@ -40,11 +41,12 @@ class ScreenRecorder : Service() {
                 getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
             val mediaProjection: MediaProjection =
                 mediaProjectionManager.getMediaProjection(code, data!!)
+            mMediaProjection = mediaProjection
             getBitmap(mediaProjection)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return super.onStartCommand(intent, flags, startId)
+        return START_NOT_STICKY
     }
 
     private fun createNotificationChannel() {
@@ -137,6 +139,8 @@ class ScreenRecorder : Service() {
         super.onDestroy()
         mVirtualDisplay?.release()
         mVirtualDisplay = null
+        mMediaProjection?.stop()
+        mMediaProjection = null
     }
 
     override fun onBind(intent: Intent?): IBinder? {
