@@ -70,6 +70,7 @@ class FansActivity : CommonActivity() {
     }
 
     private fun initFragment() {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) return
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, FansFragment.create(mUserId))
             .commit()
