@@ -172,6 +172,7 @@ class FansFragment : MVVMFragment<FansViewModel>() {
         // been either one.
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
+        mFansAdapter.loadMoreFail()
         mPageStateManager.handlerError(exception)
     }
 
