@@ -28,9 +28,9 @@ class FansViewModel : BaseViewModel() {
         launchUINoLoadingWithResult(
             { UserResp.followUser(fansEntity.memberId, follow) },
             {
-                // This runs before the assignment below, so the tracker receives the state from
-                // before the toggle.
-                sensorsData(fansEntity.isFollow)
+                // This runs before the assignment below, so the tracker is given the requested
+                // state after the toggle.
+                sensorsData(follow)
                 fansEntity.isFollow = follow
                 fansEntityData.value = fansEntity
                 integralMsgEntity.value = it
