@@ -86,6 +86,7 @@ class BigCircleFragment : MVVMFragment<BigCircleViewModel>() {
                     emptyView.setText("还没有任何关注")
                     emptyView.setImage(R.drawable.ic_no_data_normal)
                     adapter.emptyView = emptyView
+                    adapter.setNewData(arrayListOf())
                 } else {
                     adapter.setNewData(it.followList!!)
                 }
