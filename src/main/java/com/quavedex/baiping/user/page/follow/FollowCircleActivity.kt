@@ -149,7 +149,7 @@ class FollowCircleActivity : MVVMActivity<FollowCircleViewModel>() {
 
                     //viewpager2嵌套的
                     findViewById<ViewPager2>(R.id.viewPager).adapter =
-                        object : FragmentStateAdapter(supportFragmentManager, LifecycleRegistry(this)) {
+                        object : FragmentStateAdapter(supportFragmentManager, this@FollowCircleActivity.lifecycle) {
                             override fun getItemCount() = mFragments.size
 
                             override fun createFragment(position: Int) = mFragments[position]
