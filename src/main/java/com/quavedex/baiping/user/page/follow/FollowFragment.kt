@@ -118,6 +118,7 @@ class FollowFragment : MVVMFragment<FollowViewModel>() {
 
     override fun showNetWorkError(e: Throwable) {
         super.showNetWorkError(e)
+        mFollowAdapter.loadMoreFail()
         mPageStateManager.handlerError(e)
     }
 
@@ -137,6 +138,7 @@ class FollowFragment : MVVMFragment<FollowViewModel>() {
                     if (wrapper.followList.isNotEmpty()) {
                         mFollowAdapter.setNewData(wrapper.followList)
                     } else {
+                        mFollowAdapter.setNewData(wrapper.followList)
                         mFollowAdapter.setEmptyView(EmptyView(mContext).apply {
                             setText("还没有任何关注")
                             setImage(R.drawable.ic_no_data_normal)
@@ -161,8 +163,8 @@ class FollowFragment : MVVMFragment<FollowViewModel>() {
 
             attentionUser.observe(this@FollowFragment, Observer {
                 val entity = mFollowAdapter.data[mViewModel.mCurrentPos]
-                // This receives the state from before the toggle below.
-                sensorsData(entity.isFollow)
+                // This receives the state after the toggle below, which names the action taken.
+                sensorsData(if (entity.isFollow == 1) 0 else 1)
                 ARouter.getInstance().navigation(ContentService::class.java).attentionUserSuccess()
                 // This mirrors the inversion sent to the server: 1 becomes 0, and any other value
                 // becomes 1.
