@@ -47,7 +47,7 @@ class FootPrintAdapter(footPrintList: MutableList<MultiItemEntity>) :
                 holder.setGone(R.id.tvTop, false)
                 holder.setGone(R.id.ivVideo, false)
                 val clSubject = holder.getView<ConstraintLayout>(R.id.clSubject)
-                publish.subject?.id!!
+                publish.subject?.id
             }
         }
     }
