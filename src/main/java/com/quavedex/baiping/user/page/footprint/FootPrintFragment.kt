@@ -70,9 +70,11 @@ class FootPrintFragment : MVPFragment<FootPrintPresenter>(), FootPrintContract.V
     }
 
     override fun showFootPrintList(arrayList: ArrayList<MultiItemEntity>, lastId: Int) {
-        // An empty reply clears the list and turns off load-more, even when it answers a later
-        // page.
-        if (arrayList.isEmpty()) {
+        // An empty reply to the first page clears the list and turns off load-more; an empty
+        // reply to a later page only ends loading.
+        if (arrayList.isEmpty() && mLastId != 0) {
+            smartRefreshLayout.finishLoadMoreWithNoMoreData()
+        } else if (arrayList.isEmpty()) {
             mScrollListener?.canScroll(false)
             this.list.clear()
             mFootPrintAdapter?.notifyDataSetChanged()
