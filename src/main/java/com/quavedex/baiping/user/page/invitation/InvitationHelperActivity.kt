@@ -62,7 +62,8 @@ class InvitationHelperActivity : MVVMActivity<InvitationHelperViewModel>(){
                 onBackPressed()
             }
             override fun onRightClick(v: View?) {
-                mViewModel.addAlcoholFeedBack(findViewById<EditText>(R.id.etContent).getStr())
+                val content = findViewById<EditText>(R.id.etContent).getStr()
+                if (content.isBlank()) showToast("你还未输入任何内容哟～") else mViewModel.addAlcoholFeedBack(content)
             }
         })
         //添加输入框内容变化监听
