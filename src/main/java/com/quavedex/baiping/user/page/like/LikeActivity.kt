@@ -34,6 +34,7 @@ class LikeActivity : CommonActivity() {
 
         // The fragment lists likes for the memberId given (the current user when none is given)
         // and is added to flContainer once, when the activity initialises.
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) != null) return
         mLikeFragment = LikeFragment.create(
             params["memberId"]?.toString() ?: UserManager.getUserId(), "single", false
         )
