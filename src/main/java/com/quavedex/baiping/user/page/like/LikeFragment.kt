@@ -104,7 +104,10 @@ class LikeFragment : MVVMFragment<LikeViewModel>() {
         if (result.likeList.isEmpty()) {
             smartRefreshLayout.finishLoadMore()
             smartRefreshLayout.setEnableLoadMore(false)
-            mPageStateManager.showEmptyPlaceholder()
+            mLikeAdapter.notifyDataSetChanged()
+            if (mLikeList.isEmpty()) {
+                mPageStateManager.showEmptyPlaceholder()
+            }
         } else {
             mPageStateManager.showContent()
             mLastId = result.lastId
