@@ -319,6 +319,7 @@ class BindPhoneActivity : MVVMActivity<BindPhoneViewModel>() {
     private fun countTime(time: Long) {
         // time is in seconds. Each tick stores the remaining seconds in codeTime so onDestroy can
         // save them. onFinish sets codeTime to 0 so the next open does not restore a countdown.
+        timer?.cancel()
         timer = object : CountDownTimer(time * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 tv_get_code.setTextColor(
@@ -381,7 +382,7 @@ class BindPhoneActivity : MVVMActivity<BindPhoneViewModel>() {
         // its spaces and is restored as typed.
         timer?.cancel()
 
-        missDialogFragment?.dismiss()
+        missDialogFragment?.dismissAllowingStateLoss()
 
         BBLocalUtils.putString(LAST_PHONE, et_phone.text.toString())
         BBLocalUtils.putString(LAST_AREA, tv_area.text.toString())
