@@ -185,6 +185,7 @@ class VerifyPhoneFragment : MVVMFragment<ForgetPwViewModel>() {
     }
 
     private fun countTime(time: Long) {
+        timer?.cancel()
         timer = object : CountDownTimer(time * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 tv_get_code.setTextColor(ContextCompat.getColor(mContext, R.color.ysf_grey_DDDDDD))
@@ -234,7 +235,7 @@ class VerifyPhoneFragment : MVVMFragment<ForgetPwViewModel>() {
         // Cancelled first so no tick touches the view being torn down. codeTime keeps its last
         // value for saving below.
         timer?.cancel()
-        missDialogFragment?.dismiss()
+        missDialogFragment?.dismissAllowingStateLoss()
         //保存手机号、区号和剩余倒计时 60s内回到此页面初始显示倒计时  不存验证码
         BBLocalUtils.putString(LAST_PHONE, et_phone.text.toString())
         BBLocalUtils.putString(LAST_AREA, tv_area.text.toString())
