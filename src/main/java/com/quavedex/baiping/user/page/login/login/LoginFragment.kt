@@ -107,6 +107,7 @@ class LoginFragment : MVVMFragment<LoginViewModel>() {
         if (!isChecked) {
             requireView().findViewById<ImageView>(R.id.ivAgreementTips).visibility = View.VISIBLE
             // Hide the agreement hint again after 3 seconds
+            checkPrivacyJob?.cancel()
             checkPrivacyJob = lifecycleScope.launch(Dispatchers.IO) {
                 delay(3000)
                 withContext(Dispatchers.Main) {
