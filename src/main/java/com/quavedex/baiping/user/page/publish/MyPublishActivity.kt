@@ -60,7 +60,7 @@ class MyPublishActivity : CommonActivity() {
 
         // Five pages keeps every tab alive offscreen, so switching tabs never rebuilds a list.
         findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = mFragments.size
-        findViewById<ViewPager2>(R.id.viewPager).adapter = object : FragmentStateAdapter(supportFragmentManager, LifecycleRegistry(this)) {
+        findViewById<ViewPager2>(R.id.viewPager).adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
                 // The page count comes from mTitles, so mFragments must hold at least as many
                 // entries or createFragment throws.
