@@ -90,7 +90,7 @@ class PublishContentAdapter(publishContentList: MutableList<PublishContentWrappe
                 tvCount2.text = item.subject.drinkTimes.toString() + " 喝过"
 
                 // A value of 2 hides the text and opens the wine page without labelId. Values 0
-                // and 1 keep the text and pass labelId. Other values bind no click here.
+                // and 1 keep the text and pass labelId. Other values bind a click that does nothing.
                 when (item.isComment) {
 
                     0 -> {
@@ -112,6 +112,10 @@ class PublishContentAdapter(publishContentList: MutableList<PublishContentWrappe
                         helper.itemView.throttleFirstClick {
                             BBRouteHelper.openLibraryAlcoholDetails(item.subject.id.toString())
                         }
+                    }
+
+                    else -> {
+                        helper.itemView.throttleFirstClick { }
                     }
                 }
             }
@@ -229,6 +233,7 @@ class PublishContentAdapter(publishContentList: MutableList<PublishContentWrappe
                     else -> {
                         actionType = ""
                         action = "评论了"
+                        helper.itemView.throttleFirstClick { }
                     }
                 }
                 // Comment rows always show their text, whatever the subject type.
@@ -237,6 +242,7 @@ class PublishContentAdapter(publishContentList: MutableList<PublishContentWrappe
             else -> {
                 actionType = ""
                 action = ""
+                helper.itemView.throttleFirstClick { }
             }
         }
 
@@ -276,8 +282,8 @@ class PublishContentAdapter(publishContentList: MutableList<PublishContentWrappe
         } else {
             // Only dynamic posts, or comments on them, can carry an activity title.
             if (item.label == "wineTalk" || (item.label == "comment" && item.subject.type == "wineTalk")) {
-                // An activityFlag of 1 highlights exInfo inside the title in yellow. An
-                // activityFlag of 0 shows the title plain.
+                // An activityFlag of 1 highlights exInfo inside the title in yellow. Any other
+                // activityFlag shows the title plain.
                 when (item.subject.activityFlag) {
                     0 -> {
                         helper.setText(R.id.tvTitle, item.subject.title)
@@ -289,6 +295,10 @@ class PublishContentAdapter(publishContentList: MutableList<PublishContentWrappe
                                 item.subject.title ?: "", item.subject.exInfo ?: "", StringUtils.yellow
                             )
                         )
+                    }
+
+                    else -> {
+                        helper.setText(R.id.tvTitle, item.subject.title)
                     }
                 }
             } else {
@@ -344,6 +354,11 @@ class PublishContentAdapter(publishContentList: MutableList<PublishContentWrappe
                     ivDelete.visibility = View.GONE
                     helper.addOnClickListener(R.id.ivDelete)
                 } else {
+                    if (item.label == "wineComment") {
+                        tvDeleteTips.text = "该酒款已被下架"
+                    } else {
+                        tvDeleteTips.text = "该内容已被原作者删除"
+                    }
                     ivDelete.visibility = View.GONE
                 }
 
