@@ -46,7 +46,7 @@ class SetBriefActivity : MVVMActivity<UpdateMemberInfoViewModel>() {
     private fun initUI() {
         UserManager.getNewUserInfo()?.let {userInfo ->
             findViewById<EditText>(R.id.etBrief).setText(userInfo.brief)
-            findViewById<TextView>(R.id.tvBriefCount).text = "${userInfo.brief?.length}/30"
+            findViewById<TextView>(R.id.tvBriefCount).text = "${userInfo.brief?.length ?: 0}/30"
         }
     }
 
