@@ -58,6 +58,9 @@ class SpecialColumnAdapter(specialColumnList: List<MultiItemEntity>) : BaseMulti
                         // 视频
                         BBRouteHelper.openVideoDetail(wrapper.typeId.toString())
                     }
+                } else {
+                    holder.setText(R.id.tvContentType, "")
+                    holder.itemView.setOnClickListener(null)
                 }
 
                 // The cover is reloaded on every bind so a recycled view does not keep another
