@@ -116,7 +116,7 @@ class UpdateVersionActivity : CommonActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == permissionRequestCode) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && packageManager.canRequestPackageInstalls())) {
                 if (!mFilePath.isNullOrEmpty()) {
                     install(File(mFilePath))
                     return
