@@ -169,12 +169,12 @@ class QuestionDetailViewModel : BaseViewModel() {
                         if (it is CommonResult.Success) {
                             EventBus.getDefault().post(AttentionUserEvent())
 
-                            sensorFollowAction(questionDetail)
                             if (questionDetail.isCare == 0) {
                                 questionDetail.isCare = 1
                             } else {
                                 questionDetail.isCare = 0
                             }
+                            sensorFollowAction(questionDetail)
                             toastError(it.data.integralMsg)
                             followQuestionLiveData.postValue(questionDetail)
                         } else if (it is CommonResult.BusinessError) {
