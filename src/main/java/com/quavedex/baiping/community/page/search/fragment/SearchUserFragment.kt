@@ -146,6 +146,8 @@ class SearchUserFragment : MVVMFragment<SearchUserViewModel>() {
                 }
                 loadData(data)
             } else if (result is CommonResult.NetWorkError) {
+                view!!.findViewById<BBRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
+                mAdapter.loadMoreFail()
                 mPageStateManager.handlerError(result.exception)
             }
         })
