@@ -386,6 +386,8 @@ class WriteAnswerActivity : CommonActivity() {
                 if (data != null) {
                     val processData = PhotoUtil.processData(data)
                     mUploadMessage5?.onReceiveValue(processData)
+                } else {
+                    mUploadMessage5?.onReceiveValue(null)
                 }
             } else {
                 mUploadMessage5?.onReceiveValue(null)
