@@ -17,6 +17,7 @@ import com.quavedex.baseui.shadow.dpf2pxf
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -31,6 +32,7 @@ class FilterEditorView @JvmOverloads constructor(
     private var mFilterAdapter: FilterSelectAdapter? = null
     private lateinit var mFilterList: List<FilterConfigBean>
     private var editFilterListener: EditorFilterListener? = null
+    private var mLoadJob: Job? = null
     /**
      * Dispatchers.Main runs the loading coroutine after init, so setSelectedFilter called right
      * after construction decides which filter is marked on load.
@@ -49,7 +51,19 @@ class FilterEditorView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context)
             .inflate(R.layout.bb_media_layout_editor_filter, this, true)
-        initView()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mFilterAdapter == null && mLoadJob?.isActive != true) {
+            initView()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mLoadJob?.cancel()
+        mLoadJob = null
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -68,7 +82,7 @@ class FilterEditorView @JvmOverloads constructor(
 
     private fun initView() {
 
-        GlobalScope.launch(Dispatchers.Main){
+        mLoadJob = GlobalScope.launch(Dispatchers.Main){
             mFilterList = FilterResourceManager.getFilterList()
             // An empty list marks nothing; otherwise mSelectIndex must be in range or the indexing
             // throws.
