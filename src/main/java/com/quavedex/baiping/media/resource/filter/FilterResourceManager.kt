@@ -90,10 +90,12 @@ object FilterResourceManager {
 
 
     suspend fun getFilterList(): List<FilterConfigBean> = withContext(Dispatchers.IO) {
+        synchronized(this@FilterResourceManager) {
         if (null == filterList) {
             decompressAsset()
             // Re-parses even when decompressAsset just parsed after extracting.
             getFilterResourceFromFile()
+        }
         }
 
         val list: MutableList<FilterConfigBean> = (filterList ?: emptyList()).toMutableList()
