@@ -1,6 +1,7 @@
 package com.quavedex.baiping.module_flutter.channel
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
@@ -143,6 +144,15 @@ class ShareChannel : BaseChannelAction {
                     Doge.bark(BaseApp.INSTANCE, "分享失败")
                 }
             }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                try {
+                    B2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
+                    Doge.bark(BaseApp.INSTANCE, "分享失败")
+                }
+            }
         })
     }
 
@@ -164,6 +174,15 @@ class ShareChannel : BaseChannelAction {
             ) {
                 // Same rule as the B2C poster: it waits for the cover, and price must parse as an
                 // integer.
+                try {
+                    C2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
+                    Doge.bark(BaseApp.INSTANCE, "分享失败")
+                }
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 try {
                     C2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
                 } catch (e: NumberFormatException) {
