@@ -233,10 +233,11 @@ class PaymentChannel : BaseChannelAction {
         try {
             val inputReader =
                 InputStreamReader(FlutterBoost.instance().currentActivity().resources.assets.open(path))
-            val bufReader = BufferedReader(inputReader)
-            while (true) {
-                val line = bufReader.readLine() ?: break
-                append(line)
+            BufferedReader(inputReader).use { bufReader ->
+                while (true) {
+                    val line = bufReader.readLine() ?: break
+                    append(line)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
