@@ -25,17 +25,23 @@ class LikeMessageViewModel : BaseViewModel() {
     }
 
     private var mCurrentPage = 0
+    private var mFetchGeneration = 0
 
     fun fetchMessages(isRefresh: Boolean) {
         if (isRefresh) {
             // A refresh always restarts from page 0.
             mCurrentPage = 0
+            mFetchGeneration += 1
         }
+        val generation = mFetchGeneration
+        val page = mCurrentPage
         viewModelScope.launch {
             val messages = withContext(Dispatchers.IO) {
                 BBMessageClient.messageDatabaseHelper
-                    .fetchRemindMessagesByType(RemindMessageType.Like.pbValue, mCurrentPage)
+                    .fetchRemindMessagesByType(RemindMessageType.Like.pbValue, page)
             }
+            // A later refresh has started again from page 0, so this result is outdated.
+            if (generation != mFetchGeneration) return@launch
             if (messages.isNotEmpty()) {
                 // The page only advances on a non-empty result. After pages 0 and 1 load, the next
                 // load-more asks for page 2, and an empty page is asked for again on the next
