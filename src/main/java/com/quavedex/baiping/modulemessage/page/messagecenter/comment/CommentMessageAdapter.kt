@@ -69,6 +69,14 @@ class CommentMessageAdapter : BaseQuickAdapter<RemindMessageEntity, BaseViewHold
 
             //是否展示视频图标
             helper.setGone(R.id.ivVideoIcon, item.targetMessageObject.objectType == "videoWineWord" || item.targetMessageObject.objectType == "video")
+        } ?: run {
+            ivContent.visibility = View.GONE
+            tvContent.visibility = View.VISIBLE
+            tvContent.text = ""
+            helper.setGone(R.id.tvCommentContent, false)
+            helper.setGone(R.id.tvCommentDelete, false)
+            helper.setGone(R.id.vReadState, !item.isRead)
+            helper.setGone(R.id.ivVideoIcon, false)
         }
     }
 
