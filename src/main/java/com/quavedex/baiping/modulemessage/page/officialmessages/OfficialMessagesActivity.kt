@@ -28,7 +28,7 @@ class OfficialMessagesActivity : CommonActivity() {
         StatusBarCompat.setStatusBarColor(this, Color.WHITE)
         // A missing key gives the string "null", because toString() on a null Any? returns it.
         mUserType = params["userType"].toString()
-        mFromName = params["fromName"].toString()
+        mFromName = params["fromName"]?.toString() ?: mFromName
         initTitleBar()
         // userType decides which messages the fragment loads.
         showFragmentById(R.id.fragmentContainer) {
