@@ -26,6 +26,9 @@ class ProductCardMessageAdapter : BaseRemindMessageAdapter(R.layout.message_item
             )
         )
 
+        helper.setText(R.id.tvBody, "")
+        helper.setText(R.id.tvTitle, "")
+        helper.setGone(R.id.rvProduct, false)
         item.messageObject?.let {
 
             // The list can be null or empty, and either case hides the product list below.
