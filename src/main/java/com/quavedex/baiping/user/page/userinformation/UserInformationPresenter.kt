@@ -54,9 +54,8 @@ class UserInformationPresenter(view: UserInformationActivity) :
         val observable = UserResp.followUserMVP(userBasicInfo.memberId, flag)
         enqueue(observable, object : ApiSubscriber<IntegralMsgEntity>(view) {
             override fun onNext(result: IntegralMsgEntity) {
-                // Runs before isFollow is overwritten, so it receives the state from before the
-                // click.
-                sensorsData(userBasicInfo.isFollow)
+                // Runs before isFollow is overwritten, so it is given the requested state.
+                sensorsData(flag)
                 ARouter.getInstance().navigation(ContentService::class.java).attentionUserSuccess()
                 // Mutates the caller's object in place and only on success, so after a failed
                 // request the object still holds the old state.
