@@ -270,6 +270,7 @@ class CodeLoginFragment : MVVMFragment<LoginViewModel>() {
     }
 
     private fun countTime(time:Long) {
+        timer?.cancel()
         timer =
             object : CountDownTimer(time * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -366,7 +367,7 @@ class CodeLoginFragment : MVVMFragment<LoginViewModel>() {
     override fun onDestroyView() {
         // Cancelled before the views go away, since onTick and onFinish write to tv_get_code.
         timer?.cancel()
-        missDialogFragment?.dismiss()
+        missDialogFragment?.dismissAllowingStateLoss()
 
         //退出时，保存手机号
         BBLocalUtils.putString(LAST_PHONE, et_phone.text.toString())
