@@ -117,6 +117,7 @@ class LogoffPhoneFragment : MVVMFragment<LogoffViewModel>() {
     private fun countTime(time: Long) {
         // Each tick stores the whole seconds left in codeTime. onDestroyView persists that value
         // to resume the countdown later.
+        timer?.cancel()
         timer = object : CountDownTimer(time * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 requireView().findViewById<TextView>(R.id.tv_get_code).setTextColor(ContextCompat.getColor(mContext, R.color.ysf_grey_DDDDDD))
