@@ -269,6 +269,16 @@ class CommunityJobsTest {
         waitFor("moment asked") { calls("server/article/v2/getArticleInfo").any { (it["query"] as Map<*, *>)["articleId"] == "301" } }
     }
 
+    // J-COM-10: a moment with no pictures opens and shows its text
+    @Test
+    fun momentWithoutPicturesShowsItsText() {
+        put("server/article/v2/getArticleInfo/articleId=302", """{"info": {"id": 302, "memberId": "77", "content": "清淡爽口。",
+            "nickName": "品酒师小王", "picUrls": []}}""")
+        BBRouteHelper.openMomentsPictures("302")
+        val page = started(WineWordActivity::class.java).get()
+        waitFor("moment shown") { screen(page).any { it.contains("清淡爽口") } }
+    }
+
     // J-COM-11: a video moment opened by its route asks for its details and the play auth
     @Test
     fun videoMomentAsksForPlayAuth() {

@@ -223,6 +223,20 @@ class MallJobsTest {
         assertEquals("支付", page.findViewById<TextView>(R.id.tvPay).text.toString())
     }
 
+    // J-MALL-08: an order detail with a field this build does not know still shows its price and pays
+    @Test
+    fun cashierTakesAnOrderWithAnUnknownField() {
+        put("shop/mall/v3/getCheckOut", """{"orderId": "O8", "priceInfo": {"orderAmountTotal": 1990},
+            "timeInfo": {"currentTime": 1000, "payEndTime": 900000}, "productNames": "山崎12年", "orderState": 0, "giftTip": "赠品"}""")
+        put("pay/pay/applyPay", "\"alipay_sdk=order\"")
+        routeNative(BBRoutePath.mCommonPath.cashiers.path, hashMapOf("orderId" to "O8", "from" to "order", "payChannel" to "0", "forResult" to false))
+        val page = started(CashierActivity::class.java).get()
+        waitFor("price shown") { screen(page).contains("19.90") }
+        page.findViewById<View>(R.id.clAliPay).performClick()
+        page.findViewById<View>(R.id.tvPay).performClick()
+        waitFor("payment asked") { calls("pay/pay/applyPay").isNotEmpty() }
+    }
+
     // J-MALL-09: a flea-market order opens the flea cashier, which asks for that order and shows its price
     @Test
     fun fleaCashierLoadsTheOrder() {

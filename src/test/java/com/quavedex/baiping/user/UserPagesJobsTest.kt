@@ -152,6 +152,16 @@ class UserPagesJobsTest : UserJobsSupport() {
         waitFor("the result") { page.isFinishing }
         val result = shadowOf(page).resultIntent.getSerializableExtra("result") as Map<*, *>
         assertEquals(listOf("上海市", "市辖区", "徐汇区"), listOf(result["province"], result["city"], result["area"]))
+        assertEquals("310104", result["areaCode"])
+    }
+
+    // J-USR-16: a gender this build does not know still shows the profile
+    @Test
+    fun profileWithAnUnknownGenderShows() {
+        write("server/v1/userCenter/getUserCenter.json", """{"myInfo": {"nickName": "酒友阿明", "gender": 9}}""")
+        signIn()
+        val page = open<UserProfileActivity>("/users/editors")
+        waitFor("the user centre") { page.findViewById<TextView>(R.id.etNickName).text.toString() == "酒友阿明" }
     }
 
     // J-USR-21: a user's home page asks for that user and shows the profile
