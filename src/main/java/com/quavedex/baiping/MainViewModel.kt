@@ -206,7 +206,8 @@ class MainViewModel : BaseViewModel() {
             // The start value has the form userId_millis. It is written when no start is stored or
             // the stored one belongs to another user, so an earlier unreported session of the
             // same user is kept and reported instead.
-            if (BBLocalUtils.getString("APP_START_TIME").isNullOrBlank() || BBLocalUtils.getString("APP_START_TIME").orEmpty().split("_")[0] != CommonSupport.getUserId()) {
+            val startTime = BBLocalUtils.getString("APP_START_TIME")
+            if (startTime.isNullOrBlank() || startTime.split("_")[0] != CommonSupport.getUserId()) {
                 // 说明之前没有记录，需要新增
                 BBLocalUtils.putString(
                     "APP_START_TIME",

@@ -39,7 +39,7 @@ import com.quavedex.baiping.media.displayWidth
 import com.quavedex.baiping.media.api.thumb.ThumbnailFetcherApi
 import com.quavedex.baiping.media.api.thumb.ThumbnailFetcherManager
 import com.quavedex.baiping.media.utils.PathUtils
-import com.quavedex.baseutils.utils.TimeUtils
+import com.quavedex.baiping.media.utils.AliYunUtils
 import com.quavedex.picture.picturesave.BitmapUtil
 import kotlinx.android.synthetic.main.bb_media_activity_publish.*
 
@@ -74,12 +74,6 @@ class PublishActivity : AppCompatActivity() {
 
     private var mSelectedThumbnailFetcherApi: ThumbnailFetcherApi? = null
 
-    // The millisecond part is zero padded to three digits, so 61005 ms ends in ".005" and 61500 ms
-    // ends in ".500".
-    private fun getKeyFrame(endTime: Long): String {
-        val s = (endTime % 1000).toString().padStart(3, '0')
-        return "00:" + TimeUtils.formatDuring(endTime) + "." + s
-    }
 
     lateinit var _nbs_trace: NBSTraceUnit
 
@@ -394,7 +388,7 @@ class PublishActivity : AppCompatActivity() {
                 "media_selector_result",
                 OutputBean(
                     23,
-                    VideoOutputBean(mVideoPath, mBitmapPath, getKeyFrame(mEndTime))
+                    VideoOutputBean(mVideoPath, mBitmapPath, AliYunUtils.getKeyFrame(mEndTime))
                 )
             )
             setResult(Activity.RESULT_OK, this)

@@ -130,28 +130,26 @@ class ShareChannel : BaseChannelAction {
         scene: String,
         page: String
     ) {
+        // Runs once Glide is done with the cover, loaded or not. Price must be a plain integer
+        // string: "1200" becomes 1200, while "12.5" or "" throws NumberFormatException.
+        fun openPoster() {
+            try {
+                B2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
+            } catch (e: NumberFormatException) {
+                e.printStackTrace()
+                Doge.bark(BaseApp.INSTANCE, "分享失败")
+            }
+        }
         Glide.with(BaseApp.INSTANCE).asBitmap().load(cover).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?
             ) {
-                // Runs only after Glide delivers the cover bitmap. Price must be a plain integer
-                // string: "1200" becomes 1200, while "12.5" or "" throws NumberFormatException.
-                try {
-                    B2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
-                } catch (e: NumberFormatException) {
-                    e.printStackTrace()
-                    Doge.bark(BaseApp.INSTANCE, "分享失败")
-                }
+                openPoster()
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                try {
-                    B2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
-                } catch (e: NumberFormatException) {
-                    e.printStackTrace()
-                    Doge.bark(BaseApp.INSTANCE, "分享失败")
-                }
+                openPoster()
             }
         })
     }
@@ -167,28 +165,26 @@ class ShareChannel : BaseChannelAction {
         scene: String,
         page: String
     ) {
+        // Same rule as the B2C poster: it waits for the cover, and price must parse as an
+        // integer.
+        fun openPoster() {
+            try {
+                C2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
+            } catch (e: NumberFormatException) {
+                e.printStackTrace()
+                Doge.bark(BaseApp.INSTANCE, "分享失败")
+            }
+        }
         Glide.with(BaseApp.INSTANCE).asBitmap().load(cover).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?
             ) {
-                // Same rule as the B2C poster: it waits for the cover, and price must parse as an
-                // integer.
-                try {
-                    C2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
-                } catch (e: NumberFormatException) {
-                    e.printStackTrace()
-                    Doge.bark(BaseApp.INSTANCE, "分享失败")
-                }
+                openPoster()
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                try {
-                    C2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
-                } catch (e: NumberFormatException) {
-                    e.printStackTrace()
-                    Doge.bark(BaseApp.INSTANCE, "分享失败")
-                }
+                openPoster()
             }
         })
     }

@@ -99,6 +99,13 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
 
     private val mJsCallNameMap = HashMap<Int, String>()
 
+    // The next request code not held by a pending request: size + 1, or the first free one after it.
+    private fun nextRequestCode(): Int {
+        var code = mJsCallNameMap.size + 1
+        while (mJsCallNameMap.containsKey(code)) code++
+        return code
+    }
+
     //记录图片选择回调的方法名，onActivityResult中需要对拿到的图片的地址做base64编码
     private var mPictureSelectMethodName = ""
 
@@ -350,7 +357,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                 override fun imagePreview(value: String, jsMethodName: String) {
                     try {
                         //动态+1
-                        val identity = (mJsCallNameMap.keys.maxOrNull() ?: 0) + 1
+                        val identity = nextRequestCode()
                         mJsCallNameMap[identity] = jsMethodName
                         MediaManager.imagePreview(
                             json = value,
@@ -368,7 +375,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
 
                         mPictureSelectMethodName = jsMethodName
                         //动态+1
-                        val identity = (mJsCallNameMap.keys.maxOrNull() ?: 0) + 1
+                        val identity = nextRequestCode()
                         mJsCallNameMap[identity] = jsMethodName
                         MediaManager.imagePicker(
                             json = value,
@@ -566,7 +573,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
                 override fun scanBlind(value: String, jsMethodName: String) {
                     try {
                         //动态+1
-                        val identity = (mJsCallNameMap.keys.maxOrNull() ?: 0) + 1
+                        val identity = nextRequestCode()
                         mJsCallNameMap[identity] = jsMethodName
                         BBRouteHelper.openScanQrCode(requireActivity(), identity)
                     } catch (e: Exception) {
@@ -700,7 +707,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
         try {
             val url = JSONObject(value).getString("url")
             //动态+1
-            val identity: Int = (mJsCallNameMap.keys.maxOrNull() ?: 0) + 1
+            val identity: Int = nextRequestCode()
             mJsCallNameMap[identity] = jsCallBackName
             BBRouteHelper.openCommon(url, null, requireActivity(), identity)
         } catch (e: Exception) {

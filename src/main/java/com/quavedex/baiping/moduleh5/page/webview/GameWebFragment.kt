@@ -473,6 +473,7 @@ class GameWebFragment : BaseWebFragment(), ScreenAutoTracker {
 
     private val mJsCallNameMap = HashMap<Int, String>()
 
+    // The next request code not held by a pending request: size + 1, or the first free one after it.
     private fun nextRequestCode(): Int {
         var code = mJsCallNameMap.size + 1
         while (mJsCallNameMap.containsKey(code)) code++

@@ -135,10 +135,8 @@ class FollowFragment : MVVMFragment<FollowViewModel>() {
                     mFollowAdapter.addData(wrapper.followList)
                 } else {
 
-                    if (wrapper.followList.isNotEmpty()) {
-                        mFollowAdapter.setNewData(wrapper.followList)
-                    } else {
-                        mFollowAdapter.setNewData(wrapper.followList)
+                    mFollowAdapter.setNewData(wrapper.followList)
+                    if (wrapper.followList.isEmpty()) {
                         mFollowAdapter.setEmptyView(EmptyView(mContext).apply {
                             setText("还没有任何关注")
                             setImage(R.drawable.ic_no_data_normal)

@@ -46,15 +46,19 @@ class InvitationHelperActivity : MVVMActivity<InvitationHelperViewModel>(){
         initView()
     }
 
+    private fun submit() {
+        val content = findViewById<EditText>(R.id.etContent).getStr()
+        // Whitespace-only input is rejected here the same as empty input.
+        if (content.isBlank()){
+            showToast("你还未输入任何内容哟～")
+        }else{
+            mViewModel.addAlcoholFeedBack(content)
+        }
+    }
+
     private fun initListener(){
         findViewById<TextView>(R.id.invitationTvFinish).setOnClickListener {
-            val content = findViewById<EditText>(R.id.etContent).getStr()
-            // Whitespace-only input is rejected here the same as empty input.
-            if (content.isBlank()){
-                showToast("你还未输入任何内容哟～")
-            }else{
-                mViewModel.addAlcoholFeedBack(content)
-            }
+            submit()
         }
         //标题栏点击侦听
         findViewById<TitleBar>(R.id.titleBar).setOnTitleBarListener(object : TitleBar.OnTitleBarListener {
@@ -62,8 +66,7 @@ class InvitationHelperActivity : MVVMActivity<InvitationHelperViewModel>(){
                 onBackPressed()
             }
             override fun onRightClick(v: View?) {
-                val content = findViewById<EditText>(R.id.etContent).getStr()
-                if (content.isBlank()) showToast("你还未输入任何内容哟～") else mViewModel.addAlcoholFeedBack(content)
+                submit()
             }
         })
         //添加输入框内容变化监听

@@ -345,21 +345,14 @@ class PublishContentAdapter(publishContentList: MutableList<PublishContentWrappe
             2 -> {
                 // The removal message depends on the label. The delete view stays hidden either
                 // way, and its clicks go to the adapter's child-click listener.
-                if (UserManager.isMine(item.memberId)) {
-                    if (item.label == "wineComment") {
-                        tvDeleteTips.text = "该酒款已被下架"
-                    } else {
-                        tvDeleteTips.text = "该内容已被原作者删除"
-                    }
-                    ivDelete.visibility = View.GONE
-                    helper.addOnClickListener(R.id.ivDelete)
+                if (item.label == "wineComment") {
+                    tvDeleteTips.text = "该酒款已被下架"
                 } else {
-                    if (item.label == "wineComment") {
-                        tvDeleteTips.text = "该酒款已被下架"
-                    } else {
-                        tvDeleteTips.text = "该内容已被原作者删除"
-                    }
-                    ivDelete.visibility = View.GONE
+                    tvDeleteTips.text = "该内容已被原作者删除"
+                }
+                ivDelete.visibility = View.GONE
+                if (UserManager.isMine(item.memberId)) {
+                    helper.addOnClickListener(R.id.ivDelete)
                 }
 
                 tvCount1.visibility = View.GONE

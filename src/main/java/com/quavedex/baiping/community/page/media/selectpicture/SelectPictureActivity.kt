@@ -92,10 +92,7 @@ class SelectPictureActivity : CommonActivity() {
             e.printStackTrace()
             Doge.bark(mContext, "参数异常")
             if (mFrom == "flutter") {
-                val result = hashMapOf<String, Any>()
-                result["code"] = 1
-                result["message"] = "失败"
-                setMediaChannelResult(result)
+                setMediaChannelFailure()
             }
             // initActivity checks isFinishing after this and skips the selector launch.
             finish()
@@ -165,14 +162,18 @@ class SelectPictureActivity : CommonActivity() {
             }
         } else {
             if (mFrom == "flutter") {
-                val result = hashMapOf<String, Any>()
-                result["code"] = 1
-                result["message"] = "失败"
-                setMediaChannelResult(result)
+                setMediaChannelFailure()
             }
         }
         // Runs on every path, including ignored request codes.
         finish()
+    }
+
+    private fun setMediaChannelFailure() {
+        val result = hashMapOf<String, Any>()
+        result["code"] = 1
+        result["message"] = "失败"
+        setMediaChannelResult(result)
     }
 
     private fun setMediaChannelResult(result: HashMap<String, Any>){
