@@ -264,16 +264,18 @@ class UserInformationActivity : MVPActivity<UserInformationPresenter>(), UserInf
         }
         // Titles and fragments are paired by index, so both lists must be appended in the same
         // order. With the column tab present, "专栏" and its fragment are both at 0 and "动态" at 1.
-        mTitles.add("动态")
-        mTitles.add("酒评")
-        mTitles.add("提问")
-        mTitles.add("回答")
-        mTitles.add("喜欢")
-        mFragments.add(MyPublishFragment.create(userBasicInfo.memberId, "wineTalk", true))
-        mFragments.add(MyPublishFragment.create(userBasicInfo.memberId, "wineComment", true))
-        mFragments.add(MyPublishFragment.create(userBasicInfo.memberId, "question", true))
-        mFragments.add(MyPublishFragment.create(userBasicInfo.memberId, "answer", true))
-        mFragments.add(LikeFragment.create(userBasicInfo.memberId, "like", true))
+        if (mFragmentAdapter == null) {
+            mTitles.add("动态")
+            mTitles.add("酒评")
+            mTitles.add("提问")
+            mTitles.add("回答")
+            mTitles.add("喜欢")
+            mFragments.add(MyPublishFragment.create(userBasicInfo.memberId, "wineTalk", true))
+            mFragments.add(MyPublishFragment.create(userBasicInfo.memberId, "wineComment", true))
+            mFragments.add(MyPublishFragment.create(userBasicInfo.memberId, "question", true))
+            mFragments.add(MyPublishFragment.create(userBasicInfo.memberId, "answer", true))
+            mFragments.add(LikeFragment.create(userBasicInfo.memberId, "like", true))
+        }
         // Keeps every page alive instead of recreating off-screen ones.
         vpFootPrint.offscreenPageLimit = mFragments.size
         if (UserManager.isMine(userBasicInfo.memberId)) {
