@@ -115,8 +115,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             when (type){
                 ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX->{
                     try {
-                        // finish() runs only after routing succeeds. If the cast or the route
-                        // throws, the activity stays open.
+                        // finish() runs after routing succeeds. If the cast or the route
+                        // throws, the activity is closed from the catch block.
                         val message = (req as ShowMessageFromWX.Req).message.mediaObject as WXAppExtendObject
                         // The extInfo string from WeChat is passed unchanged as the community
                         // "path".
@@ -124,6 +124,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         finish()
                     }catch (e: Exception){
                         e.printStackTrace()
+                        finish()
                     }
                 }
                 else->{}
