@@ -44,9 +44,9 @@ abstract class BaseFragment2 : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The literal names this base class, while javaClass.name gives the runtime subclass.
         NBSFragmentSession.fragmentOnCreateViewBegin(javaClass.name, "com.quavedex.basecore.base.BaseFragment2", container)
-        // With a null parent, the layout root's layout_* attributes are not applied. The fragment
+        // The container supplies layout params for the layout root's layout_* attributes. The fragment
         // manager attaches the view itself.
-        val view = inflater.inflate(getLayoutId(), null)
+        val view = inflater.inflate(getLayoutId(), container, false)
         NBSFragmentSession.fragmentOnCreateViewEnd(javaClass.name, "com.quavedex.basecore.base.BaseFragment2")
         return view
     }
