@@ -35,9 +35,8 @@ class FolderSelectorPopWindow(val context: Context) : PopupWindow(context) {
         val location = Rect()
         // A null anchor throws here.
         anchor!!.getGlobalVisibleRect(location)
-        // Only the anchor's height is subtracted, e.g. a 1920 px display and a 120 px anchor give
-        // 1800 px.
-        height = getDisplayHeight(context) - anchor.measuredHeight
+        // The space from the anchor's bottom edge to the bottom of the display is used.
+        height = getDisplayHeight(context) - location.bottom
         super.showAsDropDown(anchor)
     }
 }
