@@ -207,6 +207,18 @@ class ScanQRCodeManager : ScanQRCodeInterface, Camera.PreviewCallback {
                         }
                     }
                     mProcessDataTask!!.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                } else {
+                    // In landscape the frame already lies as the screen shows it, so it is decoded
+                    // unrotated, its scan rect scaled by its own height.
+                    mDecoder.setScanRect(mScanBoxView.getFrameRect(height))
+                    mProcessDataTask = ProcessDataTask(data, width, height, mDecoder) { scanResult ->
+                        if (null != scanResult && scanResult.result.isNotEmpty()) {
+                            mScanResultCallback.invoke(scanResult.result)
+                        } else {
+                            setOneShootPreviewCallback()
+                        }
+                    }
+                    mProcessDataTask!!.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
