@@ -5,6 +5,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
+import com.google.zxing.NotFoundException
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.Result
 import com.google.zxing.common.GlobalHistogramBinarizer
@@ -58,8 +59,11 @@ class ZXingDecoder : BaseDecoder() {
                 mRect!!.width(), mRect!!.height(), false
             )
 
-            rawResult =
+            rawResult = try {
                 mMultiFormatReader.decodeWithState(BinaryBitmap(GlobalHistogramBinarizer(source)))
+            } catch (e: NotFoundException) {
+                null
+            }
             if (rawResult == null) {
                 // 换用 HybridBinarizer 重试
                 rawResult =
