@@ -29,14 +29,14 @@ class SampleActionDialog private constructor(mContext: Context, themeResId: Int)
             leftBlock: () -> Unit
         ): SampleActionDialog {
             // Empty content and leftText hide both the content line and the left button, so only
-            // the right button shows, and it just dismisses.
+            // the right button shows, and it runs leftBlock before dismissing.
             return create(
                 context, title,
                 content = "",
                 leftText = "",
                 rightText = rightText,
-                leftBlock = leftBlock,
-                rightBlock = {}
+                leftBlock = {},
+                rightBlock = leftBlock
 
             )
         }
