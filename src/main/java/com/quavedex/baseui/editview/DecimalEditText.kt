@@ -46,7 +46,7 @@ class DecimalEditText @JvmOverloads constructor(
                 if (s == null) return
                 //最末尾如果为点，则补0
                 val dst = if (s.isNotEmpty() && s.last() == '.') {
-                    s.append("0")
+                    s.toString() + "0"
                 } else {
                     s
                 }
