@@ -28,6 +28,7 @@ class PhotoView @JvmOverloads constructor(
     private val drawMatrix = Matrix()
     private val rect = RectF()
     private val values = FloatArray(9)
+    private var ready = false
 
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
@@ -60,6 +61,7 @@ class PhotoView @JvmOverloads constructor(
 
     init {
         super.setScaleType(ScaleType.MATRIX)
+        ready = true
     }
 
     /** The user's zoom: 1 = fitted */
@@ -81,7 +83,7 @@ class PhotoView @JvmOverloads constructor(
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
-        resetMatrix()
+        if (ready) resetMatrix()
     }
 
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
