@@ -73,9 +73,10 @@ class StateView(private val injectView: ViewGroup) : IStateView {
         // A view can have only one parent, so injectView must leave parent before joining
         // container. The container reuses injectView's layout params, so margins and weights carry
         // over.
+        val index = parent.indexOfChild(injectView)
         parent.removeView(injectView)
         val container = FrameLayout(injectView.context)
-        parent.addView(container, injectView.layoutParams)
+        parent.addView(container, index, injectView.layoutParams)
         container.addView(injectView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Added last, so the state views draw above injectView.
         container.addView(stateViewContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
