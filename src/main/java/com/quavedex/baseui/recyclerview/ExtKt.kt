@@ -58,9 +58,9 @@ inline fun RecyclerView.LayoutManager.findVisibleItemRange(): Pair<Int, Int> {
             val last = IntArray(spanCount) { 0 }
             findFirstVisibleItemPositions(first)
             findLastVisibleItemPositions(last)
-            // Both ends take the largest per-span value, e.g. first [3, 4] and last [7, 9] give 4
-            // to 9.
-            first.maxOrNull()!! to last.maxOrNull()!!
+            // The start takes the smallest per-span value and the end the largest, e.g. first [3, 4]
+            // and last [7, 9] give 3 to 9.
+            first.minOrNull()!! to last.maxOrNull()!!
         }
         else -> {
             // Only linear managers (GridLayoutManager included, as a subclass) and staggered
