@@ -42,8 +42,8 @@ object Doge {
         // A null context throws, while null or empty text is silently ignored.
         if (context == null) throw NullPointerException("context == null")
         if (text.isNullOrEmpty()) return
-        if (lastText.equals(text)) return
         mMainHandler.post {
+            if (lastText.equals(text)) return@post
             try {
                 val currToast: Toast
                 // One toast instance is reused, and later calls only replace its text.
