@@ -14,8 +14,8 @@ fun File.ensureDir(): Boolean {
             isFile -> WithData(delete())
             else -> Otherwise
         }
-        // This returns false when the directory already existed.
-        mkdirs()
+        // This also returns true when the directory already existed.
+        mkdirs() || isDirectory
     } catch (e: Exception) {
         false
     }
