@@ -67,7 +67,7 @@ fun String?.getFloat():Float = if(this == null || this == "null" || this == "暂
 
 fun String?.maxShowMore(showMax:Int):String = if (this != null) {
     if (this.length > showMax) {
-        val bpNickName = substring(0, 8) + "..."
+        val bpNickName = substring(0, showMax) + "..."
         bpNickName
     } else
         this
