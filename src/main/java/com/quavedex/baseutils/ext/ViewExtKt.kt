@@ -71,7 +71,7 @@ fun TextView.setTextWithEllipsis(content: String, maxLength: Int) {
 /** 文字横向渐变色 */
 fun TextView.textViewStyles(startColor: Int, endColor: Int) {
     val width = paint.measureText(text.toString())
-    paint.shader = LinearGradient(0f, 0f, width, textSize, startColor, endColor, Shader.TileMode.CLAMP)
+    paint.shader = LinearGradient(0f, 0f, width, 0f, startColor, endColor, Shader.TileMode.CLAMP)
     invalidate()
 }
 
