@@ -33,7 +33,7 @@ object EncryptUtils {
     fun encryptMd5(data: String, salt: String = ""): String {
         try {
             val md5 = MessageDigest.getInstance("MD5")
-            val result = data.toByteArray()
+            val result = (data + salt).toByteArray()
             md5.update(result)
             val hash = md5.digest()
             val buf = StringBuffer("")
@@ -56,7 +56,7 @@ object EncryptUtils {
 
     fun encrypt(key: String, data: String, iv: String): String {
         try {
-            val bs: ByteArray = BlankJEncryptUtils.decryptBase64AES(
+            val bs: ByteArray = BlankJEncryptUtils.encryptAES2Base64(
                 data.toByteArray(charset("utf-8")),
                 key.toByteArray(charset("utf-8")), "AES/CBC/PKCS7Padding",
                 iv.toByteArray(charset("utf-8"))
