@@ -238,10 +238,10 @@ object FileUtils {
             if (!file.exists()) {
                 file.createNewFile()
             }
-            val fos = FileOutputStream(file)
-            fos.write(content.toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(content.toByteArray())
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
