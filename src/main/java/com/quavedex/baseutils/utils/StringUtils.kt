@@ -14,7 +14,7 @@ object StringUtils {
     val yellow=Color.rgb(255,201,31)
     val grey=Color.rgb(153,153,153)
     fun verifyPhoneNum(phoneNum: String): Boolean {
-        return !TextUtils.isEmpty(phoneNum)&&Regex("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(147,145)|(16[0-9])|(19[0-9]))\\d{8}\$")
+        return !TextUtils.isEmpty(phoneNum)&&Regex("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[57])|(16[0-9])|(19[0-9]))\\d{8}\$")
             .matches(phoneNum)
     }
 
@@ -54,6 +54,7 @@ object StringUtils {
     ): SpannableString {
         if (TextUtils.isEmpty(target.isNullStr()))return SpannableString(source)
         var str=target.trim()
+        if (str.isEmpty()) return SpannableString(source)
         val spannableString = SpannableString(source)
         var i = 0
         var replaced=source
@@ -101,8 +102,9 @@ object StringUtils {
     fun getEnHighLightStr(source: String, target: String, color: Int): SpannableString {
         if (TextUtils.isEmpty(target.isNullStr()))return SpannableString(source)
         val replacedTargetStr = target.trim()
+        if (replacedTargetStr.isEmpty()) return SpannableString(source)
         val spannableString = SpannableString(source)
-        var replaced=source.trim()
+        var replaced=source
         var j=0
         // Both sides are upper-cased in the default locale, so the match ignores case.
         while (replaced.toUpperCase(Locale.getDefault()).indexOf(replacedTargetStr.toUpperCase(Locale.getDefault()))>=0) {
