@@ -53,6 +53,9 @@ abstract class BaseWebFragment : Fragment() {
             getIndicatorHeight()
         )
 
+        if (::mAgentWeb.isInitialized) {
+            mAgentWeb.get().webLifeCycle.onDestroy()
+        }
         mAgentWeb = commonBuilder.setAgentWebWebSettings(getAgentWebSettings())
             .setWebView(getWebView())
             .setWebViewClient(getWebViewClient())
