@@ -29,6 +29,7 @@ abstract class DebugToolsDataBase : RoomDatabase() {
          */
         fun getDatabase(context: Context): DebugToolsDataBase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE ?:
                 // The application context is used so that a cached instance never keeps a passed
                 // Activity alive.
                 Room.databaseBuilder(
