@@ -82,8 +82,9 @@ class EditEnvDialog(
             }
         }
 
-        // Confirm only closes the dialog; nothing typed into the fields is read here.
+        // Confirm runs the caller's callback and closes the dialog; nothing typed into the fields is read here.
         rootView.findViewById<Button>(R.id.btnSure).setOnClickListener {
+            sureBlock()
             dismiss()
         }
         return rootView
