@@ -310,7 +310,7 @@ class EnvSwitchActivity : BaseActivity() {
                 rbTest2.isSelected = false
                 rbTestYl.isSelected = false
                 rbMock.isSelected = false
-                rgTest.visibility = View.VISIBLE
+                rgTest.visibility = View.GONE
                 tvProduct.visibility = View.GONE
                 tvStaging.visibility = View.GONE
                 tvTest.visibility = View.GONE
