@@ -78,6 +78,12 @@ class ClutchViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) {
             mClutchDao.insert(bean)
             mLocalConfigList = mClutchDao.selectAll().toMutableList()
+            val selectId = BBDoKit.mClutchSelectedId
+            mLocalConfigList.forEach {
+                if (selectId == it.id) {
+                    it.isCheck = true
+                }
+            }
             clutchConfigLiveData.postValue(mLocalConfigList)
         }
     }
