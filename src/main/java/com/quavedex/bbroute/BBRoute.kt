@@ -156,23 +156,28 @@ object BBRoute {
                 // 当前 activity 发生了生命周期销毁
                 if (activity is BBRouteCollector) {
                     // Keys have the form "path+millis". Removing the path from mRouteUrlHashMap
-                    // drops only its first equal entry.
+                    // drops only its last equal entry.
                     val urlKey = getUrlKey(activity)
                     if (urlKey.isNotEmpty()) {
                         //清除键值对
                         mUrlActivity.remove(urlKey)
                         if (urlKey.contains("+")) {
                             val key = urlKey.split("+")[0]
-                            mRouteUrlHashMap.remove(key)
+                            val keyIndex = mRouteUrlHashMap.lastIndexOf(key)
+                            if (keyIndex >= 0) {
+                                mRouteUrlHashMap.removeAt(keyIndex)
+                            }
                         }
                     }
                 }
 
                 if ((activity is BBRouteCollector && activity.isCollect()) || isFlutterPage(activity)) {
+                    val index = activityStack.indexOf(activity)
                     activityStack.remove(activity)
-                    // The url is read again at destroy time. Stack.remove drops the first equal
-                    // string, which need not be the entry this activity pushed.
-                    urlStack.remove(getUrlByActivity(activity))
+                    // The url entry at this activity's position in activityStack is removed.
+                    if (index >= 0 && index < urlStack.size) {
+                        urlStack.removeAt(index)
+                    }
                 }
             }
 
