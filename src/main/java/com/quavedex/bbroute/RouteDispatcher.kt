@@ -46,10 +46,12 @@ interface RouteDispatcher {
             }
             if(mParams.containsKey("params")) {
                 if(!mParams.containsKey("BBContext")) {
-                    // The value under "params" must be a HashMap<String, Any>, or this cast
-                    // throws.
-                    val h5Params = mParams["params"] as HashMap<String, Any>
-                    if(h5Params.containsKey("BBContext")) {
+                    // When the value under "params" is not a HashMap<String, Any>, BBContext
+                    // goes into the top-level map instead.
+                    val h5Params = mParams["params"] as? HashMap<String, Any>
+                    if(h5Params == null) {
+                        mParams["BBContext"] = getBBContext()
+                    } else if(h5Params.containsKey("BBContext")) {
                         /**
                          * 客户端获取后，需要给该值赋值
                          */
