@@ -59,6 +59,16 @@ class BpAttentionView @JvmOverloads constructor(
         (context as FragmentActivity).lifecycle.addObserver(this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (context as FragmentActivity).lifecycle.addObserver(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        (context as FragmentActivity).lifecycle.removeObserver(this)
+        super.onDetachedFromWindow()
+    }
+
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
