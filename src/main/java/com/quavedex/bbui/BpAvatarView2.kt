@@ -15,10 +15,16 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class BpAvatarView2 @JvmOverloads constructor(
     context: Context,attrs: AttributeSet?=null,defStyle:Int=0): ConstraintLayout(context,attrs,defStyle){
 
+    private val avatarDefaultWidth: Int
+    private val avatarDefaultHeight: Int
+
     init {
         // attachToRoot is true, so the layout's children become direct children of this view and
         // the findViewById calls below rely on ids ivAvatar, ivAvatarFrame and ivAvatarType.
         LayoutInflater.from(context).inflate(R.layout.layout_avatar_view,this,true)
+        val avatarParams = findViewById<ImageView>(R.id.ivAvatar).layoutParams
+        avatarDefaultWidth = avatarParams.width
+        avatarDefaultHeight = avatarParams.height
     }
 
     /**
@@ -88,6 +94,10 @@ class BpAvatarView2 @JvmOverloads constructor(
             findViewById<ImageView>(R.id.ivAvatar).layoutParams=avatarLayoutParams
         }else{
             findViewById<ImageView>(R.id.ivAvatarFrame).visibility = View.GONE
+            val avatarLayoutParams = findViewById<ImageView>(R.id.ivAvatar).layoutParams
+            avatarLayoutParams.width = avatarDefaultWidth
+            avatarLayoutParams.height = avatarDefaultHeight
+            findViewById<ImageView>(R.id.ivAvatar).layoutParams = avatarLayoutParams
         }
     Glide.with(context)
             .load(avatarUrl)
