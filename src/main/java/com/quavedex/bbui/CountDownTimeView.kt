@@ -65,7 +65,7 @@ class CountDownTimeView @JvmOverloads constructor(
                 } else {
                     val overStart = endTime - currentTime
                     if (overStart < ONE_DAY) {
-                        start = true
+                        start = false
                         this.initRunnable()
                         setTime(overStart)
                     } else {
@@ -150,9 +150,10 @@ class CountDownTimeView @JvmOverloads constructor(
                 postDelayed(mRunnable, 1000)
             } else {
                 //判断下是开始时间还是结束时间
-                if (start) {
+                val overStart = mEndTime - System.currentTimeMillis()
+                if (start && mEndTime != 0L && overStart < ONE_DAY) {
                     start = false
-                    setTime(mEndTime - System.currentTimeMillis())
+                    setTime(overStart)
                     findViewById<LinearLayout>(R.id.linearTime).visibility = View.VISIBLE
                 } else {
                     findViewById<LinearLayout>(R.id.linearTime).visibility = View.GONE
