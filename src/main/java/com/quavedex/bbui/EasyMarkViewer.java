@@ -180,9 +180,15 @@ public class EasyMarkViewer extends WebView {
 
         @JavascriptInterface
         public void loadComplete(int heightCssPx) {
-            OnCallBackListener l = onCallBackListener;
+            final OnCallBackListener l = onCallBackListener;
             if (l != null) {
-                l.onLoadComplete(heightCssPx);
+                final int height = heightCssPx;
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        l.onLoadComplete(height);
+                    }
+                });
             }
         }
 
