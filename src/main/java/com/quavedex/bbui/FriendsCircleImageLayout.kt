@@ -167,7 +167,7 @@ class FriendsCircleImageLayout @JvmOverloads constructor(context: Context, attrs
                 val widthHeightStr=imgStr.substring(baseWidthHeightStr.lastIndexOf("_")+1,lastDotIndex)
                 println(widthHeightStr)
                 val aspectRatio=widthHeightStr.split("x")
-                itemAspectRatio = if(aspectRatio.size==2){
+                itemAspectRatio = if(aspectRatio.size==2 && aspectRatio[0].toFloatOrNull()!=null && aspectRatio[1].toFloatOrNull()!=null){
                     aspectRatio[0].toFloat()/aspectRatio[1].toFloat()
                 }else{
                     //无法解析时默认1:1
