@@ -23,6 +23,8 @@ class RefreshStateView @JvmOverloads constructor(
 
     private var enterSet: AnimatorSet? = null
     private var outSet: AnimatorSet? = null
+    private val fadeHandler = Handler()
+    private val fadeOut = Runnable { outAnimator() }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.refresh_state_layout, this)
@@ -35,6 +37,7 @@ class RefreshStateView @JvmOverloads constructor(
      * 开启动画
      */
     fun startAnimation(state: String) {
+        fadeHandler.removeCallbacks(fadeOut)
         visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvRefreshState).text = state
         // The listener is added after the set has started; its end callback still arrives and
@@ -50,7 +53,8 @@ class RefreshStateView @JvmOverloads constructor(
 
             override fun onAnimationEnd(animation: Animator) {
                 // Holds the message for 1500 ms after it has faded in, then fades it out.
-                Handler().postDelayed({ outAnimator() }, 1500)
+                fadeHandler.removeCallbacks(fadeOut)
+                fadeHandler.postDelayed(fadeOut, 1500)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -104,7 +108,7 @@ class RefreshStateView @JvmOverloads constructor(
     }
 
     /**
-     * Cancelling enterSet still calls its end callback, so a fade-out is posted 1500 ms later.
+     * Cancels the running animations and any pending fade-out.
      */
     fun closeAnimator() {
         enterSet?.let {
@@ -117,6 +121,7 @@ class RefreshStateView @JvmOverloads constructor(
                 it.cancel()
             }
         }
+        fadeHandler.removeCallbacks(fadeOut)
     }
 
 }
