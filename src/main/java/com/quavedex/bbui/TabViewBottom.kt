@@ -222,6 +222,8 @@ class TabViewBottom @JvmOverloads constructor(
         setActiveBottomImage(0)
         if (currentPos != 0) {
             animationIsShow(8, 0, 0, 0, 0, 8, 8, 8)
+            findViewById<LottieAnimationView>(R.id.animationCommunity).playAnimation()
+            zoomAnima(0)
             magnifyAnima(view.findViewById(R.id.ivCommunity), view.findViewById(R.id.tvCommunity))
         } else {
             if (isShow) onCommunityOneClick?.invoke(0)
