@@ -187,7 +187,7 @@ class BpPictureViews @JvmOverloads constructor(context: Context, attrs: Attribut
         // 指定图片移除后，列表需要显示一个空图
         if (removeIndexList.isNotEmpty() && indexEmpty() == -1) {
             mUrlList.add(ImageItem(""))
-            mAdapter.notifyItemInserted(mUrlList.size)
+            mAdapter.notifyItemInserted(mUrlList.size - 1)
         }
     }
 
@@ -196,7 +196,7 @@ class BpPictureViews @JvmOverloads constructor(context: Context, attrs: Attribut
         mAdapter.notifyItemRemoved(0)
         // 指定图片移除后，列表需要显示一个空图
         mUrlList.add(0, ImageItem(""))
-        mAdapter.notifyItemInserted(8)
+        mAdapter.notifyItemInserted(0)
     }
 
     fun clearUrls() {
