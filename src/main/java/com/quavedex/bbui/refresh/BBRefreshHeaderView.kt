@@ -76,7 +76,7 @@ class BBRefreshHeaderView @JvmOverloads constructor(context: Context, attrs: Att
         refreshFinishAnimDrawable.start()
         refreshFinishAnimDrawable.isOneShot = true
         // SmartRefreshLayout waits this many milliseconds before closing the header.
-        return 225
+        return (0 until refreshFinishAnimDrawable.numberOfFrames).sumOf { refreshFinishAnimDrawable.getDuration(it) }
     }
 
     init {
