@@ -90,6 +90,7 @@ public class BusinessSearchBar extends LinearLayout {
         ivClear.setOnClickListener(v -> {
             removeTags();
             etSearch.setText("");
+            showInput();
             if (clearClickListener != null) {
                 clearClickListener.onClick(v);
             }
