@@ -44,6 +44,7 @@ class SearchTitleLayout : LinearLayout {
         }
         findViewById<LinearLayout>(R.id.linear_search).removeAllViews()
         findViewById<LinearLayout>(R.id.linear_search).addView(keyView)
+        findViewById<ImageView>(R.id.ivClear).visibility = View.VISIBLE
     }
 
     /**
@@ -51,7 +52,9 @@ class SearchTitleLayout : LinearLayout {
      */
     fun addSearchKey(key: String) {
         if (TextUtils.isEmpty(key)) {
-            findViewById<LinearLayout>(R.id.linear_search).removeViewAt(1)
+            if (findViewById<LinearLayout>(R.id.linear_search).childCount > 1) {
+                findViewById<LinearLayout>(R.id.linear_search).removeViewAt(1)
+            }
             return
         }
         val keyView: View = LayoutInflater.from(this.getContext())
@@ -116,9 +119,8 @@ class SearchTitleLayout : LinearLayout {
     fun close(block: () -> Unit) {
         findViewById<ImageView>(R.id.ivClear).setOnClickListener {
             findViewById<ImageView>(R.id.ivClear).visibility = View.GONE
-            // Removes every child of this layout, including the inflated title views, not only the
-            // keys.
-            removeAllViews()
+            // Removes every key shown.
+            findViewById<LinearLayout>(R.id.linear_search).removeAllViews()
             block()
         }
     }
