@@ -162,6 +162,7 @@ class BusinessTabLayout @JvmOverloads constructor(
     }
 
     fun updateTitle(titles: ArrayList<String>) {
+        mTitles.clear()
         mTitles.addAll(titles)
     }
 
