@@ -122,7 +122,7 @@ class BusinessTitleBar : FrameLayout {
     }
 
     fun setRightBtnColor(@ColorInt i: Int) {
-        findViewById<TextView>(R.id.btn_right).setBackgroundColor(i)
+        findViewById<TextView>(R.id.btn_right).setTextColor(i)
     }
 
     fun setRightBtnBgColor(@ColorInt bgColor: Int) {
