@@ -228,10 +228,9 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         InputMethodManager imm = (InputMethodManager)
                 getSystemService(INPUT_METHOD_SERVICE);
         imm.isActive();
-        imm.hideSoftInputFromWindow(getWindow()
-                .getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        imm.showSoftInputFromInputMethod(getWindow()
-                .getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focused = getCurrentFocus();
+        imm.showSoftInput(focused != null ? focused : getWindow().getDecorView(),
+                InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override
