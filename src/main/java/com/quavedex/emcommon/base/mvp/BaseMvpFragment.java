@@ -52,6 +52,10 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(), "com.quavedex.emcommon.base.mvp.BaseMvpFragment", container);
         // This runs on every onCreateView and observes the fragment's lifecycle, not the view's.
+        if (presenter != null) {
+            getLifecycle().removeObserver(presenter);
+            presenter.detachView();
+        }
         presenter = createPresenter();
         getLifecycle().addObserver(presenter);
         // attachToRoot is false because the fragment manager adds the returned view to the
@@ -286,8 +290,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
         imm.isActive();
         imm.hideSoftInputFromWindow(getActivity().getWindow()
                 .getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        imm.showSoftInputFromInputMethod(getActivity().getWindow()
-                .getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
     @Override
