@@ -115,7 +115,9 @@ public abstract class BaseMvpLazyFragment<P extends BasePresenter> extends Fragm
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dismissLoadingDialog();
+        if (mStateManger != null) {
+            dismissLoadingDialog();
+        }
         if (setIsuseEventBus()) {
             BusUtils.unregister(this);
         }
@@ -355,7 +357,7 @@ public abstract class BaseMvpLazyFragment<P extends BasePresenter> extends Fragm
         boolean active = imm.isActive();//是否打开软键盘
         //先隐藏再打开软键盘
         imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        imm.showSoftInputFromInputMethod(getActivity().getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
     @Override
