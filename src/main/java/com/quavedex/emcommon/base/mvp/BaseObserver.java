@@ -40,14 +40,14 @@ public abstract class BaseObserver<T> extends ResourceSubscriber<T> {
 
     @Override
     public void onNext(T t) {
-        // Runs for every emitted item, closing refresh and loading UI each time. The error page is
-        // shown while getNetWork() is still true, which lasts until onComplete() clears the flag.
+        // Runs for every emitted item, closing refresh and loading UI each time. A received item
+        // means data loaded, so the error page is hidden whatever getNetWork() returns.
         if (view != null) {
             view.closePullRefresh();
             view.dismissLoadingDialog();
             view.dismissLoadingContentDialog();
             if(view.getNetWork()){
-                view.showNetWorkErrorPage();
+                view.hideNetWorkErrorPage();
             }else {
                 view.hideNetWorkErrorPage();
             }
