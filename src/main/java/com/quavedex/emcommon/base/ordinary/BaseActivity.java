@@ -231,7 +231,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IActivit
         //隐藏软键盘
         imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
-        imm.showSoftInputFromInputMethod(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focusView = getCurrentFocus() != null ? getCurrentFocus() : getWindow().getDecorView();
+        imm.showSoftInput(focusView, InputMethodManager.SHOW_IMPLICIT);
     }
 
 
