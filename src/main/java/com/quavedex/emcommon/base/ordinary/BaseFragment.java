@@ -268,8 +268,8 @@ public abstract class BaseFragment extends Fragment implements  IFragment, HttpC
 
     @Override
     public void onError(Call<ResponseBody> call, Throwable t, int requestType) {
-        // No toast or view changes are made once the host Activity is finishing.
-        if (getActivity().isFinishing()) {
+        // No toast or view changes are made once the fragment is detached or the host Activity is finishing.
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         ToastUtils.showShort("网络连接错误");
@@ -322,11 +322,12 @@ public abstract class BaseFragment extends Fragment implements  IFragment, HttpC
                     }
                 } catch (Exception e) {
                     // Exceptions from reading, parsing, or a subclass's onSuccess or onFailure are
-                    // only logged here; onError is not called.
+                    // logged here and then passed to onError.
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     PrintStream ps = new PrintStream(baos);
                     e.printStackTrace(ps);
                     Logger.w(baos.toString());
+                    onError(call, e, requestType);
                 }
             }
 
