@@ -327,7 +327,7 @@ public abstract class BaseLazyFragment extends Fragment implements IFragment, Ht
     @Override
     public void onError(Call<ResponseBody> call, Throwable t, int what) {
         // No toast or page changes are made once the activity is finishing.
-        if (getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         ToastUtils.showShort("网络连接错误");
@@ -405,6 +405,7 @@ public abstract class BaseLazyFragment extends Fragment implements IFragment, Ht
                     e.printStackTrace(new PrintStream(baos));
                     String exception = baos.toString();
                     Logger.w(exception);
+                    onError(call, e, what);
                 }
             }
 
