@@ -23,7 +23,7 @@ data class PublishWineCommentWineListWrapper(
         @Json(name = "otherInfo") var otherInfo: List<DepotTagEntity>? = null
     ): Serializable {
         /**
-         * With that name and a null value, getRealValue returns the text "null%", not null.
+         * With that name and a null value, getRealValue returns null.
          */
         data class DepotTagEntity(
             @Json(name = "name") var name: String?,
@@ -31,7 +31,7 @@ data class PublishWineCommentWineListWrapper(
             @Json(name = "value") var value: String?,
             @Json(name = "key") var key: String?): Serializable{
             // Alcohol content is shown with a percent sign
-            val realValue: String? get() = if(name == "酒精度") "${value}%" else value
+            val realValue: String? get() = if(name == "酒精度" && value != null) "${value}%" else value
         }
     }
 }
