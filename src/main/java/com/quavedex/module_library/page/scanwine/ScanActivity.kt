@@ -144,6 +144,12 @@ class ScanActivity : CommonActivity() {
             }
 
         })
+        findViewById<TabLayout>(R.id.tabLayout).let { tabLayout ->
+            (tabLayout.getTabAt(tabLayout.selectedTabPosition)?.customView as? TextView)?.apply {
+                textSize = 18F
+                paint.isFakeBoldText = true
+            }
+        }
     }
 
 
