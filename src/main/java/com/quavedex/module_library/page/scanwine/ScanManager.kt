@@ -17,6 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class ScanManager constructor(val context: Context) {
@@ -37,6 +39,8 @@ class ScanManager constructor(val context: Context) {
     private var stopSpan = false
 
     protected var predictor = ImgClassifyPredictor()
+
+    private val predictorLock = Mutex()
 
     //模型地址
     val MODEL_PATH =
@@ -95,8 +99,10 @@ class ScanManager constructor(val context: Context) {
                 GlobalScope.launch(Dispatchers.Main) {
                     val result = GlobalScope.async(Dispatchers.IO){
                         // The weak reference may already be cleared, so null can be passed here.
-                        predictor.setImageData(imageSource.get())
-                        runModel()
+                        predictorLock.withLock {
+                            predictor.setImageData(imageSource.get())
+                            runModel()
+                        }
                     }.await()
 
                     scanFinish()
@@ -157,13 +163,13 @@ class ScanManager constructor(val context: Context) {
     ) {
 
         if (predictor.isLoaded()) {
-            // Unlike the other overloads, the image is set on the caller's thread before inference
-            // starts on IO.
-            predictor.setImageData(imageData)
             try {
                 GlobalScope.launch(Dispatchers.Main) {
                     val loadResult = GlobalScope.async(Dispatchers.IO){
-                        runModel()
+                        predictorLock.withLock {
+                            predictor.setImageData(imageData)
+                            runModel()
+                        }
                     }.await()
                     if (loadResult != null) {
                         complete(loadResult)
@@ -192,8 +198,10 @@ class ScanManager constructor(val context: Context) {
                     try {
                         val result = GlobalScope.async(Dispatchers.IO){
                             try {
-                                    predictor.setImageData(imageSource.get())
-                                    runModel()
+                                    predictorLock.withLock {
+                                        predictor.setImageData(imageSource.get())
+                                        runModel()
+                                    }
                                     } catch (e: Exception) {
                                     e.printStackTrace()
                                     null
