@@ -28,8 +28,9 @@ class WineScanResultAdapter : BaseQuickAdapter<DepotItem, BaseViewHolder>(
             helper.getView(R.id.searchItemSynthesisIcon),
             3
         )
-        // When otherInfo is null, the tag view is not set, so a recycled row keeps the previous
+        // Clear the tag view first, so a recycled row does not keep the previous
         // item's tag text.
+        helper.setText(R.id.searchItemSynthesisCountryTag, "")
         item.otherInfo?.let {
             val info = SpannableStringBuilder()
             for (i in 0 until it.size) {
