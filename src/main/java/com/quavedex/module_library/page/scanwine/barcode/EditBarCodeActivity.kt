@@ -34,9 +34,9 @@ class EditBarCodeActivity : CommonActivity() {
             setResult(editBarcode.text)
         }
 
-        // The IME Done action submits without the length check that gates tvSearch.
+        // The IME Done action submits under the same length check that gates tvSearch.
         editBarcode.setOnEditorListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && editBarcode.text.length in 8 until 16) {
                 setResult(editBarcode.text)
             }
             false
