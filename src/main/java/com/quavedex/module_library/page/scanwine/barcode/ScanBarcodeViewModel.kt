@@ -17,14 +17,16 @@ class ScanBarcodeViewModel: BaseViewModel() {
             request = {
                 LibraryRepository.scanWineByBarcode(barcode)
             }, {
-                // Failures are only logged; neither LiveData is posted, so observers get no signal
-                // when the lookup fails.
+                // Failures are logged and shown as a toast; neither LiveData is posted when the
+                // lookup fails.
                 if(it is CommonResult.Success){
                     decodePbResult((it as CommonResult.Success<V1ScanBarcodeReply>).data)
                 } else if(it is CommonResult.BusinessError) {
                     Log.e("ScanBar", (it as CommonResult.BusinessError).message)
+                    toastError((it as CommonResult.BusinessError).message)
                 } else if(it is CommonResult.NetWorkError) {
                     Log.e("ScanBar", (it as CommonResult.NetWorkError).exception.localizedMessage ?: "")
+                    toastError((it as CommonResult.NetWorkError).exception.localizedMessage ?: "")
                 }
             }
         )
