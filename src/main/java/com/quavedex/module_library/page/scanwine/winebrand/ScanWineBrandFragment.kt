@@ -81,6 +81,8 @@ class ScanWineBrandFragment : MVVMFragment<ScanWineBrandViewModel>() {
             refreshScanResultSuccess(it)
         }
         mViewModel.refreshScanResultErrorLiveData.observe(this) {
+            animation_view_loading.visibility = View.GONE
+            showToast("识别失败，请重试")
         }
         mViewModel.getSimilarWineLiveData.observe(this) {
             showSimilarWine(it)
@@ -116,6 +118,7 @@ class ScanWineBrandFragment : MVVMFragment<ScanWineBrandViewModel>() {
         // that arrive after the notice has timed out are dropped.
         if (tvNoticeWine.tag != "1") return
         this.mLastScanResult = result
+        mLastResultBitmap = result.resultBitmap
         var title = newWineList[0].brand
         if (title.isNullOrEmpty()) return
         tvNoticeWine.visibility = View.VISIBLE
@@ -188,10 +191,12 @@ class ScanWineBrandFragment : MVVMFragment<ScanWineBrandViewModel>() {
             mScanResultHeaderView.findViewById<ConstraintLayout>(R.id.headView).visibility = View.VISIBLE
             mScanResultHeaderView.setData(newWineList[0])
             // The top candidate goes into the header and the rest into the list. With only one
-            // candidate, the list data is left unchanged.
+            // candidate, the list is cleared.
             if (newWineList.size > 1) {
                 // 剩下的都展示在列表里
                 mScanResultAdapter.setNewData(newWineList.subList(1, newWineList.size))
+            } else {
+                mScanResultAdapter.setNewData(ArrayList())
             }
         }
     }
@@ -263,7 +268,7 @@ class ScanWineBrandFragment : MVVMFragment<ScanWineBrandViewModel>() {
     }
 
     private fun initView() {
-        requireActivity().onBackPressedDispatcher.addCallback(mBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, mBackPressedCallback)
         // The bottom padding equals the activity's tab bar height, so the content is not drawn
         // under it. A tab bar that hasn't been laid out yet reports 0.
         val tabHeight = requireActivity().findViewById<View>(R.id.tabLayout).height
@@ -276,6 +281,7 @@ class ScanWineBrandFragment : MVVMFragment<ScanWineBrandViewModel>() {
         tvNoticeWine.setOnClickListener {
             if (mLastScanResult != null && mLastResultBitmap != null) {
                 analyzeScanResult(mLastResultBitmap!!, mLastScanResult!!)
+                mLastResultBitmap = null
                 tvNoticeWine.disappearFadeOut()
             }
         }
@@ -414,7 +420,7 @@ class ScanWineBrandFragment : MVVMFragment<ScanWineBrandViewModel>() {
                     override fun onScanResult(bitmap: Bitmap?, result: LoadModelResult) {
                         if (bitmap == null) return
                         // A private copy is kept for a later tap on the notice.
-                        mLastResultBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
+                        result.resultBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
                         // The callback can arrive after the view is gone. In that case no
                         // similar-wine lookup is requested.
                         if (tvNoticeWine != null) {
