@@ -166,6 +166,7 @@ class ScanWineBrandManager : Camera.PreviewCallback {
                         }
                     }
                 }
+                mProcessDataTask!!.onFailed = { setOneShootPreviewCallback() }
                 mProcessDataTask!!.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             }
         } catch (e: Exception) {
@@ -201,6 +202,18 @@ class ScanWineBrandManager : Camera.PreviewCallback {
 
     private class ScanWineAsyncTask(private val data: ByteArray, private val width: Int, private val height: Int, val block: (result: WeakReference<Bitmap>) -> Unit) : AsyncTask<Void, Void, WeakReference<Bitmap>>() {
 
+        // Holds the rotated frame strongly until this task is released, so the weak result
+        // still resolves when the callback runs.
+        private var mResultBitmap: Bitmap? = null
+
+        // Invoked on the main thread when the task is cancelled, so the caller can request the
+        // next frame.
+        var onFailed: (() -> Unit)? = null
+
+        override fun onCancelled(result: WeakReference<Bitmap>?) {
+            onFailed?.invoke()
+        }
+
         override fun doInBackground(vararg params: Void?): WeakReference<Bitmap>? {
             // NV21 preview data holds width*height*3/2 bytes; for example, 1280x720 gives
             // 1,382,400 bytes. That size is also the stream's starting capacity.
@@ -225,7 +238,7 @@ class ScanWineBrandManager : Camera.PreviewCallback {
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 val weakReference = WeakReference(bitmap)
 
-                return WeakReference(Bitmap.createBitmap(weakReference.get()!!, 0, 0, weakReference.get()!!.width, weakReference.get()!!.height, matrix, true))
+                return WeakReference(Bitmap.createBitmap(weakReference.get()!!, 0, 0, weakReference.get()!!.width, weakReference.get()!!.height, matrix, true).also { mResultBitmap = it })
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Cancelling the task means AsyncTask calls onCancelled instead of onPostExecute,
