@@ -83,10 +83,10 @@ class ScanWineBrandViewModel : BaseViewModel() {
 
                 when (it) {
                     is CommonResult.Success -> {
-                        // The page counter is taken from the server's reply rather than
-                        // incremented here. More results are flagged while currentPage <
+                        // The page counter is set to the page after the one in the server's
+                        // reply. More results are flagged while currentPage <
                         // totalCount, so currentPage 2 with totalCount 5 posts true.
-                        mCurrentPage = it.data.pageBean.currentPage
+                        mCurrentPage = it.data.pageBean.currentPage + 1
                         loadMoreScanResultLiveData.postValue(
                             LoadMoreScanResultLiveDataBean(
                                 it.data,
