@@ -76,6 +76,8 @@ class FilterTypeGroupView @JvmOverloads constructor(
             mFilterMenuView.setData(sizerList)
             mFilterMenuView.setSelectFilterMap(mSelectFilterMap)
             mFilterMenuView.show()
+        } else {
+            mFilterMenuView.hide()
         }
     }
 
