@@ -46,7 +46,7 @@ class LibrarySearchResultAdapter(
             3
         )
 
-        item.otherInfo?.run {
+        item.otherInfo.orEmpty().run {
             val spanny = Spanny()
             firstOrNull { it.key == "origin" }?.let {
                 if (!it.name.isNullOrEmpty() && !it.value.isNullOrEmpty()) {
