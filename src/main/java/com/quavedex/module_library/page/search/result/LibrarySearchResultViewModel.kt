@@ -67,10 +67,11 @@ class LibrarySearchResultViewModel : BaseViewModel() {
                     refresh()
                 }
                 is CommonResult.BusinessError -> {
-
+                    _refreshFailedLiveData.postValue(true)
                 }
                 is CommonResult.NetWorkError -> {
-
+                    _refreshFailedLiveData.postValue(true)
+                    showNetWorkError(it.exception)
                 }
             }
         }
@@ -101,14 +102,14 @@ class LibrarySearchResultViewModel : BaseViewModel() {
     }
 
     fun fetchWineList() {
-        // The page counter is reset before the request, so a refresh always asks for page 1. After
-        // success it holds the server's page plus one.
-        mCurrentPage = 1
+        // A refresh always asks for page 1. The page counter changes only on success, when it
+        // holds the server's page plus one.
+        val firstPage = 1
         launchUINoLoadingWithResult({
             LibraryRepository.fetchSearchWineList(
                 mKeyWord,
                 mCategory?.name?: "",
-                mCurrentPage,
+                firstPage,
                 getFilterMap()
             )
         }) {
@@ -116,9 +117,9 @@ class LibrarySearchResultViewModel : BaseViewModel() {
                 is CommonResult.Success -> {
                     it.data.also { depot ->
                         mCurrentPage = depot.pageBean.currentPage + 1
-                        // hasMore is true only when the next page number is below totalPage; e.g.
+                        // hasMore is true only when the next page number is at most totalPage; e.g.
                         // server page 1 of 3 gives mCurrentPage 2 and hasMore true.
-                        val hasMore = mCurrentPage < depot.pageBean.totalPage
+                        val hasMore = mCurrentPage <= depot.pageBean.totalPage
                         mWineList.clear()
                         mWineList.addAll(depot.depotList)
                         // This posts mWineList itself, the same list that later load-more results
@@ -171,7 +172,7 @@ class LibrarySearchResultViewModel : BaseViewModel() {
                 is CommonResult.Success -> {
                     it.data.also { depot ->
                         mCurrentPage = depot.pageBean.currentPage + 1
-                        val hasMore = mCurrentPage < depot.pageBean.totalPage
+                        val hasMore = mCurrentPage <= depot.pageBean.totalPage
                         mWineList.addAll(depot.depotList)
                         // Only the newly fetched page is posted. The accumulated list lives in
                         // mWineList.
