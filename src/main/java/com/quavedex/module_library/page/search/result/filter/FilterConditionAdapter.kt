@@ -60,9 +60,10 @@ class FilterConditionAdapter(
     private fun convertTypeChoose(holder: BaseViewHolder, item: SizerList) {
         val itemView = holder.itemView
 
-        // A reused holder keeps its child adapter and only gets new data. The expand flag is set
-        // before setNewData so the refresh uses the current item count.
-        val childAdapter = when (val originAdapter = itemView.findViewById<RecyclerView>(R.id.rvDetail).adapter) {
+        // A reused holder keeps its child adapter for the same condition and only gets new data.
+        // The expand flag is set before setNewData so the refresh uses the current item count.
+        val childAdapter = when (val originAdapter = (itemView.findViewById<RecyclerView>(R.id.rvDetail).adapter
+                as? FilterChildConditionAdapter)?.takeIf { it.sizerList == item }) {
             is FilterChildConditionAdapter -> originAdapter.apply {
                 isExtend(item.isExtend)
             }.apply {
@@ -80,9 +81,9 @@ class FilterConditionAdapter(
                 this.isExtend(item.isExtend)
             }.also { adapter ->
                 itemView.findViewById<RecyclerView>(R.id.rvDetail).apply {
-                    // Grid layout and spacing are applied only when the child adapter is first
-                    // created, so repeated binds do not stack the setup again.
-                    asGrid(3, context.dp2px(10f))
+                    // Grid layout and spacing are applied only when the list has no adapter yet,
+                    // so repeated binds do not stack the setup again.
+                    if (this.adapter == null) asGrid(3, context.dp2px(10f))
                     this.adapter = adapter
                 }
             }
@@ -316,8 +317,10 @@ class FilterConditionAdapter(
                 itemView.findViewById<TextView>(R.id.tvConditionName)?.text = "更多" + sizerList.filterName
                 itemView.findViewById<TextView>(R.id.tvEnName)?.visibility = View.GONE
 
+                itemView.isSelected = false
                 itemView.findViewById<TextView>(R.id.tvConditionName).isSelected = false
                 itemView.findViewById<TextView>(R.id.tvEnName).isSelected = false
+                itemView.findViewById<ImageView>(R.id.ivRight).visibility = View.GONE
                 itemView.findViewById<ConstraintLayout>(R.id.flItem)
                     ?.setBackgroundResource(R.drawable.library_selector_search_filter_grid_more)
 
