@@ -75,6 +75,7 @@ class MoreFilterLinearFragment : MVVMFragment<LibrarySearchResultViewModel>() {
         mFilterListAdapter = FilterListAdapter()
         mFilterListAdapter.setOnItemClickListener { _, _, position ->
             val chooseFilter = mFilterListAdapter.getItem(position)!!.filter
+                ?: return@setOnItemClickListener
             // Tapping the already chosen filter clears it, and tapping any other one replaces it,
             // so at most one filter is chosen. The full refresh is needed because the highlight
             // lives in every filter row's binding.
