@@ -5,17 +5,24 @@ import com.quavedex.module_library.entity.model.bean.FilterList
 class SortByTimeComparator : Comparator<FilterList> {
 
     override fun compare(o1: FilterList, o2: FilterList): Int {
-        // A name without digits, or with too many digits for an Int, makes toInt throw and ends
-        // the comparison early.
+        // A name without digits, or with too many digits for an Int, makes toInt throw; such
+        // items sort first and compare equal to each other.
         val time1 = try {
             getNumber(o1.childFilterName!!).toInt()
         } catch (e: Exception) {
-            return -1
+            null
         }
         val time2 = try {
             getNumber(o2.childFilterName!!).toInt()
         } catch (e: Exception) {
-            return 1
+            null
+        }
+        if (time1 == null || time2 == null) {
+            return when {
+                time1 == time2 -> 0
+                time1 == null -> -1
+                else -> 1
+            }
         }
 
         return when {
