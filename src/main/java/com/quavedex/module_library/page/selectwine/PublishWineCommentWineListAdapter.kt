@@ -49,6 +49,7 @@ class PublishWineCommentWineListAdapter :
         helper.setText(R.id.tvEnName, item.enName)//英文名
 
         //标签：属性：属性值
+        helper.setText(R.id.tvWineTag, "")
         val otherInfo = item.otherInfo
         if (otherInfo != null) {
             // Entries missing a name or value are dropped, but the text shows realValue, or an
