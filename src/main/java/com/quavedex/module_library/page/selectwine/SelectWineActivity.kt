@@ -85,6 +85,7 @@ class SelectWineActivity : MVPActivity<SelectWinePresenter>(), SelectWineContrac
             if (etSearch.text.toString().trim().isNotEmpty()) {
                 mCurrentPage = 1
                 mContent = etSearch.text.toString().trim()
+                mAdapter.setKeyWord(mContent)
                 search()
             }
         }
