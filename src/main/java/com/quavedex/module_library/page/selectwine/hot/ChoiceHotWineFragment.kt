@@ -39,6 +39,7 @@ class ChoiceHotWineFragment : MVPFragment<ChoiceHotWinePresenter>(), ChoiceHotWi
         requireView().rvHotWine.adapter = mAdapter
 
         // The first page loads here, since lazyLoad does nothing.
+        mCurrentPage = 1
         presenter.getWineList(mCurrentPage, 20)
         // init ot-refresh listener
         requireView().smartRefreshLayout.setOnRefreshListener {
@@ -90,7 +91,7 @@ class ChoiceHotWineFragment : MVPFragment<ChoiceHotWinePresenter>(), ChoiceHotWi
             mAdapter.addData(result.depotList ?: ArrayList())
         }
         // Example: with totalPage 3, pages 1 and 2 advance the counter; page 3 ends loading more.
-        if (mCurrentPage == result.pageBean.totalPage) {
+        if (mCurrentPage >= result.pageBean.totalPage) {
             mAdapter.loadMoreEnd()
         } else {
             mAdapter.loadMoreComplete()
