@@ -34,7 +34,8 @@ class ChoiceRecentBrowseAdapter :
         helper.setText(R.id.tvEnName, item.enName ?: "")
         helper.setText(R.id.tvEnName, item.enName)
         // Entries with an empty name or value are dropped. A null otherInfo leaves tvWineTag
-        // untouched.
+        // empty.
+        helper.setText(R.id.tvWineTag, "")
         item.otherInfo?.filter {
             !it.value.isNullOrEmpty() && !it.name.isNullOrEmpty()
         }?.let { otherInfoList ->
