@@ -90,6 +90,7 @@ class ChoiceRecentBrowseFragment : MVPFragment<ChoiceRecentBrowsePresenter>(), C
                 setText("暂无近期浏览")
                 setImage(R.drawable.ic_no_data_normal)
             })
+            mAdapter.setNewData(arrayListOf())
         } else {
             // Replaces the whole list. The footer marks the end, since no further page is
             // requested.
