@@ -247,7 +247,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
                         shareFriendCircle()
                     }
                     .addAction(ShareSheetAction.LinkAction) {
-                        BBCopyUtils.copy(this, ShareManager.getShareUrl("tasting-notes", mWineCriticDetail!!.id))
+                        mWineCriticDetail?.let { BBCopyUtils.copy(this, ShareManager.getShareUrl("tasting-notes", it.id)) }
                     }
                     .addAction(ShareSheetAction.ReportAction) { shareReport() }
                     .build()
@@ -262,7 +262,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
         val wineCriticDetail = mWineCriticDetail
         // The header view is captured as a bitmap and used as the mini-program share image.
         val bitmap = BitmapUtil.getBitmapFromView(mHeadView)//头布局
-        wineCriticDetail!!.run {
+        wineCriticDetail?.run {
             val webpageUrl = "来自@${nickName}的酒评"
             val title = "醇品汇"
             val path = ShareManager.getMiniProgramPath("wineComment", id)
@@ -313,7 +313,7 @@ class LibraryCommentDetailActivity : CommentActivity() {
      */
     private fun shareReport() {
         CommonSupport.isCanWriteAction {
-            BBNativePath.getReportActionDialog(mWineCriticDetail!!.id, 5).show(supportFragmentManager, "reportDialog")
+            mWineCriticDetail?.let { BBNativePath.getReportActionDialog(it.id, 5).show(supportFragmentManager, "reportDialog") }
         }
     }
 
