@@ -30,8 +30,8 @@ fun Window.addKeyBoardListener(listener: KeyboardStateChangeListener) {
             rootViewVisibleHeight = h
             return@addOnGlobalLayoutListener
         }
-        // Any other change is reported as hide, including growth and shrinks of 100 or less.
-        listener.keyboardHide()
+        // Growth of more than 100 is reported as hide; smaller changes only update the baseline.
+        if (h - rootViewVisibleHeight > 100) listener.keyboardHide()
         rootViewVisibleHeight = h
     }
 }
