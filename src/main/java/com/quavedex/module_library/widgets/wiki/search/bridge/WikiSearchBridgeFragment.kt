@@ -95,7 +95,7 @@ class WikiSearchBridgeFragment :
             historyTagLayout.addTag(it)
         }
         mViewModel.associatedWikiListLiveData.observe(this) { list ->
-            if (list.isEmpty()) {
+            if (list.isEmpty() || mKeyWord.isEmpty()) {
                 showSearchTag()
             } else {
                 showAssociationList()
