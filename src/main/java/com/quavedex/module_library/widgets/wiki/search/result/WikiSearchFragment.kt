@@ -162,6 +162,7 @@ class WikiSearchFragment: MVVMFragment<WikiSearchViewModel>() {
      */
     fun actionSearch(word: String?) {
         mKeyWord = word ?: ""
+        mAdapter.setKeyWord(mKeyWord)
         searchFirstData()
     }
 
