@@ -60,7 +60,7 @@ data class CommentEntity(
     var source: Int,
     @Json(name = "stat")//是否是成员
     var stat: Int,
-    @Json(name = "memberType")//	成员类型
+    @Json(name = "type")//	成员类型
     var type: Int,
     @Json(name = "weights")//权重
     var weights: Int,
