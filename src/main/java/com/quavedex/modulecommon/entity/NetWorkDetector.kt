@@ -89,6 +89,7 @@ object NetWorkDetector {
         if (mConnectStartTime == 0L) {
             return
         }
+        mConnectStartTime = 0L
 
         mHandler.removeCallbacks(mTimeoutDetectorTask)
         // Only SocketException means no internet. Any other failure only adds to the weak count.
@@ -135,6 +136,7 @@ object NetWorkDetector {
         if (mHeartStartTime == 0L) {
             return
         }
+        mHeartStartTime = 0L
 
         mHandler.removeCallbacks(mTimeoutDetectorTask)
         if (throwable is SocketException) {
