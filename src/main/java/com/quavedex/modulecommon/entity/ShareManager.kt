@@ -376,10 +376,12 @@ object ShareManager {
         val cursorLoader = CursorLoader(context, uri, proj, null, null, null)
         val cursor = cursorLoader.loadInBackground()
         return if (cursor != null) {
-            cursor.moveToFirst()
-            val path = cursor.getString(cursor.getColumnIndex(proj[0]))
-            cursor.close()
-            path
+            try {
+                val index = cursor.getColumnIndex(proj[0])
+                if (cursor.moveToFirst() && index >= 0) cursor.getString(index) else ""
+            } finally {
+                cursor.close()
+            }
         } else {
             ""
         }
