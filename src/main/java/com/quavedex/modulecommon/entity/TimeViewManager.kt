@@ -172,6 +172,8 @@ object TimeViewManager {
                     ActivityStatManager.getInstance().stat(
                         "tsk_community_browse", hashMapOf("context" to taskConfig.context)
                     )
+                } else {
+                    ActivityStatManager.getInstance().stat("tsk_community_browse")
                 }
             } else {
                 ActivityStatManager.getInstance().stat("tsk_community_browse")
