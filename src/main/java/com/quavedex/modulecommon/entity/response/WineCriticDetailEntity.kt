@@ -129,7 +129,7 @@ data class WineCriticDetailEntity(
                 var name: String? = null,
                 @Json(name = "value")
                 var value: String? = null
-            ) {
+            ) : Serializable {
                 /**
                  * Adds "%" only when name equals the fixed label, so value "12" becomes "12%". A
                  * null value with that label gives "null%". For any other name the value is
