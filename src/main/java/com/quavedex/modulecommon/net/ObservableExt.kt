@@ -8,6 +8,6 @@ import io.reactivex.Observable
  * flatMap lets BaseFunction turn each BaseResponse into a whole Observable of T, not just one
  * mapped value.
  */
-fun <T> Observable<BaseResponse<T>>.convert(): Observable<T> {
-    return flatMap(BaseFunction())
+inline fun <reified T> Observable<BaseResponse<T>>.convert(): Observable<T> {
+    return flatMap(BaseFunction(T::class.java))
 }
