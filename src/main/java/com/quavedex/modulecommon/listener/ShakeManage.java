@@ -53,6 +53,9 @@ public class ShakeManage  implements SensorListener {
      */
     public void unregisterListener() {
         mShakeListeners.pop();
+        if (mShakeListeners.isEmpty()) {
+            pause();
+        }
     }
 
     /**
