@@ -32,12 +32,13 @@ object BpRetrofitClient {
 
     private lateinit var mHttpClient: OkHttpClient
     private lateinit var mRetrofit: Retrofit
+    private var mInitError: Exception? = null
     private var mCookieJar: CookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(
         BaseApp.INSTANCE))
 
     /**
-     * If anything here throws, the error is only printed, mRetrofit stays unset, and getService()
-     * throws on first use.
+     * If anything here throws, the error is printed and kept, mRetrofit stays unset, and
+     * getService() throws with it as the cause.
      */
     init {
         try {
@@ -81,6 +82,7 @@ object BpRetrofitClient {
                 .build()
         } catch (e: Exception) {
             e.printStackTrace()
+            mInitError = e
         }
     }
 
@@ -99,6 +101,7 @@ object BpRetrofitClient {
     fun getInstance(): Retrofit = mRetrofit
 
     fun <S> getService(serviceClass: Class<S>): S {
+        mInitError?.let { throw IllegalStateException("Failed to build the HTTP client or Retrofit", it) }
         return mRetrofit.create(serviceClass)
     }
 
