@@ -32,8 +32,13 @@ object CacheManager {
             // without writing.
             val editor = LRU_CACHE.edit(key) ?: return
 
-            ObjectOutputStream(editor.newOutputStream(0)).use { out ->
-                out.writeObject(value)
+            try {
+                ObjectOutputStream(editor.newOutputStream(0)).use { out ->
+                    out.writeObject(value)
+                }
+            } catch (e: Exception) {
+                editor.abort()
+                throw e
             }
             editor.commit()
 
