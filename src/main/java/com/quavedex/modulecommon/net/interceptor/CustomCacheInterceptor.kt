@@ -23,7 +23,7 @@ class CustomCacheInterceptor : Interceptor {
             request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()
         }
         val response = chain.proceed(request)
-        if (!NetworkUtils.isNetworkAvailable(BaseApp.INSTANCE as Context)) {
+        val cachedResponse = if (!NetworkUtils.isNetworkAvailable(BaseApp.INSTANCE as Context)) {
             val maxAge = 60 * 60// 缓存超时时间1个小时
             response.newBuilder()
                 .removeHeader("Pragma")//清除Pragma头信息
@@ -36,6 +36,6 @@ class CustomCacheInterceptor : Interceptor {
                 .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
                 .build()
         }
-        return response
+        return cachedResponse
     }
 }
