@@ -21,7 +21,7 @@ object AtUtils {
                 val userId = it.userId
                 val userName = it.userName
                 // Matching is by name text, so identical text anywhere in content gets linked too.
-                var start = ss.indexOf(userName)
+                var start = if (userName.isEmpty()) -1 else ss.indexOf(userName)
                 while (start >= 0) {
                     val span = UserAtSpan(tvContent.context, userId)
                     ss.setSpan(span, start, start + userName.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -53,7 +53,7 @@ object AtUtils {
             remind_ids.forEach {
                 val userId = it.userId
                 val userName = it.userName
-                var start = ss.indexOf(userName)
+                var start = if (userName.isEmpty()) -1 else ss.indexOf(userName)
                 while (start >= 0) {
                     val span = UserAtSpan(tvContent.context, userId)
                     ss.setSpan(span, start, start + userName.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
