@@ -190,6 +190,7 @@ abstract class CommentActivity : MVVMActivity<CommentViewModel>() {
                     CommonTrackerHelper.contentOperation(getDataId(), "删除")
                     CommonSupport.isCanWriteAction {
                         SampleActionDialog.create(mContext, "确认删除评论?", "确认", {
+                            mCommentId = comment.id
                             mViewModel.deleteComment(comment.id)
                         }, "取消", {
                         }).show()
