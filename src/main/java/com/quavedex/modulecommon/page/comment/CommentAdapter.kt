@@ -102,9 +102,8 @@ class CommentAdapter : BaseQuickAdapter<CommentEntity, BaseViewHolder>(R.layout.
             rvReply.adapter = adapter
         }
 
-        // Only a non-null empty list hides the reply block; a null list takes the else branch and
-        // shows it.
-        if (list?.isEmpty() == true) {
+        // A null or empty list hides the reply block.
+        if (list.isNullOrEmpty()) {
             helper.setGone(R.id.llReply, false)
         } else {
             helper.setGone(R.id.llReply, true)
