@@ -159,6 +159,7 @@ abstract class CommentFragment : MVVMFragment<CommentFragmentViewModel>() {
             if (text == "删除") {
                 CommonSupport.isCanWriteAction {
                     SampleActionDialog.create(this@CommentFragment.requireContext(), "确认删除评论?", "确认", {
+                        mCommentId = comment.id
                         mViewModel.deleteComment(comment.id)
                     }, "取消", {}).show()
                 }
@@ -377,7 +378,7 @@ abstract class CommentFragment : MVVMFragment<CommentFragmentViewModel>() {
         if (!mIsLocationed && mTopComment != null) {
             mIsLocationed = true
             val layoutManager = mRvComment.layoutManager as RecyclerView.LayoutManager
-            layoutManager.scrollToPosition(1)
+            layoutManager.scrollToPosition(getHeadCount())
         }
     }
 
