@@ -52,9 +52,9 @@ abstract class MVVMDialogFragment<T : BaseViewModel> : DialogFragment() {
         // A transparent background lets the layout's own shape show instead of the default window
         // frame.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
-        // With a non-null container, this two-argument inflate attaches the layout and returns the
-        // container. With a null container, it returns the inflated root.
-        val inflate = inflater.inflate(getLayoutId(), container)
+        // The layout takes its params from the container but is not attached to it; the inflated
+        // root is returned either way.
+        val inflate = inflater.inflate(getLayoutId(), container, false)
         NBSFragmentSession.fragmentOnCreateViewEnd( this.javaClass.name, "com.quavedex.modulecommon.page.mv.MVVMDialogFragment")
         return inflate
     }
