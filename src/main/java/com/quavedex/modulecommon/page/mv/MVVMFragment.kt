@@ -86,6 +86,7 @@ abstract class MVVMFragment<VM : BaseViewModel> : Fragment() {
     }
 
     override fun onDestroyView() {
+        mLoadingDialog?.hideLoading()
         super.onDestroyView()
         if (isUseEventBus()) {
             EventBus.getDefault().unregister(this)
