@@ -37,8 +37,6 @@ object CopyPasswordPopupManager:LevelPopupInterface {
 		} else {
 			dismiss(this.mCurrentUrl)
 		}
-		// This runs for every url, right away, in addition to the posted call.
-		dismiss(this.mCurrentUrl)
 	}
 
 	private fun showCopyPassWord() {
