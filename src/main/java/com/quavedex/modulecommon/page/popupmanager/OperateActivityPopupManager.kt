@@ -28,7 +28,7 @@ object OperateActivityPopupManager :LevelPopupInterface{
     /**
      * Shows at most one popup per call and removes it from the path's queue, so the next visit
      * tries the next entry. If every entry is expired or refused by CronUtil, nothing is shown and
-     * dismiss is not called.
+     * dismiss is called.
      */
     private fun checkOperateActivity(url:String) {
         val list = checkPbPath(url)
@@ -37,6 +37,8 @@ object OperateActivityPopupManager :LevelPopupInterface{
             if (popupInfo != null) {
                 openOperateActivityPb(popupInfo)
                 list.remove(popupInfo)
+            } else {
+                dismiss(url)
             }
         } else {
             dismiss(url)
