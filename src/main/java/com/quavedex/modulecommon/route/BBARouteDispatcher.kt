@@ -1,6 +1,7 @@
 package com.quavedex.modulecommon.route
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -40,7 +41,11 @@ class BBARouteDispatcher : RouteDispatcher {
                 intent.data = Uri.parse(urlCopied)
                 // Assigning flags replaces any existing flags, leaving only NEW_TASK.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                AppManager.currentActivity()?.startActivity(intent)
+                try {
+                    AppManager.currentActivity()?.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    ToastUtils.showShort("未安装该应用，请先安装！")
+                }
             } else {
                 ToastUtils.showShort("未安装该应用，请先安装！")
             }
