@@ -16,25 +16,29 @@ class DelayTaskManager(private val delay: Long, private val block: () -> Unit) {
    * passed does nothing.
    */
   private var currentTask: TimerTask? = null
-  private val timer = Timer()
+  private var timer: Timer? = null
 
   /**
    * Each call replaces currentTask, and cancel() reaches only the newest one. The block runs on
    * the UI thread (it adds and removes views).
    */
   fun start() {
+    val taskTimer = Timer()
+    timer = taskTimer
     currentTask = object : TimerTask() {
       override fun run() {
         currentTask = null
         Handler(Looper.getMainLooper()).post { block.invoke() }
+        taskTimer.cancel()
       }
     }.also {
       try {
-        // Timer.schedule throws for a negative delay or a cancelled timer. That error is only
+        // Timer.schedule throws for a negative delay. That error is only
         // printed, and block never runs.
-        timer.schedule(it, delay)
+        taskTimer.schedule(it, delay)
       } catch (ex: Exception) {
         ex.printStackTrace()
+        taskTimer.cancel()
       }
     }
   }
@@ -42,6 +46,7 @@ class DelayTaskManager(private val delay: Long, private val block: () -> Unit) {
   fun cancel() {
     try {
       currentTask?.cancel()
+      timer?.cancel()
     } catch (ex: Exception) {
       ex.printStackTrace()
     }
