@@ -201,8 +201,8 @@ object PublishService {
 
     internal fun createFloatView() {
         val currentTask = mCurrentTask ?: return
-        // The compact float view is only used while uploading. Results go to the notification.
-        if (currentTask.status != UploadState.UPLOADING) {
+        // The compact float view is only used while uploading or not yet started. Results go to the notification.
+        if (currentTask.status != UploadState.UPLOADING && currentTask.status != UploadState.DEFAULT) {
             return
         }
         val activity = mCurrentActivityRef?.get() ?: return
