@@ -40,9 +40,10 @@ class UploadNotificationView(
     }
 
     override fun onStart() {
-        // This does not touch ivSensitiveWordFailed or ivClose. Those keep whatever state the
+        // This does not touch ivClose. It keeps whatever state the
         // previous callback left.
         findViewById<ImageView>(R.id.ivUploadSucceed).setVisibility(View.GONE)
+        findViewById<ImageView>(R.id.ivSensitiveWordFailed).setVisibility(View.GONE)
         findViewById<ImageView>(R.id.ivUploadFailed).setVisibility(View.GONE)
         findViewById<TextView>(R.id.tvProgress).setVisibility(View.VISIBLE)
         findViewById<ProgressBar>(R.id.progressBar).setVisibility(View.VISIBLE)
