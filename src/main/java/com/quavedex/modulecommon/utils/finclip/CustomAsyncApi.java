@@ -300,7 +300,7 @@ public class CustomAsyncApi extends BaseApi {
                 break;
             case PX_PAY_CODE:
                 //　获取数据: 使用Bundle对象
-                Bundle bundle = data.getExtras();
+                Bundle bundle = data != null && data.getExtras() != null ? data.getExtras() : new Bundle();
                 //这里是得到传过来的数据
                 try {
                     object.put("orderId", bundle.getString("orderId"));
