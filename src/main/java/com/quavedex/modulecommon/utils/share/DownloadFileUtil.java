@@ -52,6 +52,8 @@ public class DownloadFileUtil {
     public void downloadFiles(List<String> netPath) {
         netUrlList.clear();
         netUrlList.addAll(netPath);
+        fileCount = 0;
+        pathList = new ArrayList<>();
         if (netUrlList.size() > 0) {
             downloadFile(netPath.get(0), singleListener);
         }
