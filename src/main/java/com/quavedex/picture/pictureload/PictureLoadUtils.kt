@@ -91,7 +91,7 @@ object PictureLoadUtils {
      * 加载 圆形图片
      */
     fun loadCircle(context: Context, source: Any?, imageView: ImageView, errorDrawable: Int? = null) {
-        val options = getDefaultOptions(errorDrawable).transform(CircleCrop(), CenterCrop())
+        val options = getDefaultOptions(errorDrawable).transform(CenterCrop(), CircleCrop())
         loadDefault(context, source, imageView, options, null)
     }
 
