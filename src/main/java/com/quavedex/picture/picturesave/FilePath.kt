@@ -43,7 +43,7 @@ object FilePath {
      */
     fun clearCache(context: Context){
         val file = File(PATH_FOR_TEMP(context))
-        if (file.exists()) file.delete()
+        if (file.exists()) file.deleteRecursively()
     }
 
     /**
@@ -98,7 +98,7 @@ object FilePath {
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "")
             PictureProvider.autoContext!!.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues).toString()
         } else {
-            "${PICTURE_BAIPING()}$fileName"
+            "${PICTURE_BAIPING()}${File.separator}$fileName"
         }
 
     }
