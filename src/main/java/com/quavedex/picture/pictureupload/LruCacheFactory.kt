@@ -97,10 +97,12 @@ class LruCacheFactory private constructor(val context: Context) {
             val singleKey = getSingleKey(key)
             val snapshot = lruCache.get(singleKey)
             if (snapshot != null) {
-                val inputStream = snapshot.getInputStream(0)
-                val objectInputStream = ObjectInputStream(inputStream)
-                val value = objectInputStream.readObject() as String
-                return value
+                snapshot.use {
+                    val inputStream = snapshot.getInputStream(0)
+                    val objectInputStream = ObjectInputStream(inputStream)
+                    val value = objectInputStream.readObject() as String
+                    return value
+                }
             }
         } catch (e: Exception) {
             android.util.Log.d("TaskFactory", "diskLruCache 获取value失败  : " + e.message)
