@@ -27,6 +27,7 @@ public class WeChatUtil {
     private static volatile WeChatUtil instance;
     private IWXAPI iwxapi;
     private String appId;
+    private AppRegister appRegister;
 
     private WeChatUtil(){}
 
@@ -66,7 +67,7 @@ public class WeChatUtil {
      */
     public void init(Context context,String id){
         this.appId = id;
-        // Every init call creates a new API handle and registers one more AppRegister receiver.
+        // Every init call creates a new API handle; the AppRegister receiver is registered only once.
         iwxapi = WXAPIFactory.createWXAPI(context, id, true);
 
         // 将应用的appId注册到微信
@@ -81,7 +82,10 @@ public class WeChatUtil {
     private void initWeChatReceiver(Context context) {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
-        context.registerReceiver(new AppRegister(), filter);
+        if (appRegister == null) {
+            appRegister = new AppRegister();
+            context.getApplicationContext().registerReceiver(appRegister, filter);
+        }
     }
 
     /**
