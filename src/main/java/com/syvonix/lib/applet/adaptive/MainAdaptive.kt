@@ -37,8 +37,8 @@ open class MainAdaptive(activity: FinAppHomeActivity) : ActivityAdaptive(activit
         // recorded state. Repeated layout passes while it stays visible report nothing.
         if (failedVisibility != failureVisibility && failedVisibility == View.VISIBLE) {
             onAppletLoadingError()
-            failureVisibility = failedVisibility
         }
+        failureVisibility = failedVisibility
     }
 
     /**
@@ -126,6 +126,7 @@ open class MainAdaptive(activity: FinAppHomeActivity) : ActivityAdaptive(activit
 
         // Registered on every onStart, so the listener follows each later attach and detach of the
         // loading page.
+        getLoadingPage().removeOnAttachStateChangeListener(attachListener)
         getLoadingPage().addOnAttachStateChangeListener(attachListener)
     }
 
