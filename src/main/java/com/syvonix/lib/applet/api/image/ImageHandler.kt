@@ -108,7 +108,7 @@ class ImageHandler(private val mActivity: Activity, private val mApiListener: Ap
             val uriString = urlsJSONArray.optString(i)
             if (TextUtils.isEmpty(uriString)) continue
 
-            if (uriString == current) currentPosition = i
+            val isCurrent = uriString == current
             // 转化为手机绝对路径
             val pathToViewer = when {
                 uriString.startsWith("finfile://usr/") -> {
@@ -165,6 +165,7 @@ class ImageHandler(private val mActivity: Activity, private val mApiListener: Ap
             }
             pathToViewer?.let {
                 if (StringUtils.isUrl(it) || File(it).exists()) {
+                    if (isCurrent) currentPosition = urls.size
                     urls.add(it)
                 }
             }
@@ -199,6 +200,7 @@ class ImageHandler(private val mActivity: Activity, private val mApiListener: Ap
         val showMenu: Boolean = param.optBoolean("showmenu", true)
 
         val current = param.optInt("current")
+        var currentIndex = 0
 
         val medias = ArrayList<MediaViewerData>()
         for (i in 0 until size) {
@@ -259,6 +261,7 @@ class ImageHandler(private val mActivity: Activity, private val mApiListener: Ap
                 }
                 pathToViewer?.let {
                     if (StringUtils.isUrl(it) || File(it).exists()) {
+                        if (i == current) currentIndex = medias.size
                         medias.add(
                             MediaViewerData(
                                 when (type) {
@@ -278,7 +281,7 @@ class ImageHandler(private val mActivity: Activity, private val mApiListener: Ap
         }
 
         val path = mApiListener.getAppConfig().getMiniAppStorePath(mActivity)
-        MediaViewerActivity.start(mActivity, medias, current, null, path)
+        MediaViewerActivity.start(mActivity, medias, currentIndex, null, path)
         callback.onSuccess(null)
     }
 
@@ -474,7 +477,7 @@ class ImageHandler(private val mActivity: Activity, private val mApiListener: Ap
 
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(filePath, options)
+        BitmapFactory.decodeFile(file.absolutePath, options)
         val originWidth = options.outWidth
         val originHeight = options.outHeight
         if (originWidth <= 0 || originHeight <= 0) {
@@ -516,7 +519,7 @@ class ImageHandler(private val mActivity: Activity, private val mApiListener: Ap
         val quality = param.optInt("quality", 80)
         ThreadRunner.runAsync(this) {
             var success = ImageCompressUtil.compress(
-                filePath,
+                file.absolutePath,
                 tmpFilePath,
                 targetWidth,
                 targetHeight,
@@ -539,7 +542,7 @@ class ImageHandler(private val mActivity: Activity, private val mApiListener: Ap
                     FLog.d(TAG, "compressImage error, try original width/height compress again")
                     ThreadRunner.runAsync(this) {
                         success = ImageCompressUtil.compress(
-                            filePath,
+                            file.absolutePath,
                             tmpFilePath,
                             originWidth,
                             originHeight,
