@@ -207,7 +207,10 @@ public class ShareAppMessageApi extends BaseApi {
                 // When the feature switch is on for this app, extraction runs before `decodeFile`
                 // reads `path1`.
                 if (FeatureSwitch.isEnabled(activity.getAppId())) {
-                    MiniAppFiles.extractFile(context, imageUrl, activity.getMAppConfig());
+                    Object extracted = MiniAppFiles.extractFile(context, path1, activity.getMAppConfig());
+                    if (extracted != null) {
+                        path1 = extracted.toString();
+                    }
                 }
                 bitmap = NBSBitmapFactoryInstrumentation.decodeFile(path1);
             }
