@@ -52,6 +52,7 @@ internal class CameraFrameRecorder(private val activity: FinAppHomeActivity, pri
             // This drops paths left over from an earlier session.
             pendingFrames.clear()
         }
+        running = true
         startWorkerThread()
     }
 
