@@ -121,6 +121,7 @@ class FrameworkManager(
                 null
             }
             if (frameworkFile == null) {
+                callback?.onFailure()
                 return false
             }
             deleteFramework(application, storeName, frameworkInfo)
@@ -717,7 +718,6 @@ class FrameworkManager(
                     } else {
                         frameworkInfo.password = result
                         finRequestManager.handleSuccess(finRequest, file)
-                        callback.onSuccess(file)
                     }
                 }
 
@@ -740,7 +740,6 @@ class FrameworkManager(
                             callback
                         )
                     }
-                    callback.onError(errorCode, errorMsg)
                 }
 
                 override fun onProgress(status: Int, info: String?) {}
