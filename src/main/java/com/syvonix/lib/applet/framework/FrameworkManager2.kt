@@ -385,11 +385,6 @@ class FrameworkManager2(
                                 isPlugin,
                                 mapOf("packageSize" to file?.length())
                             )
-                            listener?.onEvent(
-                                "download_framework_done",
-                                isPlugin,
-                                mapOf("packageSize" to file?.length())
-                            )
                             unzipFramework(frameworkInfo, isPlugin)
                         }
                     } else {
