@@ -1338,7 +1338,7 @@ internal class FinAppletContainer(private val activity: FinAppHomeActivity) {
         }
     }
 
-    class ScriptResultCallback<T> internal constructor(private val callback: FinSimpleCallback) :
+    class ScriptResultCallback<T> internal constructor(private val callback: FinSimpleCallback<String>) :
         ValueCallback<String> {
 
         /**
