@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.syvonix.lib.applet.modules.base.BaseActivity
 
-internal open class FeedBackBaseActivity : BaseActivity() {
+open class FeedBackBaseActivity : BaseActivity() {
 
     // Tracks the open feedback screens so they can be finished together.
     companion object StackCompanion {
