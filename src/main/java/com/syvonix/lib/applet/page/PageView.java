@@ -927,11 +927,11 @@ public class PageView extends SwipeBackLayout implements IWebView.Callback, TabB
     private int getNavigationBarTitleColor(boolean isLightColor) {
         FinAppConfig.UIConfig uiConfig = appConfigFinApp.getUiConfig();
         if (isLightColor) {
-            Integer color = uiConfig.getNavigationBarTitleLightColor();
+            Integer color = uiConfig != null ? uiConfig.getNavigationBarTitleLightColor() : null;
             // A missing UI color falls back to white for light and black for dark.
             return color != null ? color : Color.WHITE;
         } else {
-            Integer color = uiConfig.getNavigationBarTitleDarkColor();
+            Integer color = uiConfig != null ? uiConfig.getNavigationBarTitleDarkColor() : null;
             return color != null ? color : Color.BLACK;
         }
     }
@@ -1346,10 +1346,10 @@ public class PageView extends SwipeBackLayout implements IWebView.Callback, TabB
     private int getNavigationBarBackColor(boolean isLightColor) {
         FinAppConfig.UIConfig uiConfig = appConfigFinApp.getUiConfig();
         if (isLightColor) {
-            Integer color = uiConfig.getNavigationBarBackBtnLightColor();
+            Integer color = uiConfig != null ? uiConfig.getNavigationBarBackBtnLightColor() : null;
             return color != null ? color : Color.WHITE;
         } else {
-            Integer color = uiConfig.getNavigationBarBackBtnDarkColor();
+            Integer color = uiConfig != null ? uiConfig.getNavigationBarBackBtnDarkColor() : null;
             return color != null ? color : Color.BLACK;
         }
     }
@@ -2406,7 +2406,10 @@ public class PageView extends SwipeBackLayout implements IWebView.Callback, TabB
 
     public Bitmap captureScreenshot(boolean hasHeader) {
         // Captures the HTML web view when the current page has one, otherwise the page web view.
-        return BitmapExt.capture(currentPageCore != null && currentPageCore.hasHtmlWebView()
+        if (currentPageCore == null) {
+            return null;
+        }
+        return BitmapExt.capture(currentPageCore.hasHtmlWebView()
                 ? currentPageCore.getHtmlWebLayout().getWebView()
                 : currentPageCore.getPageWebView(), hasHeader);
     }
