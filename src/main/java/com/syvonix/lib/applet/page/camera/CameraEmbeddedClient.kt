@@ -242,7 +242,7 @@ class CameraEmbeddedClient(
                         },
                         disableauthorizedCallback = {
                             scopeManager.authResultCallback(
-                                Manifest.permission.CAMERA,
+                                "scope.camera",
                                 false
                             )
                             pageCore.publishCallback(
