@@ -104,6 +104,9 @@ class CameraView(context: Context) : BaseFrameLayout(context) {
                     cameraCommander.sendCallback(callbackId, "$callbackStr:ok") {
                         it.put("maxZoom", status.getMaxZoom())
                     }
+                    if (this@CameraView.callbackId == callbackId) {
+                        this@CameraView.callbackId = null
+                    }
                     if (camera.needsPageListener()) {
                         camera.setPageListener(CameraPageListener(pageCore))
                     }
@@ -186,6 +189,7 @@ class CameraView(context: Context) : BaseFrameLayout(context) {
                     }
                 }
                 cameraCommander.sendCallback(callbackId, "$callbackStr:ok")
+                this.callbackId = null
             }
         }
     }
@@ -226,7 +230,7 @@ class CameraView(context: Context) : BaseFrameLayout(context) {
                         },
                         onCanceled = {
                             scopeRequestDialogController.authResultCallback(
-                                Manifest.permission.CAMERA, false)
+                                "scope.camera", false)
                             cameraCommander.sendCallback(callbackId,
                                 "$callbackStr:fail unauthorized disableauthorized")
                         }
