@@ -49,6 +49,7 @@ class CallbackEditText @JvmOverloads constructor(
 
     private fun release() {
         connection?.clearCallbacks()
+        connection = null
         pendingCallbacks?.clear()
         pendingCallbacks = null
     }
