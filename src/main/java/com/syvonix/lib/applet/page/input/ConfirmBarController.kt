@@ -14,7 +14,7 @@ internal class ConfirmBarController(pageCore: PageCore, private val textAreaConf
     private val textAreaConfirmBar: ConfirmBarView by lazy { ConfirmBarView(context) }
 
     init {
-        textAreaConfirmBar.setCallback(ConfirmBarCallback(pageCore))
+        textAreaConfirmBar.callback = ConfirmBarCallback(pageCore)
         // The bar spans the full width and sits at the bottom of the layout. It is added once per
         // controller instance.
         textAreaConfirmBarLayout.addView(textAreaConfirmBar, FrameLayout.LayoutParams(
