@@ -563,9 +563,10 @@ abstract class TextEditor(
         if (keyboardHeight > 0) {
             if (!focus) return
 
+            val previousKeyboardHeight = this.keyboardHeight
             this.keyboardHeight = keyboardHeight
 
-            if (keyboardHeight > 0 && keyboardHeight != keyboardHeight) {
+            if (keyboardHeight > 0 && keyboardHeight != previousKeyboardHeight) {
                 notifyKeyboardHeightChange(editText, keyboardHeight)
             }
             notifyKeyboardShow(editText, keyboardHeight)
@@ -863,7 +864,7 @@ abstract class TextEditor(
                             val text = this@TextEditor.editText.text
                             // A delete on empty text, or with the cursor at the start, leaves the
                             // text unchanged.
-                            if ((text.isEmpty()) || (this@TextEditor.editText.selectionStart == 0)) {
+                            if ((text.isEmpty()) || (this@TextEditor.editText.selectionStart == 0 && this@TextEditor.editText.selectionEnd == 0)) {
                                 // A delete key press that leaves the text unchanged is reported here
                                 notifyValueChange(this@TextEditor.editText, text.toString(), true)
                             }
