@@ -64,6 +64,8 @@ internal class TextEditorEditText(context: Context) :
         set(value) {
             if (value > 0) {
                 filters = arrayOf(InputFilter.LengthFilter(value))
+            } else {
+                filters = filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
             }
             field = value
         }
@@ -266,10 +268,10 @@ internal class TextEditorEditText(context: Context) :
         // The first forwarded event is preceded by a synthesized DOWN that shares its downTime.
         // This gives the web view a complete gesture. downTime is cleared on each new ACTION_DOWN.
         if (downTime == null) {
-            downTime = SystemClock.currentThreadTimeMillis()
+            downTime = SystemClock.uptimeMillis()
             pageWebView.dispatchTouch(event, MotionEvent.ACTION_DOWN, downTime!!, true)
         }
-        pageWebView.dispatchTouch(event, event.action, downTime ?: SystemClock.currentThreadTimeMillis(), true)
+        pageWebView.dispatchTouch(event, event.action, downTime ?: SystemClock.uptimeMillis(), true)
         return true
     }
 
