@@ -277,7 +277,7 @@ internal class TextEditorManager(
             return
         }
 
-        if (focusedEditText!!.isCustomKeyboard()) {
+        if (focusedEditText!!.isCustomKeyboard) {
             pageCore.page.customKeyboard.hide()
         } else {
             KeyboardUtils2.forceReset(activity)
