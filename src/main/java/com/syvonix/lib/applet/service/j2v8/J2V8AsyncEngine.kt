@@ -24,6 +24,7 @@ class J2V8AsyncEngine(
     private lateinit var handler: MainThreadHandler
     private lateinit var v8Executor: V8Executor
 
+    @Volatile
     private var isV8Initialized = false
     // evaluateScript 时若有回调
     private lateinit var postMessageValueCallbacks: MutableMap<String, ValueCallback<String>>
@@ -298,6 +299,7 @@ class J2V8AsyncEngine(
                             // carries no V8 handles.
                             jsonObject.release()
                             stringParams.release()
+                            result.release()
                         }
 
                         else -> {
