@@ -40,6 +40,7 @@ class J2V8DebuggerEngine(
     internal var mainHandler: Handler? = null
     lateinit var v8ThreadHandler: Handler
     internal var isDebuggerEnabled = false
+    @Volatile
     internal var isV8Initialized = false
 
     /**
@@ -79,6 +80,7 @@ class J2V8DebuggerEngine(
         val webView = WebView(activity)
         val settings = webView.settings
         val userAgent = settings.userAgentString
+        webView.destroy()
         v8ThreadHandler.post {
             init(v8, userAgent)
             preLoadService()
@@ -244,11 +246,11 @@ class J2V8DebuggerEngine(
      */
     override fun onDestroy() {
         super.onDestroy()
-        v8ThreadHandler.post {
-            v8.close()
-        }
         try {
             v8ThreadHandler.removeCallbacksAndMessages(null)
+            v8ThreadHandler.post {
+                v8.close()
+            }
             handlerThread.quitSafely()
         } catch (e: Throwable) {
             FLog.e(TAG, "quit handler", e)
