@@ -560,7 +560,8 @@ class WebKitWebView(context: Context) : IWebView {
                 threatType: Int,
                 callback: SafeBrowsingResponse?
             ) {
-                // not implement
+                // Falls back to the platform default handling.
+                super.onSafeBrowsingHit(view, request, threatType, callback)
             }
         }
         if (paramWebView !is WebView) {
