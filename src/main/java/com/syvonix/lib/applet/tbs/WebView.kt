@@ -65,7 +65,7 @@ class WebView @JvmOverloads constructor(
 
     private fun initWebView() {
         // -1 is MATCH_PARENT for both width and height, so the inner view fills the frame.
-        addView(webView, -1, -1)
+        innerWebView.getWebView()?.let { addView(it, -1, -1) }
     }
 
     companion object {
