@@ -377,7 +377,7 @@ class ShareAppletHandler : IShareAppletHandler {
     }
 
     private fun fixUatHost(urlStr: String): String {
-        val url = URL(urlStr)
+        val url = try { URL(urlStr) } catch (e: Exception) { return urlStr }
         // The host must match exactly, case included. replaceFirst then changes the first
         // occurrence in the string, which is the host right after the scheme.
         return if (url.host == "api.finclip.com") {
