@@ -167,8 +167,9 @@ class ShareAppletDialog(
                     context.externalCacheDir,
                     "IMG_${System.currentTimeMillis()}.jpg"
                 )
-                val fos = FileOutputStream(imgFile)
-                val success = screenshotBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                val success = FileOutputStream(imgFile).use { fos ->
+                    screenshotBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                }
                 if (success) {
                     MediaStore.Images.Media.insertImage(
                         context.contentResolver,
