@@ -23,9 +23,13 @@ public final class CreateShellLoaderTask implements Callable<Object> {
     @Override
     public final Object call() throws Exception {
         NBSRunnableInstrumentation.preRunMethod(this);
-        // Both pair elements are cast to String, so a value of another type fails here with
-        // ClassCastException.
-        this.config.info.mSdkShellClassLoader = new UCLoader((String) this.config.info.sdkShellModule.first, (String) this.config.info.sdkShellModule.second, this.config.info.soDirPath, ShellLoadSetup.class.getClassLoader());
-        return SetupTaskResult.Status.DONE;
+        try {
+            // Both pair elements are cast to String, so a value of another type fails here with
+            // ClassCastException.
+            this.config.info.mSdkShellClassLoader = new UCLoader((String) this.config.info.sdkShellModule.first, (String) this.config.info.sdkShellModule.second, this.config.info.soDirPath, ShellLoadSetup.class.getClassLoader());
+            return SetupTaskResult.Status.DONE;
+        } finally {
+            NBSRunnableInstrumentation.sufRunMethod(this);
+        }
     }
 }
