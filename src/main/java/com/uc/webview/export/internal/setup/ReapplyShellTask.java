@@ -22,7 +22,11 @@ public final class ReapplyShellTask implements Callable<Object> {
     @Override
     public final Object call() throws Exception {
         NBSRunnableInstrumentation.preRunMethod(this);
-        CoreLoader.reloadForVersion(this.config.info, SetupContext.appContext, this.config.info.mSdkShellClassLoader, this.config.version);
-        return SetupTaskResult.Status.DONE;
+        try {
+            CoreLoader.reloadForVersion(this.config.info, SetupContext.appContext, this.config.info.mSdkShellClassLoader, this.config.version);
+            return SetupTaskResult.Status.DONE;
+        } finally {
+            NBSRunnableInstrumentation.sufRunMethod(this);
+        }
     }
 }
