@@ -22,7 +22,11 @@ public final class ValidateCoreTask implements Callable<Object> {
     @Override
     public final Object call() throws Exception {
         NBSRunnableInstrumentation.preRunMethod(this);
-        CoreLoader.verifyCore(this.config.info, this.config.setupTask.mOptions, CoreLoader.checkCore(SetupContext.appContext, this.config.info, this.config.setupTask.mOptions), this.config.forceReload, false);
-        return SetupTaskResult.Status.DONE;
+        try {
+            CoreLoader.verifyCore(this.config.info, this.config.setupTask.mOptions, CoreLoader.checkCore(SetupContext.appContext, this.config.info, this.config.setupTask.mOptions), this.config.forceReload, false);
+            return SetupTaskResult.Status.DONE;
+        } finally {
+            NBSRunnableInstrumentation.sufRunMethod(this);
+        }
     }
 }
