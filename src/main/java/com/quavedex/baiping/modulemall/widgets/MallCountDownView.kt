@@ -153,7 +153,7 @@ class MallCountDownView @JvmOverloads constructor(context: Context, attrs: Attri
                 if (mStart) {
                     mStart = false
                     val leave = mEndTime - mStartTime
-                    if (leave < ONE_DAY) { //只显示24小时内
+                    if (mEndTime != 0L && leave < ONE_DAY) { //只显示24小时内
                         setTime(leave)
                         findViewById<ConstraintLayout>(R.id.cl).visibility = View.VISIBLE
                     } else {
