@@ -137,8 +137,10 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // mStateManger is set in onCreateView, so this assumes a view was created at least once.
-        dismissLoadingDialog();//关闭弹窗
+        // mStateManger is set in onCreateView, so it is null if no view was ever created.
+        if (mStateManger != null) {
+            dismissLoadingDialog();//关闭弹窗
+        }
         if (setIsuseEventBus()) {
             BusUtils.unregister(this);
         }

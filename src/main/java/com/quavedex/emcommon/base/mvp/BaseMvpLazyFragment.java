@@ -78,6 +78,10 @@ public abstract class BaseMvpLazyFragment<P extends BasePresenter> extends Fragm
         NBSFragmentSession.fragmentOnCreateViewBegin(this.getClass().getName(), "com.quavedex.emcommon.base.mvp.BaseMvpLazyFragment", container);
         // A new presenter is created and registered as a lifecycle observer each time the view is
         // created. It follows the fragment's lifecycle, not the view's.
+        if (presenter != null) {
+            getLifecycle().removeObserver(presenter);
+            presenter.detachView();
+        }
         presenter = createPresenter();
         getLifecycle().addObserver(presenter);
         View current = inflater.inflate(R.layout.frame_base_layout, container, false);

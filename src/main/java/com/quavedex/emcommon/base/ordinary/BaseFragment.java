@@ -182,7 +182,9 @@ public abstract class BaseFragment extends Fragment implements  IFragment, HttpC
         super.onDestroy();
 
         // Closes any loading dialog that is still up when the fragment is destroyed.
-        dismissLoadingDialog();
+        if (mStateManger != null) {
+            dismissLoadingDialog();
+        }
         if (setIsuseEventBus()) {
             BusUtils.unregister(this);
         }

@@ -432,7 +432,9 @@ public abstract class BaseLazyFragment extends Fragment implements IFragment, Ht
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dismissLoadingDialog();
+        if (mStateManger != null) {
+            dismissLoadingDialog();
+        }
         if (setIsuseEventBus()) {
             BusUtils.unregister(this);
         }
