@@ -88,7 +88,8 @@ class ScanResultHeadView : FrameLayout {
             3
         )
         findViewById<TextView>(R.id.searchItemSynthesisCnName).text = item.cnName
-        // When otherInfo is null, the tag text is left as it was.
+        // Cleared first, so a header reused for a new scan does not keep the previous tag text.
+        findViewById<TextView>(R.id.searchItemSynthesisCountryTag).text = ""
         item.otherInfo?.let {
             val info = SpannableStringBuilder()
             for (i in 0 until it.size) {
