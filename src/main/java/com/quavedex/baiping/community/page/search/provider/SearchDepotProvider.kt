@@ -62,7 +62,7 @@ class SearchDepotProvider :
 
     private fun setWinePropertyInfo(helper: BaseViewHolder, data: Depot.DepotItem) {
         //1.酒的属性
-        data.otherInfo?.let { propertyData ->
+        data.otherInfo.orEmpty().let { propertyData ->
             var spannableStringBuilder = SpannableStringBuilder()
             // origin is looked up first so the country line always comes first. The loop below
             // skips origin so it is not printed twice.
