@@ -147,7 +147,7 @@ class LibrarySearchBridgeFragment : MVVMFragment<LibrarySearchBridgeViewModel>()
         }
         mViewModel.associatedWineListLiveData.observe(this) {
             // An empty association list falls back to the tag panels.
-            if (it.isEmpty()) {
+            if (it.isEmpty() || mKeyWord.isEmpty()) {
                 showSearchTag()
             } else {
                 showAssociationList()
