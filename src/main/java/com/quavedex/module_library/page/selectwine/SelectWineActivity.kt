@@ -168,7 +168,7 @@ class SelectWineActivity : MVPActivity<SelectWinePresenter>(), SelectWineContrac
         }
         // This stops paging once the current page equals totalPage. With totalPage 3, pages 1 and
         // 2 move the counter to 2 and 3, and page 3 ends loading.
-        if (mCurrentPage == result.pageBean.totalPage) {
+        if (mCurrentPage >= result.pageBean.totalPage) {
             mAdapter.loadMoreEnd()
         } else {
             // 加载完成，可以继续加载，page要与网络页码同步
