@@ -138,6 +138,7 @@ abstract class MVVMActivity<VM : BaseViewModel> : CommonActivity() {
     }
 
     override fun onDestroy() {
+        mLoadingDialog?.hideLoading()
         super.onDestroy()
         if (isUseEventBus()) {
             EventBus.getDefault().unregister(this)
