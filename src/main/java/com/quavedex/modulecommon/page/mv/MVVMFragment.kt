@@ -54,9 +54,9 @@ abstract class MVVMFragment<VM : BaseViewModel> : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         NBSFragmentSession.fragmentOnCreateViewBegin( this.javaClass.name, "com.quavedex.modulecommon.page.mv.MVVMFragment", container )
-        // A null root means the XML root's layout params are ignored and the view is not attached
-        // here. The fragment manager attaches it later.
-        val rootView = inflater.inflate(getLayoutId(), null)
+        // The container supplies layout params for the XML root's layout_* attributes; the view is
+        // not attached here. The fragment manager attaches it later.
+        val rootView = inflater.inflate(getLayoutId(), container, false)
         NBSFragmentSession.fragmentOnCreateViewEnd( this.javaClass.name, "com.quavedex.modulecommon.page.mv.MVVMFragment")
         return rootView
     }
