@@ -66,5 +66,6 @@ public class ExceptionReporter implements Runnable{
         }catch (Exception e){
 
         }
+        NBSRunnableInstrumentation.sufRunMethod(this);
     }
 }

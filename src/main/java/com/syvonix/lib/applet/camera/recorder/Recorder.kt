@@ -120,6 +120,7 @@ class Recorder {
         override fun run() {
             NBSRunnableInstrumentation.preRunMethod(this)
             onPrepared(recorder)
+            NBSRunnableInstrumentation.sufRunMethod(this)
         }
     }
 
