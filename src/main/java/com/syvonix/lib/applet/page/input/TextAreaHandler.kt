@@ -126,7 +126,7 @@ class TextAreaHandler(
     override fun applyConfirmType(editText: TextEditorEditText, confirmType: String?) {
         // The stored type defaults to "return", but "return" and unknown values map to
         // IME_ACTION_NONE. NO_EXTRACT_UI keeps the IME out of full-screen extract mode.
-        editText.setConfirmType(StringUtils2.orDefault(confirmType, "return"))
+        editText.confirmType = StringUtils2.orDefault(confirmType, "return")
         val imeOptions = when (confirmType) {
             "done" -> EditorInfo.IME_ACTION_DONE
             "go" -> EditorInfo.IME_ACTION_GO

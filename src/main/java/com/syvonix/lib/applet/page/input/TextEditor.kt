@@ -226,7 +226,7 @@ abstract class TextEditor(
      * hidden and the watcher detached, and the complete event carries the final value and cursor.
      */
     private fun completeInput(editText: TextEditorEditText) {
-        if (editText.isShow().not() && editText.isPreShow().not()) {
+        if (editText.isShow.not() && editText.isPreShow.not()) {
             return
         }
 
@@ -243,7 +243,7 @@ abstract class TextEditor(
 
 
     private fun hideKeyboardForInput(editText: TextEditorEditText) {
-        if (editText.isCustomKeyboard()) {
+        if (editText.isCustomKeyboard) {
             keyboard.hide()
         } else {
             KeyboardUtils2.hideSoftInput(activity, editText)
@@ -273,7 +273,7 @@ abstract class TextEditor(
     }
 
     private fun showKeyboardForInput(editText: TextEditorEditText) {
-        if (editText.isCustomKeyboard()) {
+        if (editText.isCustomKeyboard) {
             keyboard.show()
         } else {
             // The custom keyboard is hidden first so it and the system keyboard are not both
@@ -288,7 +288,7 @@ abstract class TextEditor(
      * provider is used.
      */
     fun getKeyboardHeight2(): Int {
-        return when (editText.isCustomKeyboard()) {
+        return when (editText.isCustomKeyboard) {
             true -> {
                 if (keyboard.visibility == View.VISIBLE) {
                     keyboard.keyboardHeight
@@ -358,7 +358,7 @@ abstract class TextEditor(
                 setHoldKeyboardFor(editText, holdKeyboard)
             }
             it.confirmHold?.let { confirmHold ->
-                editText.setConfirmHold(confirmHold)
+                editText.confirmHold = confirmHold
             }
             it.confirmType?.let { confirmType ->
                 applyConfirmType(editText, confirmType)
@@ -375,10 +375,10 @@ abstract class TextEditor(
             it.data?.let { data -> properties.setData(data) }
 
             // update shared params
-            it.maxLength?.let { maxLength -> editText.setMaxLength(maxLength.toInt()) }
+            it.maxLength?.let { maxLength -> editText.maxLength = maxLength.toInt() }
             // disabled true turns off editing, clicks and long clicks.
             it.disabled?.let { disabled -> setInputEnabled(disabled) }
-            it.confirmHold?.let { confirmHold -> editText.setConfirmHold(confirmHold) }
+            it.confirmHold?.let { confirmHold -> editText.confirmHold = confirmHold }
             it.confirmType?.let { confirmType -> applyConfirmType(editText, confirmType) }
             it.style?.let { style -> applyStyle(style) }
             it.value?.let { value -> updateInputValue(value) }
@@ -391,7 +391,7 @@ abstract class TextEditor(
 
 
             // update shared params
-            it.maxLength?.let { maxLength -> editText.setMaxLength(maxLength.toInt()) }
+            it.maxLength?.let { maxLength -> editText.maxLength = maxLength.toInt() }
             it.disabled?.let { disabled -> setInputEnabled(disabled) }
             // Clearing focus runs the focus listener set in createEditor, which completes the
             // input.
@@ -505,10 +505,10 @@ abstract class TextEditor(
         if (hasFocus) {
             textEditorManager.showEditor(editText)
             editText.markPreShow()
-            if (editText.isCustomKeyboard()) {
+            if (editText.isCustomKeyboard) {
                 keyboard.setEditText(editText)
             }
-            setHoldKeyboardFor(editText, editText.isHoldKeyboard())
+            setHoldKeyboardFor(editText, editText.isHoldKeyboard)
             showKeyboardForInput(editText)
 
             getKeyboardHeight2().let { keyboardHeight ->
@@ -518,7 +518,7 @@ abstract class TextEditor(
                 }
             }
         } else {
-            if (editText.isHoldKeyboard().not()) {
+            if (editText.isHoldKeyboard.not()) {
                 hideKeyboardForInput(editText)
             }
             completeInput(editText)
@@ -577,7 +577,7 @@ abstract class TextEditor(
                 // A custom keyboard ends input only when it is not visible. For the system
                 // keyboard, focus is cleared only if the height is still zero after 200 ms, so a
                 // zero that is replaced within that time does not end input.
-                if (editText.isCustomKeyboard()) {
+                if (editText.isCustomKeyboard) {
                     if (keyboard.visibility != View.VISIBLE) {
                         editText.clearFocus()
                     }
@@ -698,7 +698,7 @@ abstract class TextEditor(
      * at density 2 is 372.
      */
     private fun notifyKeyboardShow(editText: TextEditorEditText, keyboardHeight: Int) {
-        if (editText.isShow()) return
+        if (editText.isShow) return
 
         val inputId = editText.inputId
         val cursor = editText.selectionStart
@@ -754,7 +754,7 @@ abstract class TextEditor(
     }
 
     private fun setHoldKeyboardFor(editText: TextEditorEditText?, holdKeyboard: Boolean) {
-        editText?.setHoldKeyboard(holdKeyboard)
+        editText?.isHoldKeyboard = holdKeyboard
         pageCore.setHoldKeyboard(holdKeyboard)
     }
 
@@ -848,7 +848,7 @@ abstract class TextEditor(
 
                 prepareEditor(editText)
 
-                editText.setMaxLength(getShowParams().maxLength)
+                editText.maxLength = getShowParams().maxLength
 
                 applyStyleTo(editText, getShowParams().style)
                 editText.setPadding(0, 0, 0, 0)
@@ -875,7 +875,7 @@ abstract class TextEditor(
                 }
 
                 editText.addCommitCallback { _, _ ->
-                    val maxLength = this@TextEditor.editText.getMaxLength()
+                    val maxLength = this@TextEditor.editText.maxLength
                     // Once the text is at or past maxLength, the value is reported on every
                     // commit.
                     if (maxLength > 0) {
@@ -889,11 +889,11 @@ abstract class TextEditor(
 
                 bindEditor(editText)
 
-                editText.setConfirmHold(getShowParams().confirmHold)
+                editText.confirmHold = getShowParams().confirmHold
 
                 editText.setPlaceholder(getShowParams().placeholder, getShowParams().placeholderStyle)
 
-                editText.setHoldKeyboard(getShowParams().holdKeyboard)
+                editText.isHoldKeyboard = getShowParams().holdKeyboard
 
                 getShowParams().defaultValue.let { defaultValue ->
                     editText.setText(defaultValue)
