@@ -35,7 +35,9 @@ class J2V8AsyncEngine(
         handler = MainThreadHandler(this)
 
         // 获取 userAgent
-        val userAgent = WebView(activity).settings.userAgentString
+        val webView = WebView(activity)
+        val userAgent = webView.settings.userAgentString
+        webView.destroy()
 
         // This runs on the executor's thread. messageHandler is registered before init so that
         // scripts run during init can already call back into Java. The flag is set before
