@@ -284,6 +284,25 @@ class LibraryJobsTest {
         assertTrue(texts(list).containsAll(listOf("果香浓郁", "拉菲传奇")))
     }
 
+    // J-LIB-07: the share sheet of a note whose detail did not come back copies no link and keeps the page
+    @Test
+    fun shareSheetOfAnUnloadedNoteKeepsThePage() {
+        put("server/article/v2/getArticleInfo/articleId=302", """{"info": null}""")
+        BBRouteHelper.openLibraryCommentDetail("302")
+        val note = started(LibraryCommentDetailActivity::class.java)
+        waitFor("note detail asked") { calls("server/article/v2/getArticleInfo").any { (it["query"] as Map<*, *>)["articleId"] == "302" } }
+        note.findViewById<View>(R.id.ivShare).performClick()
+        idle()
+        val sheet = note.supportFragmentManager.fragments.first { it is androidx.fragment.app.DialogFragment }
+        val rv = sheet.requireView().findViewById<RecyclerView>(com.quavedex.bbui.R.id.recyclerShareAction)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        (0 until rv.childCount).map { rv.getChildAt(it) }
+            .first { it.findViewById<TextView>(com.quavedex.bbui.R.id.tvAction).text.toString() == "链接" }.performClick()
+        idle()
+        assertTrue(!note.isFinishing && !sheet.isAdded)
+    }
+
     // J-LIB-08: the wine poster opens from its private link, shows the wine's QR code from QrCodeUtil's host, and saves
     // it to the album
     @Test

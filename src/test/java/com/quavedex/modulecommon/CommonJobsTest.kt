@@ -341,6 +341,18 @@ class CommonJobsTest {
         assertEquals("pick", chooser.getCharSequenceExtra(android.content.Intent.EXTRA_TITLE))
     }
 
+    // J-SVC-02: a bba:// link that the installed app does not take gives the toast, not a crash
+    @Test
+    fun appLinkTheInstalledAppCannotTakeShowsTheToast() {
+        val page = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.xingin.xhs" })
+        shadowOf(app).checkActivities(true)
+        BBRoute.open("bba://mobile.shop.example/xhsdiscover://item/1")
+        waitFor("the toast") { toastText() != null }
+        assertEquals("未安装该应用，请先安装！", toastText())
+        assertNull(shadowOf(page).nextStartedActivity)
+    }
+
     /** One subscriber for the login event of each module. */
     class ModuleLogins {
         val seen = sortedSetOf<String>()

@@ -251,6 +251,20 @@ class CommunityPublishJobsTest {
         waitFor("user listed", page) { shows(page, "威士忌老王") }
     }
 
+    // J-COM-19: the searched word cleared from the title, a new search shows its word again
+    @Test
+    fun searchAgainAfterClearingTheTitle() {
+        ARouter.getInstance().build("/community/search").withObject("params", hashMapOf("type" to "0")).navigation()
+        val page = started(CommunitySearchResultActivity::class.java).get()
+        search(page, "威士忌")
+        val title = page.findViewById<com.quavedex.bbui.searchbar.SearchTitleLayout>(R.id.searchTitleLayout)
+        title.findViewById<View>(R.id.ivClear).performClick()
+        idle()
+        search(page, "威士忌")
+        assertEquals("威士忌", title.getText())
+        assertEquals(View.VISIBLE, title.findViewById<View>(R.id.ivClear).visibility)
+    }
+
     // J-COM-20: the Q&A page's search opens the search with the Q&A results page, which lists the questions found
     @Test
     fun qaSearchListsQuestions() {

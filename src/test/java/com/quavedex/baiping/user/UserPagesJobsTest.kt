@@ -174,6 +174,13 @@ class UserPagesJobsTest : UserJobsSupport() {
         waitFor("the profile") { screen(page).contains("老酒鬼") }
         assertEquals("20001", lastQuery("server/dynamics/v1/getMyInfo")["memberId"])
         assertTrue(screen(page).containsAll(listOf("只喝酱香", "想喝 4", "喝过 6")))
+        // a pull to refresh shows the profile again and keeps its five tabs
+        write("server/dynamics/v1/getMyInfo.json", """{"myInfo": {"memberId": "20001", "avatarUrl": "", "brief": "只喝酱香",
+            "sex": 1, "followCount": "3", "likeCount": "5", "myFollowCount": "2", "nickName": "老酒仙", "thumbsCount": "9",
+            "wantDrinkNum": "4", "drinkNum": "6", "title": "", "isFollow": 0, "isFans": 0, "memberType": 1, "showWriter": 0}}""")
+        page.findViewById<com.quavedex.bbui.refresh.BBRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
+        waitFor("the refreshed profile") { screen(page).contains("老酒仙") }
+        assertEquals(5, page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpFootPrint).adapter!!.itemCount)
     }
 
     // J-USR-24: the signed-in user's liked posts
