@@ -191,39 +191,36 @@ class ScanQRCodeManager : ScanQRCodeInterface, Camera.PreviewCallback {
                         mDecoder.setScanRect(rect)
                     }
                     // Height and width are swapped here to match the rotated frame's dimensions.
-                    mProcessDataTask = ProcessDataTask(
-                        rotatedData,
-                        height,
-                        width,
-                        mDecoder
-                    ) { scanResult ->
-                        if (null != scanResult && scanResult.result.isNotEmpty()) {
-                            LogUtils.e("扫描结果" + scanResult.result)
-                            mScanResultCallback.invoke(scanResult.result)
-                        } else {
-                            // Only a failed or empty result re-arms the callback. After a success
-                            // no more frames arrive until startDecode is called again.
-                            setOneShootPreviewCallback()
-                        }
-                    }
-                    mProcessDataTask!!.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                    decodeFrame(rotatedData, height, width)
                 } else {
                     // In landscape the frame already lies as the screen shows it, so it is decoded
                     // unrotated, its scan rect scaled by its own height.
                     mDecoder.setScanRect(mScanBoxView.getFrameRect(height))
-                    mProcessDataTask = ProcessDataTask(data, width, height, mDecoder) { scanResult ->
-                        if (null != scanResult && scanResult.result.isNotEmpty()) {
-                            mScanResultCallback.invoke(scanResult.result)
-                        } else {
-                            setOneShootPreviewCallback()
-                        }
-                    }
-                    mProcessDataTask!!.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                    decodeFrame(data, width, height)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
+    }
+
+    private fun decodeFrame(frame: ByteArray, frameWidth: Int, frameHeight: Int) {
+        mProcessDataTask = ProcessDataTask(
+            frame,
+            frameWidth,
+            frameHeight,
+            mDecoder
+        ) { scanResult ->
+            if (null != scanResult && scanResult.result.isNotEmpty()) {
+                LogUtils.e("扫描结果" + scanResult.result)
+                mScanResultCallback.invoke(scanResult.result)
+            } else {
+                // Only a failed or empty result re-arms the callback. After a success
+                // no more frames arrive until startDecode is called again.
+                setOneShootPreviewCallback()
+            }
+        }
+        mProcessDataTask!!.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
     override fun setScanResultCallback(callback: (String) -> Unit) {

@@ -132,26 +132,9 @@ class ShareChannel : BaseChannelAction {
     ) {
         // Runs once Glide is done with the cover, loaded or not. Price must be a plain integer
         // string: "1200" becomes 1200, while "12.5" or "" throws NumberFormatException.
-        fun openPoster() {
-            try {
-                B2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
-            } catch (e: NumberFormatException) {
-                e.printStackTrace()
-                Doge.bark(BaseApp.INSTANCE, "分享失败")
-            }
+        openPosterAfterCover(cover) {
+            B2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
         }
-        Glide.with(BaseApp.INSTANCE).asBitmap().load(cover).into(object : SimpleTarget<Bitmap>() {
-            override fun onResourceReady(
-                resource: Bitmap,
-                transition: Transition<in Bitmap>?
-            ) {
-                openPoster()
-            }
-
-            override fun onLoadFailed(errorDrawable: Drawable?) {
-                openPoster()
-            }
-        })
     }
 
 
@@ -167,9 +150,16 @@ class ShareChannel : BaseChannelAction {
     ) {
         // Same rule as the B2C poster: it waits for the cover, and price must parse as an
         // integer.
-        fun openPoster() {
+        openPosterAfterCover(cover) {
+            C2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
+        }
+    }
+
+    /** Opens a poster once Glide is done with its cover, loaded or not; a price that doesn't parse ends in "分享失败". */
+    private fun openPosterAfterCover(cover: String, openPoster: () -> Unit) {
+        fun open() {
             try {
-                C2CSharePosterActivity.start(FlutterBoost.instance().currentActivity(), cover, avatar, userName, userType, content, Integer.parseInt(price), scene, page)
+                openPoster()
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
                 Doge.bark(BaseApp.INSTANCE, "分享失败")
@@ -180,13 +170,12 @@ class ShareChannel : BaseChannelAction {
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?
             ) {
-                openPoster()
+                open()
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                openPoster()
+                open()
             }
         })
     }
-
 }
