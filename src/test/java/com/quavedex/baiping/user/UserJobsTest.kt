@@ -125,7 +125,7 @@ class UserJobsTest : UserJobsSupport() {
         assertEquals("10001", (backend!!.received("gateway/pointsMall/user/getTokenByBP").last() as Map<*, *>)["memberId"])
     }
 
-    // J-USR-01 (issue 14): a wrong SMS code is refused; the page stays open, says so and stores no session
+    // J-USR-01: a wrong SMS code is refused; the page stays open, says so and stores no session
     @Test
     fun wrongCodeIsRefused() {
         val login = openCodeLogin()
@@ -225,7 +225,7 @@ class UserJobsTest : UserJobsSupport() {
     }
 
     // Rules the code login rests on (J-USR-01, J-USR-05): "+86" needs 11 digits before a code can be asked for; nothing is
-    // sent until the agreement is ticked (the tip shows instead); the area code picked is the one sent (issue 8: not +86 always)
+    // sent until the agreement is ticked (the tip shows instead); the area code picked is the one sent (not +86 always)
     @Test
     fun codeLoginFormRules() {
         val login = openCodeLogin()
@@ -508,7 +508,7 @@ class UserJobsTest : UserJobsSupport() {
         assertEquals(1, ran)
     }
 
-    // Issue 8 slips: the area code sent is the one the user has: cancellation sends the area signed in with, and the
+    // Slips: the area code sent is the one the user has: cancellation sends the area signed in with, and the
     // bind-phone form sends the area it restores (not +86)
     @Test
     fun areaCodeSentIsTheUsersOwn() {
@@ -531,7 +531,7 @@ class UserJobsTest : UserJobsSupport() {
         assertTrue(lastBody("upmsgo/member/v1/getCode"), lastBody("upmsgo/member/v1/getCode").contains("+853"))
     }
 
-    // Issue 8 slip: binding a phone for a WeChat account whose profile lacks fields still sends the request, with its openId
+    // Slip: binding a phone for a WeChat account whose profile lacks fields still sends the request, with its openId
     @Test
     fun bindPhoneWithSparseWeChatProfile() {
         write("upmsgo/member/v1/bindPhone.json", """{"token": "tok-30001", "member": {"memberId": "30001", "phone": "13900000002"}}""")

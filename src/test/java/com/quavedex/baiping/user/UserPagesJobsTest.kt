@@ -400,7 +400,7 @@ class UserPagesJobsTest : UserJobsSupport() {
         assertEquals(456L, source.groupId)
     }
 
-    // Issue 8 slips: the likes, praised and published pages ask for the member they are given, not the signed-in one
+    // Slips: the likes, praised and published pages ask for the member they are given, not the signed-in one
     @Test
     fun listPagesAskForTheMemberGiven() {
         signIn()
@@ -414,7 +414,7 @@ class UserPagesJobsTest : UserJobsSupport() {
         }
     }
 
-    // Issue 8 slip: the copy-password page's closing is recognised by its class name, so the popup queue moves on
+    // Slip: the copy-password page's closing is recognised by its class name, so the popup queue moves on
     @Test
     fun copyPasswordClosingAdvancesPopupQueue() {
         val page = openCopyPassword("pw-1")
