@@ -58,8 +58,11 @@ class CustomShanYanUIConfig(
             }
         val otherLogin = LayoutInflater.from(context)
             .inflate(R.layout.user_relative_item_view, null) as ConstraintLayout
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits content.
-        otherLogin.layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+        // Full width, height fits content.
+        otherLogin.layoutParams = ConstraintLayout.LayoutParams(
+            ConstraintLayout.LayoutParams.MATCH_PARENT,
+            ConstraintLayout.LayoutParams.WRAP_CONTENT
+        )
         // 导入界面设计中的其他登录方式布局
         val customView = LayoutInflater.from(context)
             .inflate(R.layout.user_other_login_layout, null) as RelativeLayout
@@ -92,7 +95,10 @@ class CustomShanYanUIConfig(
         val loadingLayout = LayoutInflater.from(context)
             .inflate(R.layout.user_dialog_white_layout, null) as RelativeLayout
         // Fills the auth page and stays hidden until shown.
-        loadingLayout.layoutParams = RelativeLayout.LayoutParams(-1, -1)
+        loadingLayout.layoutParams = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.MATCH_PARENT,
+            RelativeLayout.LayoutParams.MATCH_PARENT
+        )
         loadingLayout.visibility = View.GONE
 
         val navReturnImgPath = context.resources.getDrawable(R.drawable.video_back)

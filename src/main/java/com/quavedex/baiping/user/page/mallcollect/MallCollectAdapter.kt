@@ -46,9 +46,8 @@ class MallCollectAdapter constructor(private val itemClickBlock: (MallCollectPro
             findViewById<LinearLayout>(R.id.llLabel).removeAllViews()
             item.labelList?.forEach {
                 ImageView(mContext).run {
-                    // -2 is WRAP_CONTENT, so the width follows the image and the height is fixed
-                    // at 12dp.
-                    layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dp2px(12f))
+                    // The width follows the image and the height is fixed at 12dp.
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(12f))
                     PictureLoadUtils.load(mContext, it, this)
                     this@apply.findViewById<LinearLayout>(R.id.llLabel).addView(this)
                 }
