@@ -129,10 +129,8 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
             textView.textColor = ContextCompat.getColor(requireActivity(), R.color.black_999999)
             textView.gravity = Gravity.CENTER
 
-            val paint = textView.paint
-            paint.isFakeBoldText = false
-            val m1 = ViewGroup.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-            textView.layoutParams = m1
+            textView.paint.isFakeBoldText = false
+            textView.layoutParams = ViewGroup.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
 
             mTabView.add(textView)
         }
@@ -370,10 +368,8 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
             textView.ellipsize = TextUtils.TruncateAt.END
             textView.textColor = ContextCompat.getColor(requireActivity(), R.color.black_999999)
             textView.gravity = Gravity.CENTER
-            val paint = textView.paint
-            paint.isFakeBoldText = false
-            val m1 = ViewGroup.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-            textView.layoutParams = m1
+            textView.paint.isFakeBoldText = false
+            textView.layoutParams = ViewGroup.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
             mTabView.add(textView)
             mNetTabViews.add(textView)
 
@@ -396,10 +392,8 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
         textView1.ellipsize = TextUtils.TruncateAt.END
         textView1.textColor = ContextCompat.getColor(requireActivity(), R.color.black_999999)
         textView1.gravity = Gravity.CENTER
-        val paint1 = textView1.paint
-        paint1.isFakeBoldText = false
-        val m2 = ViewGroup.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-        textView1.layoutParams = m2
+        textView1.paint.isFakeBoldText = false
+        textView1.layoutParams = ViewGroup.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         mTabView.add(textView1)
         mNetTabViews.add(textView1)
 
