@@ -208,10 +208,10 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
                     eventPosition = "选酒"
                     requireView().findViewById<ImageView>(R.id.ivSign).visibility = View.GONE
                     requireView().findViewById<ImageView>(R.id.ivScan).visibility = View.VISIBLE
-                    val hashMap1 = HashMap<String?, String>()
-                    hashMap1["page_title"] = "选酒"
-                    hashMap1["source"] = "App"
-                    ZhuGeUtil.zhuGeIO(mContext, "page_visit", hashMap1)
+                    val pageVisitParams = HashMap<String?, String>()
+                    pageVisitParams["page_title"] = "选酒"
+                    pageVisitParams["source"] = "App"
+                    ZhuGeUtil.zhuGeIO(mContext, "page_visit", pageVisitParams)
 
                 } else if (position == 1) {
                     // This branch alternates. A 发现 selection right after another 发现 selection
@@ -234,19 +234,19 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
                     requireView().findViewById<ImageView>(R.id.ivSign).visibility = View.GONE
                     requireView().findViewById<ImageView>(R.id.ivScan).visibility = View.GONE
 
-                    val hashMap1 = HashMap<String?, String>()
-                    hashMap1["page_title"] = "关注"
-                    hashMap1["source"] = "App"
-                    ZhuGeUtil.zhuGeIO(mContext, "page_visit", hashMap1)
+                    val pageVisitParams = HashMap<String?, String>()
+                    pageVisitParams["page_title"] = "关注"
+                    pageVisitParams["source"] = "App"
+                    ZhuGeUtil.zhuGeIO(mContext, "page_visit", pageVisitParams)
                 } else {
                     if (mTitles[position] == "品牌圈") {
                         //品牌圈
                         eventPosition = "品牌圈"
 
-                        val hashMap1 = HashMap<String?, String>()
-                        hashMap1["page_title"] = "品牌圈"
-                        hashMap1["source"] = "App"
-                        ZhuGeUtil.zhuGeIO(mContext, "page_visit", hashMap1)
+                        val pageVisitParams = HashMap<String?, String>()
+                        pageVisitParams["page_title"] = "品牌圈"
+                        pageVisitParams["source"] = "App"
+                        ZhuGeUtil.zhuGeIO(mContext, "page_visit", pageVisitParams)
                     } else {
                         eventPosition = ""
                     }
@@ -385,17 +385,17 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
         // With 3 network tabs the order is 选酒, 发现, 精选, the 3 tabs, then 关注 at index 6.
         mTitles.add("关注")
         mNetTitles.add("关注")
-        val textView1 = TextView(requireActivity())
-        textView1.text = "关注"
-        textView1.textSize = 18F
-        textView1.maxLines = 1
-        textView1.ellipsize = TextUtils.TruncateAt.END
-        textView1.textColor = ContextCompat.getColor(requireActivity(), R.color.black_999999)
-        textView1.gravity = Gravity.CENTER
-        textView1.paint.isFakeBoldText = false
-        textView1.layoutParams = ViewGroup.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-        mTabView.add(textView1)
-        mNetTabViews.add(textView1)
+        val followTabView = TextView(requireActivity())
+        followTabView.text = "关注"
+        followTabView.textSize = 18F
+        followTabView.maxLines = 1
+        followTabView.ellipsize = TextUtils.TruncateAt.END
+        followTabView.textColor = ContextCompat.getColor(requireActivity(), R.color.black_999999)
+        followTabView.gravity = Gravity.CENTER
+        followTabView.paint.isFakeBoldText = false
+        followTabView.layoutParams = ViewGroup.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        mTabView.add(followTabView)
+        mNetTabViews.add(followTabView)
 
         mFragments.add(mFollowFragment)
         mNetFragments.add(mFollowFragment)
