@@ -41,11 +41,11 @@ class AssociationSearchAdapter(var mType : Int,val itemClickBlock : (SearchEntit
 
             // A null or zero capacity adds nothing; 750 gives "750ml | ", so with alcohol "40" the
             // property line reads "750ml | 40%vol".
-            val tv1 = if (item.capacity != null) if (item.capacity!! != 0)"${item.capacity}ml | " else ""  else ""
+            val capacityText = if (item.capacity != null) if (item.capacity!! != 0)"${item.capacity}ml | " else ""  else ""
 
-            val tv2 = if (item.alcohol != null) if (item.alcohol!!.isEmpty() || item.alcohol!! == "0")""  else "${item.alcohol}%vol"  else ""
+            val alcoholText = if (item.alcohol != null) if (item.alcohol!!.isEmpty() || item.alcohol!! == "0")""  else "${item.alcohol}%vol"  else ""
 
-            tvProperty.text = "$tv1$tv2"
+            tvProperty.text = "$capacityText$alcoholText"
 
             this.setOnClickListener {
                 // Position is read at click time rather than at bind time, so it follows later
