@@ -170,13 +170,13 @@ class TopicDetailActivity : MVPActivity<TopicDetailPresenter>(), TopicDetailCont
                 // division). Then 50 / 100.0 * 255 = 127.5.
                 val colorFinal: Double = (colorNum / appBarLayout.totalScrollRange).toDouble().roundToInt().div(100.0000) * 255
                 // The alpha byte is written in hex, e.g. 40 becomes "28".
-                val Stringcolor = colorFinal.toInt().toString(16)
+                val alphaHex = colorFinal.toInt().toString(16)
                 // Pads to two hex digits so the colour string keeps the #AARRGGBB shape.
-                val Stringcolor2 = if (Stringcolor.length == 1) "0$Stringcolor" else Stringcolor
+                val paddedAlphaHex = if (alphaHex.length == 1) "0$alphaHex" else alphaHex
                 tvCenterTitle.visibility = View.GONE
                 // The first byte is alpha over a white colour, so the toolbar fades in as the bar
                 // collapses.
-                toolbar.setBackgroundColor(Color.parseColor('#' + Stringcolor2 + "FFFFFF"))
+                toolbar.setBackgroundColor(Color.parseColor('#' + paddedAlphaHex + "FFFFFF"))
                 StatusBarCompat.setLightStatusBar(window, false)
                 this.darkMode(context = this)
             } else {
