@@ -435,11 +435,11 @@ class BigCircleActivity : MVVMActivity<BigCircleViewModel>() {
                 var list = it.avatarList ?: ArrayList()
                 // At most the first three avatars are passed to the stack.
                 if (list.size > 3) {
-                    val list1 = ArrayList<String>()
+                    val firstThreeAvatars = ArrayList<String>()
                     for (i in 0..2) {
-                        list1.add(list[i])
+                        firstThreeAvatars.add(list[i])
                     }
-                    list = list1
+                    list = firstThreeAvatars
                 }
 
                 findViewById<HeadStackView>(R.id.headBigCircle).setHeadUrl(
