@@ -1,7 +1,6 @@
 package com.quavedex.baiping.community.page.commentdetail
 
 import com.quavedex.baseui.dialog.SampleActionDialog
-import com.quavedex.modulecommon.entity.ReplyDetailEntity
 
 internal class DeleteReplyAction (private val activity: CommentDetailActivity,  private val position: Int) : () -> Unit {
   override fun invoke() {
@@ -12,9 +11,8 @@ internal class DeleteReplyAction (private val activity: CommentDetailActivity,  
             "确认删除评论?",
             "确认",
             {
-                // The list is read at confirm time, so the item at position must still be a
-                // ReplyDetailEntity or the cast throws.
-                activity.presenter.deleteReply((activity.mReplyDetailList[position] as ReplyDetailEntity))
+                // The list is read at confirm time, not when the dialog opens.
+                activity.presenter.deleteReply(activity.mReplyDetailList[position])
             },
             "取消",
             {}).show()

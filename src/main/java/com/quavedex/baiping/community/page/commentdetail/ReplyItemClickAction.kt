@@ -1,12 +1,9 @@
 package com.quavedex.baiping.community.page.commentdetail
 
-import com.quavedex.modulecommon.entity.ReplyDetailEntity
-
 internal class ReplyItemClickAction (private val activity: CommentDetailActivity,  private val position: Int) : () -> Unit {
   override fun invoke() {
-    // Kept on the activity as the reply target; the cast throws if the item at position is not a
-    // ReplyDetailEntity.
-    activity.mReplyDetailEntity = activity.mReplyDetailList[position] as ReplyDetailEntity
+    // Kept on the activity as the reply target.
+    activity.mReplyDetailEntity = activity.mReplyDetailList[position]
         // A missing nickname is passed as an empty string.
         activity.createReply(
             activity.mReplyDetailEntity!!.memberId,
