@@ -150,7 +150,7 @@ class CommunityDiscoverAdapter : BaseMultiItemQuickAdapter<WineWordListBean.Wine
             // Analytics fire with id 0 even when wineArticleId is null, but navigation is skipped
             // in that case.
             ZhugeIo(item.wineArticleId ?: 0)
-            item.wineArticleId?.let { it1 -> openWineCriticDetail(it1) }
+            item.wineArticleId?.let { articleId -> openWineCriticDetail(articleId) }
             // The tracker gets adapterPosition minus one. If the holder is no longer bound when
             // tapped, adapterPosition is -1 and -2 is sent. Content type "3" marks a wine comment.
             CommunityTrackerHelper.communityFoundPageDynamicClick(item.wineArticleId ?: 0,
@@ -186,8 +186,8 @@ class CommunityDiscoverAdapter : BaseMultiItemQuickAdapter<WineWordListBean.Wine
           }
         helper.itemView.setOnClickListener {
             ZhugeIo(item.wineArticleId ?: 0)
-            item.wineArticleId?.let { it1 ->
-                BBRouteHelper.openArticleDetail(it1.toString())
+            item.wineArticleId?.let { articleId ->
+                BBRouteHelper.openArticleDetail(articleId.toString())
             }
 
             // Content type "2" is shared by chosen and news rows.
@@ -233,8 +233,8 @@ class CommunityDiscoverAdapter : BaseMultiItemQuickAdapter<WineWordListBean.Wine
 
         helper.itemView.setOnClickListener {
             ZhugeIo(item.wineArticleId ?: 0)
-            item.wineArticleId?.let { it1 ->
-                BBRouteHelper.openArticleDetail(it1.toString())
+            item.wineArticleId?.let { articleId ->
+                BBRouteHelper.openArticleDetail(articleId.toString())
             }
             CommunityTrackerHelper.communityFoundPageDynamicClick(item.wineArticleId ?: 0,
                 item.title ?: "",
@@ -294,9 +294,9 @@ class CommunityDiscoverAdapter : BaseMultiItemQuickAdapter<WineWordListBean.Wine
             // now bound.
             helper.itemView.throttleFirstClick {
                 ZhugeIo(item.wineArticleId ?: 0)
-                item.wineArticleId?.let { it1 ->
+                item.wineArticleId?.let { articleId ->
                     BBRouteHelper.openMomentsVideos(
-                        it1.toString(), item.fileId!!,recommendType = item.recommendType ?: ""
+                        articleId.toString(), item.fileId!!,recommendType = item.recommendType ?: ""
                     )
                 }
                 // Content type "1" marks wine-word rows, for both the video and the picture route.
@@ -367,10 +367,10 @@ class CommunityDiscoverAdapter : BaseMultiItemQuickAdapter<WineWordListBean.Wine
         val hashMap = HashMap<String, String>().also {
             it.put("page_title", "社区首页")
             it.put("source", "App")
-            posId?.let { it1 ->
+            posId?.let { articleId ->
                 it.put(
                     "content",
-                    it1.toString()
+                    articleId.toString()
                 )
             }
             it.put("event_position", "动态内容")
