@@ -79,8 +79,8 @@ class RecommendUserDelegate(private val onFollowListener: CommunityFollowAdapter
         recyclerArticle.isNestedScrollingEnabled = false
         val recommendFollowArticleAdapter = RecommendFollowArticleAdapter(articleList)
         // pos is this row's outer position, captured at bind time.
-        recommendFollowArticleAdapter.setOnItemClickListener { adapter, view, pos1 ->
-            onFollowListener?.clickFollowMemberArticle(articleList[pos1], pos)
+        recommendFollowArticleAdapter.setOnItemClickListener { adapter, view, articlePosition ->
+            onFollowListener?.clickFollowMemberArticle(articleList[articlePosition], pos)
         }
         recyclerArticle.adapter = recommendFollowArticleAdapter
         recyclerArticle.visibility = if (articleList.isEmpty()) View.GONE else View.VISIBLE
