@@ -293,7 +293,7 @@ class WriteAnswerActivity : CommonActivity() {
             return this
         }
     }
-    private var mUploadMessage5: ValueCallback<Array<Uri>>? = null
+    private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
     private val REQUEST_CODE_PICK_IMAGE: Int = 100
 
     private val webChromeClient = object : com.just.agentweb.WebChromeClient() {
@@ -302,7 +302,7 @@ class WriteAnswerActivity : CommonActivity() {
             filePathCallback: ValueCallback<Array<Uri>>?,
             fileChooserParams: FileChooserParams?
         ): Boolean {
-            mUploadMessage5 = filePathCallback
+            mFilePathCallback = filePathCallback
             val i = Intent(
                 Intent.ACTION_PICK, null
             )
@@ -385,12 +385,12 @@ class WriteAnswerActivity : CommonActivity() {
             REQUEST_CODE_PICK_IMAGE -> if (resultCode == RESULT_OK) {
                 if (data != null) {
                     val processData = PhotoUtil.processData(data)
-                    mUploadMessage5?.onReceiveValue(processData)
+                    mFilePathCallback?.onReceiveValue(processData)
                 } else {
-                    mUploadMessage5?.onReceiveValue(null)
+                    mFilePathCallback?.onReceiveValue(null)
                 }
             } else {
-                mUploadMessage5?.onReceiveValue(null)
+                mFilePathCallback?.onReceiveValue(null)
             }
         }
     }

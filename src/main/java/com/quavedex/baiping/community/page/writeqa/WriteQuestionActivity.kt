@@ -225,7 +225,7 @@ class WriteQuestionActivity : CommonActivity() {
             filePathCallback: ValueCallback<Array<Uri>>?,
             fileChooserParams: FileChooserParams?
         ): Boolean {
-            mUploadMessage5 = filePathCallback
+            mFilePathCallback = filePathCallback
             val requestIntent = Intent(Intent.ACTION_PICK, null)
             requestIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
             startActivityForResult(requestIntent, REQUEST_CODE_PICK_IMAGE)
@@ -316,7 +316,7 @@ class WriteQuestionActivity : CommonActivity() {
     }
 
     private val REQUEST_CODE_PICK_IMAGE = 100
-    private var mUploadMessage5: ValueCallback<Array<Uri>>? = null
+    private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
     private var mLoadingDialog: ProgressLoading? = null
     private fun initListener() {
         findViewById<TitleBar>(R.id.titleBar).setOnTitleBarListener(object : TitleBar.OnTitleBarListener {
@@ -349,12 +349,12 @@ class WriteQuestionActivity : CommonActivity() {
             if (resultCode == RESULT_OK) {
                 if (data != null)
                     PhotoUtil.processData(data).run {
-                        mUploadMessage5?.onReceiveValue(this)
+                        mFilePathCallback?.onReceiveValue(this)
                     }
                 else
-                    mUploadMessage5?.onReceiveValue(null)
+                    mFilePathCallback?.onReceiveValue(null)
             } else {
-                mUploadMessage5?.onReceiveValue(null)
+                mFilePathCallback?.onReceiveValue(null)
             }
         }
     }
