@@ -129,8 +129,8 @@ class CommunityFollowFragment :
             // triggered right away.
             disableLoadMoreIfNotFullPage(recyclerCommunityFollow)
         }
-        mCommunityFollowAdapter.setOnItemClickListener { adapter1, view, position ->
-            dispatchItemClickListener(adapter1.data[position] as CommunityFollowItem,position,view)
+        mCommunityFollowAdapter.setOnItemClickListener { adapter, view, position ->
+            dispatchItemClickListener(adapter.data[position] as CommunityFollowItem,position,view)
         }
         recyclerCommunityFollow.apply {
             asVertical()
