@@ -374,8 +374,7 @@ class TopicDetailActivity : MVPActivity<TopicDetailPresenter>(), TopicDetailCont
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        val handled = super.onKeyDown(keyCode, event)
-        return handled
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onRestart() {
