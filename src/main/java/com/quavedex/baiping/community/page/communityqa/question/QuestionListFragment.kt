@@ -16,8 +16,7 @@ class QuestionListFragment : MVVMFragment<QuestionListViewModel>() {
 
     companion object {
         fun getInstance(): QuestionListFragment {
-            val fragment = QuestionListFragment()
-            return fragment
+            return QuestionListFragment()
         }
     }
 
