@@ -165,17 +165,17 @@ class CommunityFollowFragment :
         // followerContent and map to "1", "3" and "2"; type 4 needs recommendUser and maps to "0".
         // Any other type opens nothing but is still tracked as "0".
         when (item.type) {
-            1 -> {
+            CommunityFollowAdapter.TYPE_WINE_TALK -> {
                 if (followerContent!!.fileId.isNullOrEmpty()) BBRouteHelper.openMomentsPictures(followerContent.id ?: "", position = position.toString())
                 else BBRouteHelper.openMomentsVideos(followerContent.id ?: "", followerContent.fileId ?: "",position.toString())
                 trackerType = "1"
-            } 2 -> {
+            } CommunityFollowAdapter.TYPE_WINE_COMMENT -> {
                 BBRouteHelper.openLibraryCommentDetail(followerContent!!.id ?: "",position = position.toString())
                 trackerType = "3"
-            } 3 -> {
+            } CommunityFollowAdapter.TYPE_WINE_ARTICLE -> {
             BBRouteHelper.openArticleDetail(followerContent!!.id ?: "",position = position.toString())
             trackerType = "2"
-        } 4 -> {
+        } CommunityFollowAdapter.TYPE_RECOMMEND_FOLLOW_USER -> {
             BBRouteHelper.openUsersHomepage(recommendUser!!.id)
             trackerType = "0"
         } else -> {
@@ -311,7 +311,7 @@ class CommunityFollowFragment :
     private fun finishRefresh(contentList: List<CommunityFollowItem>) {
         refreshLayout.finishRefresh()
         // 仅有一个类型为 44 的数据项时展示空页面
-        if (contentList.size == 1 && contentList[0].type == 44) {
+        if (contentList.size == 1 && contentList[0].type == CommunityFollowAdapter.TYPE_FOLLOW_LIST_EMPTY) {
             mPageStateManager.showEmptyPlaceholder()
         } else {
             mPageStateManager.showContent()

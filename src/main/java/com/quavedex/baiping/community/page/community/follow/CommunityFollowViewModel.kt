@@ -97,7 +97,7 @@ class CommunityFollowViewModel : BaseViewModel() {
                         val articleVoList = content.articleViewVoList ?: listOf()
                         if (articleVoList.isEmpty()) {
                             //空数据
-                            list.add(CommunityFollowItem(type = 44))
+                            list.add(CommunityFollowItem(type = CommunityFollowAdapter.TYPE_FOLLOW_LIST_EMPTY))
                         } else {
                             // The next-page cursor is the create time of the first item in this
                             // page plus the server's `lastId`.
@@ -136,11 +136,11 @@ class CommunityFollowViewModel : BaseViewModel() {
                                 mLastRecommendUserId = member.lastId
                                 // The type 55 header goes before the type 4 user rows and is only
                                 // added when there are users.
-                                list.add(CommunityFollowItem(type = 55))
+                                list.add(CommunityFollowItem(type = CommunityFollowAdapter.TYPE_RECOMMEND_USER_HEADER))
                                 list.addAll(recommendUserVoList.map { recommendUserVo ->
                                     CommunityFollowItem(
                                         recommendUser = recommendUserVo,
-                                        type = 4
+                                        type = CommunityFollowAdapter.TYPE_RECOMMEND_FOLLOW_USER
                                     )
                                 }
                                 )
@@ -199,7 +199,7 @@ class CommunityFollowViewModel : BaseViewModel() {
                             list.addAll(recommendUserVoList.map { recommendUserVo ->
                                 CommunityFollowItem(
                                     recommendUser = recommendUserVo,
-                                    type = 4
+                                    type = CommunityFollowAdapter.TYPE_RECOMMEND_FOLLOW_USER
                                 )
                             })
                         }

@@ -28,7 +28,7 @@ class WineArticleDelegate constructor(private val onFollowListener: CommunityFol
      * Must differ from the types of the other providers in this feed (2 for comments, 44 for the
      * empty header).
      */
-    override fun viewType(): Int = 3
+    override fun viewType(): Int = CommunityFollowAdapter.TYPE_WINE_ARTICLE
 
     override fun convert(holder: BaseViewHolder, item: CommunityFollowItem, pos: Int) {
         // Every row bound here must carry followerContent, or this throws.

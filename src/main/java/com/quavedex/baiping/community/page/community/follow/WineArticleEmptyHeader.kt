@@ -14,7 +14,7 @@ class WineArticleEmptyHeader : BaseItemProvider<CommunityFollowItem, BaseViewHol
     /**
      * View type 44 must not collide with the feed's content types 2 and 3.
      */
-    override fun viewType(): Int = 44
+    override fun viewType(): Int = CommunityFollowAdapter.TYPE_FOLLOW_LIST_EMPTY
 
     override fun convert(holder: BaseViewHolder, item: CommunityFollowItem, pos: Int) {
     }

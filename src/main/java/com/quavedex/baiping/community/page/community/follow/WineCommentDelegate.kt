@@ -28,7 +28,7 @@ import java.util.Date
 class WineCommentDelegate constructor(private val onFollowListener: CommunityFollowAdapter.OnFollowItemClickListener?) : BaseItemProvider<CommunityFollowItem, BaseViewHolder>() {
     override fun layout(): Int = R.layout.community_item_community_follow_wine_comment
 
-    override fun viewType(): Int = 2
+    override fun viewType(): Int = CommunityFollowAdapter.TYPE_WINE_COMMENT
 
     override fun convert(holder: BaseViewHolder, item: CommunityFollowItem, pos: Int) {
         // Rows bound here must carry followerContent, or this throws.

@@ -33,7 +33,7 @@ class WineTalkDelegate(private val onFollowListener: CommunityFollowAdapter.OnFo
      * Items routed to this provider must report view type 1.
      */
     override fun viewType(): Int {
-        return 1
+        return CommunityFollowAdapter.TYPE_WINE_TALK
     }
 
     override fun layout(): Int {
