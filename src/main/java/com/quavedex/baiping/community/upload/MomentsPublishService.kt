@@ -68,11 +68,11 @@ object MomentsPublishService : MomentsPublishInterface {
         // Types 0 and 1 take the image path and 2 the video path. Any other type is still flagged
         // and saved, but no task is created.
         when (draftEntity.type) {
-            0, 1 -> uploadImageContent(
+            MomentsDraftEntity.TYPE_DEFAULT, MomentsDraftEntity.TYPE_IMAGE -> uploadImageContent(
                 draftEntity,
                 isRetry
             )
-            2 -> uploadVideoContent(draftEntity, isRetry)
+            MomentsDraftEntity.TYPE_VIDEO -> uploadVideoContent(draftEntity, isRetry)
         }
     }
 
@@ -223,7 +223,7 @@ object MomentsPublishService : MomentsPublishInterface {
 
             override fun share() {
                 // The video share opens the published list rather than the new content itself.
-                if (uploadTask.draft.type == 2) {
+                if (uploadTask.draft.type == MomentsDraftEntity.TYPE_VIDEO) {
                     BBRouteHelper.openUsersPublished("动态")
                 }
             }

@@ -530,7 +530,7 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
             // Type 2 drafts count a cover path as an edit, and other types count image paths.
             // Editing an existing post skips this check and leaves without saving.
             val hasEdited = when (mDraft.type) {
-                2 -> mDraft.content.isNotEmpty()
+                MomentsDraftEntity.TYPE_VIDEO -> mDraft.content.isNotEmpty()
                         || mDraft.coverPath.isNotEmpty()
                         || mDraft.topicId.isNotEmpty()
 
