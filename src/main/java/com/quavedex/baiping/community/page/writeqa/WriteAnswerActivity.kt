@@ -273,9 +273,9 @@ class WriteAnswerActivity : CommonActivity() {
             webView.isVerticalScrollBarEnabled = false //垂直不显示小方块
 
             webView.setBackgroundColor(Color.WHITE) //webview背景设为白色
-            val sb = webSettings?.userAgentString
-            val userAgentString = AppUtils.getAppVersion()
-            webSettings?.userAgentString = sb + " BillionBottle" + "/" + userAgentString
+            val defaultUserAgent = webSettings?.userAgentString
+            val appVersion = AppUtils.getAppVersion()
+            webSettings?.userAgentString = defaultUserAgent + " BillionBottle" + "/" + appVersion
             webSettings?.cacheMode = WebSettings.LOAD_DEFAULT
             webSettings?.domStorageEnabled = true
             webSettings?.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
