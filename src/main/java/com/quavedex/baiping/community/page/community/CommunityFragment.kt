@@ -299,7 +299,7 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
             // This returns true only when the CAMERA permission is granted. Otherwise the dialog
             // explains camera use: its confirm button opens the scan route, and its cancel button
             // does nothing.
-            if (!checkWriteStoragePermission()) {
+            if (!checkCameraPermission()) {
                 SampleActionDialog.create(
                         requireActivity(),
                         "获取相机权限",
@@ -322,7 +322,7 @@ class CommunityFragment : LazyMVVMFragment<CommunityViewModel>() {
 
     }
 
-    private fun checkWriteStoragePermission(): Boolean {
+    private fun checkCameraPermission(): Boolean {
         return ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }
 
