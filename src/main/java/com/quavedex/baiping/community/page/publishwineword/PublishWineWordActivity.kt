@@ -335,7 +335,7 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
     private fun publishPic(imgUrls: ArrayList<String>) {
         // Without the permission a prompt comes first. "Allow" opens the same picker and "deny"
         // does nothing.
-        if (!checkWriteStoragePermission(mContext)) {
+        if (!checkReadStoragePermission(mContext)) {
             SampleActionDialog.create(
                 mContext,
                 "获取照片与音视频权限",
@@ -415,7 +415,7 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
     }
 
     private fun publishPicVideo(imgUrls: ArrayList<String>) {
-        if (!checkWriteStoragePermission(mContext)) {
+        if (!checkReadStoragePermission(mContext)) {
             SampleActionDialog.create(
                 mContext,
                 "获取照片与音视频权限",
@@ -827,10 +827,7 @@ class PublishWineWordActivity : MVVMActivity<PublishWineWordViewModel>() {
         finish()
     }
 
-    /**
-     * Despite its name, this tests READ_EXTERNAL_STORAGE only.
-     */
-    private fun checkWriteStoragePermission(mContext: Context): Boolean {
+    private fun checkReadStoragePermission(mContext: Context): Boolean {
         val requestState = ActivityCompat.checkSelfPermission(
             mContext,
             Manifest.permission.READ_EXTERNAL_STORAGE
