@@ -406,9 +406,8 @@ class SearchTotalFragment : MVVMFragment<SearchTotalViewModel>() {
 
         // The refresh indicator is stopped on both the content and the empty-placeholder paths.
         requireView().findViewById<BBRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
-        // Despite its name, isEmpty is true when there are rows to show.
-        val isEmpty = playInfoPageData.isNotEmpty()
-        if (isEmpty) {
+        val hasRows = playInfoPageData.isNotEmpty()
+        if (hasRows) {
             mPageStateManager.showContent()
             mAdapter.setNewData(playInfoPageData)
         } else {
