@@ -32,10 +32,9 @@ class IconFontTextView : AppCompatTextView {
      * @param unicodeString 十六进制Unicode字符串
      */
     fun setIconFont(unicodeString: String,color:Int?=null) {
-        val str = unicodeString
         // Parses a hex code point, e.g. "e6a1" -> 0xE6A1; non-hex input throws
         // NumberFormatException.
-        val unicodeInt = Integer.parseInt(str, 16)
+        val unicodeInt = Integer.parseInt(unicodeString, 16)
         // Code points above 0xFFFF become a surrogate pair of two chars.
         val chars = Character.toChars(unicodeInt)
         this.setText(String(chars))
