@@ -89,8 +89,7 @@ class PasswordLoginFragment : MVVMFragment<PasswordLoginViewModel>() {
             // Calling setText here re-runs this watcher. The new length is then 5 or 10, so
             // neither branch fires again and there is no loop.
             override fun afterTextChanged(s: Editable?) {
-                val temp: CharSequence = s!!
-                val buffer = StringBuffer(temp)
+                val buffer = StringBuffer(s!!)
                 // Insert a space after the 3rd and 7th digit (3-4-4 grouping)
                 if (s.length == 4){
                     val spanText = s.toString()
@@ -123,7 +122,7 @@ class PasswordLoginFragment : MVVMFragment<PasswordLoginViewModel>() {
                 }
                 // Uses the text as it was before any reformatting above. An inserted space never
                 // makes it empty, so the result is the same.
-                if (temp.isNotEmpty()) {
+                if (s.isNotEmpty()) {
                     iv_clear.visibility = View.VISIBLE
                 } else {
                     iv_clear.visibility = View.GONE
