@@ -47,8 +47,7 @@ class SetPwViewModel : BaseViewModel() {
             ),
             Base64.NO_WRAP
         )
-        val b2 = passwordEncodeOld.toByteArray(Charsets.UTF_8)
-        val oldPw2 = Base64.encodeToString(b2, Base64.NO_WRAP)
+        val oldPw2 = Base64.encodeToString(passwordEncodeOld.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         pbLaunchUI(
             request = { LoginResp.checkOldPw(CommonStringReq(oldPw2)) },
             result = {
