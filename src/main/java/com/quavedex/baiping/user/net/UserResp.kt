@@ -55,15 +55,13 @@ object UserResp : BaseResp() {
             = BpRetrofitClient.getService(UserService::class.java)
     suspend fun getPraisedList(userId: String, lastId: Int): BaseResult<BePraisedWrapper> {
         return safeApiCall {
-            var mT=userService.getPraisedList(userId,lastId,20)
-            executeResponse(mT)
+            executeResponse(userService.getPraisedList(userId,lastId,20))
         }
 
     }
     suspend fun getUserFans(userId: String, lastId: Int): BaseResult<FansListWrapper> {
         return safeApiCall {
-            var mT=userService.getFansList(userId,lastId,10)
-            executeResponse(mT)
+            executeResponse(userService.getFansList(userId,lastId,10))
         }
 
     }
@@ -75,8 +73,7 @@ object UserResp : BaseResp() {
                 UserManager.getUserId(),
                 type)
         return safeApiCall {
-            var mT=userService.followUser(followUserReq)
-            executeResponse(mT)
+            executeResponse(userService.followUser(followUserReq))
         }
 
     }
@@ -92,8 +89,7 @@ object UserResp : BaseResp() {
     }
     suspend fun getLikeList(userId: String, lastId: Int): BaseResult<LikeListWrapper> {
         return safeApiCall {
-            var mT=userService.getLikeList(userId,lastId,10)
-            executeResponse(mT)
+            executeResponse(userService.getLikeList(userId,lastId,10))
         }
 
     }
@@ -176,8 +172,7 @@ object UserResp : BaseResp() {
      */
     suspend fun getUserBindInfo(): BaseResult<BGetMemberOtherInfoResponse> {
         return safeApiCall {
-            var mT=userService.getUserBindInfo()
-            executeResponse(mT)
+            executeResponse(userService.getUserBindInfo())
         }
 
     }
@@ -188,8 +183,7 @@ object UserResp : BaseResp() {
      */
     suspend fun updateWaterMarkStat( request: UpdateWatermarkStateReq): BaseResult<BGetWaterMarkStateResponse> {
         return safeApiCall {
-            var mT=userService.updateWaterMarkStat(request)
-            executeResponse(mT)
+            executeResponse(userService.updateWaterMarkStat(request))
         }
 
     }
@@ -200,8 +194,7 @@ object UserResp : BaseResp() {
      */
     suspend fun getWaterMarkStat(): BaseResult<BGetWaterMarkStateResponse> {
         return safeApiCall {
-            var mT=userService.getWaterMarkStat()
-            executeResponse(mT)
+            executeResponse(userService.getWaterMarkStat())
         }
 
     }
@@ -219,8 +212,7 @@ object UserResp : BaseResp() {
 
 
         return safeApiCall {
-           var mT=userService.addShare(addShare)
-            executeResponse(mT)
+           executeResponse(userService.addShare(addShare))
 
 
         }
@@ -228,8 +220,7 @@ object UserResp : BaseResp() {
 
     suspend fun getAreaCode(): BaseResult<BGetAreaCodeResponse> {
         return safeApiCall {
-            var mT=userService.getAreaCode()
-            executeResponse(mT)
+            executeResponse(userService.getAreaCode())
         }
     }
 
@@ -243,8 +234,7 @@ object UserResp : BaseResp() {
                 CommonSupport.getUserId(),
                 type)
         return safeApiCall {
-            var mT=userService.followUser(followUserReq)
-            executeResponse(mT)
+            executeResponse(userService.followUser(followUserReq))
         }
 
     }
@@ -253,8 +243,7 @@ object UserResp : BaseResp() {
      */
     suspend fun updateLikeState(req: UpdateLikeStateReq): BaseResult<IntegralMsgEntity> {
         return safeApiCall {
-            var mT=userService.updateLikeState(req)
-            executeResponse(mT)
+            executeResponse(userService.updateLikeState(req))
         }
 
     }
@@ -263,8 +252,7 @@ object UserResp : BaseResp() {
      */
     suspend fun deleteArticle( id: Int): BaseResult<Any> {
         return safeApiCall {
-            var mT=userService.deleteArticle(id)
-            executeResponse(mT)
+            executeResponse(userService.deleteArticle(id))
         }
 
     }
@@ -292,9 +280,8 @@ object UserResp : BaseResp() {
     {
 
         return safeApiCall {
-            var mT=userService.addSkimTime(articleId,      type,
-                time)
-            executeResponse(mT)
+            executeResponse(userService.addSkimTime(articleId,      type,
+                time))
         }
 
 
@@ -308,9 +295,8 @@ object UserResp : BaseResp() {
     {
 
         return safeApiCall {
-            var mT=userService.addRunAppDataInfo(    openTime,
-                time)
-            executeResponse(mT)
+            executeResponse(userService.addRunAppDataInfo(    openTime,
+                time))
 
 
         }
@@ -322,8 +308,7 @@ object UserResp : BaseResp() {
     suspend fun  getMyCollectProduct( memberId:String, lastId:Int):   BaseResult<MallCollectProducts>
     {
         return safeApiCall {
-            var mT=userService.getMyCollectProduct(memberId,      lastId, 20)
-            executeResponse(mT)
+            executeResponse(userService.getMyCollectProduct(memberId,      lastId, 20))
         }
 
     }
@@ -332,8 +317,7 @@ object UserResp : BaseResp() {
      */
     suspend fun getReportTags(): BaseResult<ReportTag> {
         return safeApiCall {
-            var mT=userService.getReportTags()
-            executeResponse(mT)
+            executeResponse(userService.getReportTags())
         }
 
     }
@@ -348,8 +332,7 @@ object UserResp : BaseResp() {
             reportedId,reporterId, reasonTag,  reason)
 
         return safeApiCall {
-            var mT=userService.addReport(  addReport)
-            executeResponse(mT)
+            executeResponse(userService.addReport(  addReport))
 
 
         }
@@ -362,8 +345,7 @@ object UserResp : BaseResp() {
                 type)
 
         return safeApiCall {
-            var mT = userService.followUser(mFollowUserReq)
-            executeResponse(mT)
+            executeResponse(userService.followUser(mFollowUserReq))
         }
     }
 
@@ -374,8 +356,7 @@ object UserResp : BaseResp() {
             BaseResult<BActivityGlueWindowDataResponse>
     {
         return safeApiCall {
-            var mT=userService.getCopyPwdActivity(copyPwd)
-            executeResponse(mT)
+            executeResponse(userService.getCopyPwdActivity(copyPwd))
         }
 
     }
@@ -408,8 +389,7 @@ object UserResp : BaseResp() {
         )
 
         return safeApiCall {
-            var mT=userService.insertAddress(insertAddress)
-            executeResponse(mT)
+            executeResponse(userService.insertAddress(insertAddress))
         }
 
     }
@@ -431,8 +411,7 @@ object UserResp : BaseResp() {
         )
 
         return safeApiCall {
-            var mT=userService.editAddress(mInsertAddress)
-            executeResponse(mT)
+            executeResponse(userService.editAddress(mInsertAddress))
         }
 
     }
@@ -441,8 +420,7 @@ object UserResp : BaseResp() {
 
 
         return safeApiCall {
-            var mT=userService.deleteAddress(Int32Request(addressId))
-            executeResponse(mT)
+            executeResponse(userService.deleteAddress(Int32Request(addressId)))
         }
 
     }
@@ -457,8 +435,7 @@ object UserResp : BaseResp() {
 
 
         return safeApiCall {
-            var mT=userService.getProvince(parentId)
-            executeResponse(mT)
+            executeResponse(userService.getProvince(parentId))
         }
 
     }
@@ -473,8 +450,7 @@ object UserResp : BaseResp() {
 
 
         return safeApiCall {
-            var mT=userService.getAddressByMemberId(GetMemberAddressListRequest(memberId))
-            executeResponse(mT)
+            executeResponse(userService.getAddressByMemberId(GetMemberAddressListRequest(memberId)))
         }
 
     }
@@ -483,8 +459,7 @@ object UserResp : BaseResp() {
 
 
         return safeApiCall {
-            var mT=userService.updateMemberInfo(req.toRequestBody())
-            executeResponse(mT)
+            executeResponse(userService.updateMemberInfo(req.toRequestBody()))
         }
 
     }
@@ -493,8 +468,7 @@ object UserResp : BaseResp() {
 
 
         return safeApiCall {
-            var mT=userService.getUserCenter("B_CLIENT_TYPE_APP", "B_SHOW_TAB_MEMBER_CENTER")
-            executeResponse(mT)
+            executeResponse(userService.getUserCenter("B_CLIENT_TYPE_APP", "B_SHOW_TAB_MEMBER_CENTER"))
         }
 
     }
