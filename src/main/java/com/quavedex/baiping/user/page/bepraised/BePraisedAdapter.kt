@@ -31,8 +31,7 @@ class BePraisedAdapter : BaseQuickAdapter<BePraisedWrapper.BePraisedEntity, Base
         ivVideoIcon.visibility = View.GONE
         helper.setText(R.id.tvName, item.nickName.bpName())
         // 时间
-        val tempTime = TimeUtils.format(item.praisedTime)
-        helper.setText(R.id.tvTime, tempTime)
+        helper.setText(R.id.tvTime, TimeUtils.format(item.praisedTime))
         // A null picture becomes an empty string, which hides ivContent below unless a branch
         // swaps in a cover.
         var imgUrl = item.imgPic ?: ""
@@ -90,8 +89,7 @@ class BePraisedAdapter : BaseQuickAdapter<BePraisedWrapper.BePraisedEntity, Base
                 }
             }
             "reply" -> {
-                val tempStr = "喜欢了你的回复"
-                helper.setText(R.id.tvLikeAction, tempStr)
+                helper.setText(R.id.tvLikeAction, "喜欢了你的回复")
                 helper.itemView.setOnClickListener {
                     BBRouteHelper.openCommentDetail(item.labelId.toString())
                 }
@@ -136,8 +134,7 @@ class BePraisedAdapter : BaseQuickAdapter<BePraisedWrapper.BePraisedEntity, Base
             if (tempContent.isNullOrBlank()) {
                 contentStr(item, helper)
             } else {
-                val tempHightStr = item.exInfo
-                helper.setText(R.id.tvContent, StringUtils.getOtherHighLightStr(tempContent, tempHightStr
+                helper.setText(R.id.tvContent, StringUtils.getOtherHighLightStr(tempContent, item.exInfo
                         ?: "", StringUtils.yellow))
             }
         } else {
@@ -145,8 +142,7 @@ class BePraisedAdapter : BaseQuickAdapter<BePraisedWrapper.BePraisedEntity, Base
             if (tempContent.isNullOrBlank()) {
                 contentStr(item, helper)
             } else {
-                val tempHightStr = item.exInfo
-                helper.setText(R.id.tvContent, StringUtils.getOtherHighLightStr(tempContent, tempHightStr
+                helper.setText(R.id.tvContent, StringUtils.getOtherHighLightStr(tempContent, item.exInfo
                         ?: "", StringUtils.yellow))
             }
         }
