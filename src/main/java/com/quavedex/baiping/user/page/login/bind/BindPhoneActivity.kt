@@ -101,10 +101,10 @@ class BindPhoneActivity : MVVMActivity<BindPhoneViewModel>() {
         // more time has passed, the value is zero or negative, and CountDownTimer then finishes
         // right away, re-enabling the button.
         if (lastCodeTime > 0) {
-            val l = System.currentTimeMillis()
+            val nowTime = System.currentTimeMillis()
             val quitTime = BBLocalUtils.getLong(CODE_QUIT_TIME)
             // 为需设置的 时间 减去过去的 时间
-            countTime((lastCodeTime * 1000 - (l - quitTime)) / 1000)
+            countTime((lastCodeTime * 1000 - (nowTime - quitTime)) / 1000)
         }
 
         val phone = BBLocalUtils.getString(LAST_PHONE)
