@@ -485,21 +485,21 @@ class MainTabViewBottom @JvmOverloads constructor(
         }
 
         //bottom缩放
-        val anim1 = ObjectAnimator.ofFloat(image, "scaleY", scale, 1.0f)
-        val anim2 = ObjectAnimator.ofFloat(image, "scaleX", scale, 1.0f)
+        val imageScaleY = ObjectAnimator.ofFloat(image, "scaleY", scale, 1.0f)
+        val imageScaleX = ObjectAnimator.ofFloat(image, "scaleX", scale, 1.0f)
 
         if (activityFlag) {
-            anim1.interpolator = AnticipateOvershootInterpolator()
-            anim2.interpolator = AnticipateOvershootInterpolator()
+            imageScaleY.interpolator = AnticipateOvershootInterpolator()
+            imageScaleX.interpolator = AnticipateOvershootInterpolator()
         }
 
         //文字缩放
-        val anim5 = ObjectAnimator.ofFloat(text, "scaleY", 1.1f, 1.0f)
-        val anim6 = ObjectAnimator.ofFloat(text, "scaleX", 1.1f, 1.0f)
+        val textScaleY = ObjectAnimator.ofFloat(text, "scaleY", 1.1f, 1.0f)
+        val textScaleX = ObjectAnimator.ofFloat(text, "scaleX", 1.1f, 1.0f)
 
         val animatorSet = AnimatorSet()
         //同时执行动画
-        animatorSet.playTogether(anim1, anim2, anim5, anim6)
+        animatorSet.playTogether(imageScaleY, imageScaleX, textScaleY, textScaleX)
         animatorSet.duration = upDuration
         animatorSet.start()
     }
