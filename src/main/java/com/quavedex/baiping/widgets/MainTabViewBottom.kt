@@ -196,9 +196,9 @@ class MainTabViewBottom @JvmOverloads constructor(
             findViewById<LottieAnimationView>(R.id.animationMall).playAnimation()
             zoomAnima(1)
 
-            val iconMessage = view.findViewById<ImageView>(R.id.ivMall)
-            val tvMessage = view.findViewById<TextView>(R.id.tvMall)
-            magnifyAnima(iconMessage, tvMessage)
+            val iconMall = view.findViewById<ImageView>(R.id.ivMall)
+            val tvMall = view.findViewById<TextView>(R.id.tvMall)
+            magnifyAnima(iconMall, tvMall)
 
         } else if (longClickFlag) {
             onMallOneClick?.invoke(1)
@@ -371,8 +371,8 @@ class MainTabViewBottom @JvmOverloads constructor(
     /**
      * 商城
      */
-    fun onMallClick(onMessageClick: (id: Int) -> Unit): MainTabViewBottom {
-        this.onMallClick = onMessageClick
+    fun onMallClick(onMallClick: (id: Int) -> Unit): MainTabViewBottom {
+        this.onMallClick = onMallClick
         return this
     }
 
@@ -449,8 +449,8 @@ class MainTabViewBottom @JvmOverloads constructor(
                 }
                 1 -> {
                     val image = view.findViewById<ImageView>(R.id.ivMall)
-                    val tvMessage = view.findViewById<TextView>(R.id.tvMall)
-                    zoom(image, tvMessage)
+                    val tvMall = view.findViewById<TextView>(R.id.tvMall)
+                    zoom(image, tvMall)
                 }
                 2 -> {
                     val image = view.findViewById<ImageView>(R.id.ivMessage)
