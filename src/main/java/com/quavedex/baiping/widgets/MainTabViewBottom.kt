@@ -169,7 +169,7 @@ class MainTabViewBottom @JvmOverloads constructor(
         setActiveBottomImage(3)
 
         if (currentPos != 3) {
-            animationIsShow(0, 0, 0, 8, 8, 8, 8, 0)
+            animationIsShow(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE)
             findViewById<LottieAnimationView>(R.id.animationMine).playAnimation()
             zoomAnima(3)
 
@@ -192,7 +192,7 @@ class MainTabViewBottom @JvmOverloads constructor(
         setActiveBottomImage(1)
 
         if (currentPos != 1) {
-            animationIsShow(0, 0, 8, 0, 8, 8, 0, 8)
+            animationIsShow(View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE)
             findViewById<LottieAnimationView>(R.id.animationMall).playAnimation()
             zoomAnima(1)
 
@@ -215,7 +215,7 @@ class MainTabViewBottom @JvmOverloads constructor(
         setActiveBottomImage(2)
 
         if (currentPos != 2) {
-            animationIsShow(0, 8, 0, 0, 8, 0, 8, 8)
+            animationIsShow(View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, View.GONE)
 
             val iconMessage = view.findViewById<ImageView>(R.id.ivMessage)
             val tvService = view.findViewById<TextView>(R.id.tvLibrary)
@@ -236,7 +236,7 @@ class MainTabViewBottom @JvmOverloads constructor(
         setActiveBottomImage(0)
         if (currentPos != 0) {
             zoomAnima(0)
-            animationIsShow(8, 0, 0, 0, 0, 8, 8, 8)
+            animationIsShow(View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.GONE)
             findViewById<LottieAnimationView>(R.id.animationCommunity).playAnimation()
             val iconCommunity = view.findViewById<ImageView>(R.id.ivCommunity)
             val tvCommunity = view.findViewById<TextView>(R.id.tvCommunity)
