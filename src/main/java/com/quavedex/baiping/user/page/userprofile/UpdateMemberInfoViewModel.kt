@@ -67,8 +67,7 @@ class UpdateMemberInfoViewModel : BaseViewModel() {
         }
         pbLaunchUI({
             val pb = userInfo.build()
-            val uUserUpdateMemberInfoReq = UserUpdateMemberInfoReq(pb)
-            UserResp.updateMemberInfo(uUserUpdateMemberInfoReq)
+            UserResp.updateMemberInfo(UserUpdateMemberInfoReq(pb))
         }, {
             // Only Success and BusinessError results are handled here; any other result updates no
             // LiveData and shows no toast.
