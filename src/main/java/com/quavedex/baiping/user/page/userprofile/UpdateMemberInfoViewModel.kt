@@ -109,7 +109,7 @@ class UpdateMemberInfoViewModel : BaseViewModel() {
             })
     }
 
-    fun getUserCenterInfo_2() {
+    fun getUserCenterInfo() {
         pbLaunchUI({
             UserResp.getUserCenterInfo()
         }, {

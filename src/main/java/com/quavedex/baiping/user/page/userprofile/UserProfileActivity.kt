@@ -62,7 +62,7 @@ class UserProfileActivity : MVVMActivity<UpdateMemberInfoViewModel>() {
         // Refreshes on resume, so changes saved by the editor screens show up on return, but not on
         // the return from the avatar picker: that answer could land after the uploaded avatar and
         // show the old one. The userCenterInfo observer then calls initUI again.
-        if (avatarPicked) avatarPicked = false else mViewModel.getUserCenterInfo_2()
+        if (avatarPicked) avatarPicked = false else mViewModel.getUserCenterInfo()
         NBSAppInstrumentation.activityResumeEndIns()
     }
 
