@@ -265,8 +265,8 @@ class SetPwActivity : MVVMActivity<SetPwViewModel>() {
         // other characters allowed. "abc123" passes, "abcdef" fails and "a1b" is too short.
         // Because the pattern is anchored, a non-empty match list means the whole string matched.
         val pat = "^(?=.*[0-9])(?=.*[a-zA-Z])(.{6,15})\$"
-        val re = Regex(pat).findAll(password).toList()
-        if (re.isNotEmpty()) {
+        val matches = Regex(pat).findAll(password).toList()
+        if (matches.isNotEmpty()) {
             // isModify chooses updatePw after a confirmed old password; otherwise setPw is used.
             if (isModify) {
                 mViewModel.updatePw(password)
