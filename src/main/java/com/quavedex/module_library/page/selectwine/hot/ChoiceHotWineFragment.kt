@@ -1,7 +1,6 @@
 package com.quavedex.module_library.page.selectwine.hot
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quavedex.bbui.EmptyView
@@ -53,7 +52,7 @@ class ChoiceHotWineFragment : MVPFragment<ChoiceHotWinePresenter>(), ChoiceHotWi
         }, requireView().rvHotWine)
         // init on-item-click listener
         mAdapter.setOnItemClickListener { _, _, position ->
-            val entity = mAdapter.data[position] as PublishWineCommentWineListWrapper.WineEntity
+            val entity = mAdapter.data[position]
             // Passes a new entity built from four fields, not the adapter's own item.
             val clickEntity = PublishWineCommentWineListWrapper.WineEntity(
                 entity.alcoholId,
@@ -68,7 +67,7 @@ class ChoiceHotWineFragment : MVPFragment<ChoiceHotWinePresenter>(), ChoiceHotWi
     }
 
     private fun initPageStateManager() {
-        mPageStateManager = PageStateManager(requireView().smartRefreshLayout as ViewGroup)
+        mPageStateManager = PageStateManager(requireView().smartRefreshLayout)
         mPageStateManager.configNetworkPlaceholder {
             // Retry repeats the page that failed, as mCurrentPage only moves on success.
             presenter.getWineList(mCurrentPage, 20)
