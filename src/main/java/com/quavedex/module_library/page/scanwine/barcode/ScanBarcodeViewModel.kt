@@ -20,13 +20,13 @@ class ScanBarcodeViewModel: BaseViewModel() {
                 // Failures are logged and shown as a toast; neither LiveData is posted when the
                 // lookup fails.
                 if(it is CommonResult.Success){
-                    decodePbResult((it as CommonResult.Success<V1ScanBarcodeReply>).data)
+                    decodePbResult(it.data)
                 } else if(it is CommonResult.BusinessError) {
-                    Log.e("ScanBar", (it as CommonResult.BusinessError).message)
-                    toastError((it as CommonResult.BusinessError).message)
+                    Log.e("ScanBar", it.message)
+                    toastError(it.message)
                 } else if(it is CommonResult.NetWorkError) {
-                    Log.e("ScanBar", (it as CommonResult.NetWorkError).exception.localizedMessage ?: "")
-                    toastError((it as CommonResult.NetWorkError).exception.localizedMessage ?: "")
+                    Log.e("ScanBar", it.exception.localizedMessage ?: "")
+                    toastError(it.exception.localizedMessage ?: "")
                 }
             }
         )
