@@ -244,13 +244,13 @@ class MoreFilterLinearFragment : MVVMFragment<LibrarySearchResultViewModel>() {
 
         override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
             super.onAttachedToRecyclerView(recyclerView)
-            // 1 is TYPE_LETTER. Header rows are given the full span.
-            FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 1)
+            // Header rows are given the full span.
+            FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, FilterListMultiItem.TYPE_LETTER)
         }
 
         override fun onViewAttachedToWindow(holder: BaseViewHolder) {
             super.onViewAttachedToWindow(holder)
-            FullSpanUtil.onViewAttachedToWindow(holder, this, 1)
+            FullSpanUtil.onViewAttachedToWindow(holder, this, FilterListMultiItem.TYPE_LETTER)
         }
 
         override fun convert(helper: BaseViewHolder, item: FilterListMultiItem) {
