@@ -194,8 +194,8 @@ class LibrarySearchResultFragment : MVVMFragment<LibrarySearchResultViewModel>()
         requireView().findViewById<FilterMenuView>(R.id.filterMenu)
             .reset { list -> list?.let { mViewModel.resetFilter(it) } }
         requireView().findViewById<FilterMenuView>(R.id.filterMenu)
-            .sure { list, yield ->
-                list?.let { mViewModel.updateFilterMenu(it, yield) }
+            .sure { list, selectedFilter ->
+                list?.let { mViewModel.updateFilterMenu(it, selectedFilter) }
             }
         // Closing the menu unchecks the filter group so no type stays highlighted.
         requireView().findViewById<FilterMenuView>(R.id.filterMenu)
