@@ -141,7 +141,7 @@ class ScanResultHeadView : FrameLayout {
             try {
                 // A null alcoholId makes the tap do nothing. An Exception thrown while routing is
                 // dropped.
-                item.alcoholId?.let { it1 -> BBRouteHelper.openLibraryAlcoholDetails(it1) }
+                item.alcoholId?.let { alcoholId -> BBRouteHelper.openLibraryAlcoholDetails(alcoholId) }
             } catch (e: Exception) {
             }
         }

@@ -191,13 +191,13 @@ class LibraryCommentDetailActivity : CommentActivity() {
         publishConstraintLayoutWineHead = mHeadView.findViewById(R.id.publishConstraintLayoutWineHead)
         publishConstraintLayoutWineHead.setOnClickListener {
             // Before the detail loads, wineId is null and the click does nothing.
-            wineId?.let { it1 -> BBRouteHelper.openLibraryAlcoholDetails(it1.toString()) }
+            wineId?.let { alcoholId -> BBRouteHelper.openLibraryAlcoholDetails(alcoholId.toString()) }
         }
         publishTvAttention = mHeadView.findViewById(R.id.publishTvAttention)
         publishTvAttention.setOnClickListener {
-            wineCriticDetailEntity?.info?.let { it1 ->
+            wineCriticDetailEntity?.info?.let { info ->
                 mWineCriticDetailViewModel.addOrDeleteMemberFollowRelation(
-                        it1
+                        info
                 )
             }
         }
