@@ -563,12 +563,12 @@ class LibraryCommentDetailActivity : CommentActivity() {
         }
         // An editFlag of "1" prefixes the time with "修改于"; anything else uses "创建于". Both prefixes
         // are followed by editTime.
-        val stringBuilder = if (wineCriticDetail.editFlag == "1") {
+        val timePrefix = if (wineCriticDetail.editFlag == "1") {
             "修改于"
         } else {
             "创建于"
         }
-        mHeadView.findViewById<TextView>(R.id.tvTime).text = "${stringBuilder}${wineCriticDetail.editTime.getDataTime()}"
+        mHeadView.findViewById<TextView>(R.id.tvTime).text = "${timePrefix}${wineCriticDetail.editTime.getDataTime()}"
         setUserFollowFlag(wineCriticDetail)
     }
 
@@ -669,13 +669,12 @@ class LibraryCommentDetailActivity : CommentActivity() {
      */
     override fun finish() {
         // A result is set only when the page was opened from edit or publish. It carries code 200
-        // and a map {"from": tag}. The local map shadows the field, so this.tag is the field's
-        // value.
+        // and a map {"from": tag}.
         if (tag == "edit" || tag == "publish") {
             val intent = Intent()
-            val tag = HashMap<String, String>()
-            tag["from"] = this.tag
-            intent.putExtra("result", tag)
+            val resultMap = HashMap<String, String>()
+            resultMap["from"] = this.tag
+            intent.putExtra("result", resultMap)
             setNewResult(200, intent)
         }
         super.finish()
