@@ -357,8 +357,8 @@ class ScanWineBrandFragment : MVVMFragment<ScanWineBrandViewModel>() {
                 if (item != null) dispatchItemClickListener(item)
             }
         }
-        mScanResultHeaderView.setResultClick { tag, isJ ->
-            mViewModel.submitScanResult(tag, isJ)
+        mScanResultHeaderView.setResultClick { tag, isExact ->
+            mViewModel.submitScanResult(tag, isExact)
         }
     }
 
