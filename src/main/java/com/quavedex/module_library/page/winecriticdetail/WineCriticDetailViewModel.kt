@@ -102,12 +102,12 @@ class WineCriticDetailViewModel : BaseViewModel() {
             val id: String? = CommonSupport.getUserId()
             // Sent as 0 when the member is already followed and 1 otherwise, so each call asks for
             // the opposite of the current followFlag.
-            val i = if (wineCriticDetailEntityInfo.followFlag == 1) 0 else 1
+            val followType = if (wineCriticDetailEntityInfo.followFlag == 1) 0 else 1
             launchUIWithResult({
                 LibraryResp.addOrDeleteMemberFollowRelation(
                     wineCriticDetailEntityInfo.memberId,
                     id.orEmpty(),
-                    i
+                    followType
                 )
             },
                 {
