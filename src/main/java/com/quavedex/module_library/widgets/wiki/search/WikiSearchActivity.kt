@@ -47,9 +47,9 @@ class WikiSearchActivity : CommonActivity() {
     }
 
     private fun initListener() {
-        mWikiSearchBridgeFragment.setActionSearchResult { type, id, title ->
+        mWikiSearchBridgeFragment.setActionSearchResult { content, tag, searchWord ->
             KeyboardUtils.hide(etSearch)
-            actionSearch(type, title)
+            actionSearch(content, searchWord)
         }
         etSearch.addTextChangedListener(object : TextWatcherAdapter() {
             override fun afterTextChanged(s: Editable) {
