@@ -79,8 +79,7 @@ class ScanManager constructor(val context: Context) {
                 initModel()
             }
             if (!isInitSuccess) {
-                var detail = MessageTipsDialog.create(context, "当前手机暂不支持扫描，请向客服反馈机型",false)
-                detail.show()
+                MessageTipsDialog.create(context, "当前手机暂不支持扫描，请向客服反馈机型",false).show()
             }
         }
     }
