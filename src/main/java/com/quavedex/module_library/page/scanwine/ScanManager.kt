@@ -255,8 +255,8 @@ class ScanManager constructor(val context: Context) {
      */
     private suspend fun runModel(): LoadModelResult? {
         if (isInitSuccess && predictor.isLoaded()) {
-            val loop = predictor.runModel()
-            return if (loop) {
+            val succeeded = predictor.runModel()
+            return if (succeeded) {
                 predictor.getResult()
             } else {
                 null
