@@ -13,8 +13,7 @@ class ChoiceWantDrinkPresenter(private val fragment: ChoiceWantDrinkFragment) :
     override fun getWantDrinkList(userId: String, lastId: Int) {
 
         // Page size of 20; lastId is the cursor from the previous response.
-        val request = LibraryResp.getWantDrinkList(userId, lastId, 20)
-        enqueue(request, object : ApiSubscriber<WineToDrinkWrapper>(view) {
+        enqueue(LibraryResp.getWantDrinkList(userId, lastId, 20), object : ApiSubscriber<WineToDrinkWrapper>(view) {
             override fun onNext(result: WineToDrinkWrapper) {
                 view.showWantToDrinkList(result)
             }
