@@ -85,12 +85,12 @@ public abstract class BaseObserver<T> extends ResourceSubscriber<T> {
         }
     }
 
-    private void onException(int unknownError) {
+    private void onException(int errorCode) {
         // With no view there is nothing to notify, so the mapping is skipped.
         if (view == null) {
             return;
         }
-        switch (unknownError) {
+        switch (errorCode) {
             case CONNECT_ERROR:
                 view.showToast("网络连接错误");
                 break;
