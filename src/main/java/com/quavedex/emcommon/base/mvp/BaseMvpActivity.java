@@ -188,8 +188,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
     }
 
     @Override
-    public void setLoadingContentSpace(int toTopSpace, int toRightSpace) {
-        mStateManger.setLoadingContentSpace(toTopSpace, toRightSpace);
+    public void setLoadingContentSpace(int toTopSpace, int toBottomSpace) {
+        mStateManger.setLoadingContentSpace(toTopSpace, toBottomSpace);
     }
 
     @Override

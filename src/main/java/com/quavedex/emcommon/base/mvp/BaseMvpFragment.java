@@ -249,8 +249,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
     }
 
     @Override
-    public void setLoadingContentSpace(int toTopSpace, int toRightSpace) {
-        mStateManger.setLoadingContentSpace(toTopSpace, toRightSpace);
+    public void setLoadingContentSpace(int toTopSpace, int toBottomSpace) {
+        mStateManger.setLoadingContentSpace(toTopSpace, toBottomSpace);
     }
 
     @Override

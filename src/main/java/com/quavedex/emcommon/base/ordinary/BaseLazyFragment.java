@@ -262,8 +262,8 @@ public abstract class BaseLazyFragment extends Fragment implements IFragment, Ht
      * 设置 dialog 背景View 和 loading dialog  View 的间距
      */
 
-    protected void setLoadingContentSpace(int totalPadding, int loadingSize) {
-        mStateManger.setLoadingContentSpace(totalPadding, loadingSize);
+    protected void setLoadingContentSpace(int topSpace, int bottomSpace) {
+        mStateManger.setLoadingContentSpace(topSpace, bottomSpace);
     }
 
     /**
