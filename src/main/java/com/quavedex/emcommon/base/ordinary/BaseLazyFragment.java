@@ -101,8 +101,8 @@ public abstract class BaseLazyFragment extends Fragment implements IFragment, Ht
     /**
      * This looks up views in the activity's hierarchy, not in this fragment's root.
      */
-    protected <T extends View> T bindId(int ivShare) {
-        return getActivity().findViewById(ivShare);
+    protected <T extends View> T bindId(int id) {
+        return getActivity().findViewById(id);
     }
 
     protected abstract int getLayoutId();
