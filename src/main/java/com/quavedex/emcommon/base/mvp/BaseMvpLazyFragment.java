@@ -293,8 +293,8 @@ public abstract class BaseMvpLazyFragment<P extends BasePresenter> extends Fragm
 
     /** 请求接口加载框 */
     @Override
-    public void showLoadingDialog(String toast) {
-        mStateManger.showLoadingDialog(toast);
+    public void showLoadingDialog(String message) {
+        mStateManger.showLoadingDialog(message);
     }
 
     /** 设置加载布局间距 */
