@@ -85,7 +85,7 @@ public abstract class BaseMvpLazyFragment<P extends BasePresenter> extends Fragm
         presenter = createPresenter();
         getLifecycle().addObserver(presenter);
         View current = inflater.inflate(R.layout.frame_base_layout, container, false);
-        FrameLayout content_layout = (FrameLayout) current.findViewById(R.id.content);
+        FrameLayout content_layout = current.findViewById(R.id.content);
         // Inflated with no parent, so the root's layout_* attributes are dropped. FrameLayout's
         // default match_parent params apply when it is added.
         View inflate = inflater.inflate(getLayoutId(), null, false);
