@@ -60,17 +60,17 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
         getLifecycle().addObserver(presenter);
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View getView = inflater.inflate(R.layout.frame_base_layout, container, false);
-        FrameLayout container1 = getView.findViewById(R.id.content);
+        View rootView = inflater.inflate(R.layout.frame_base_layout, container, false);
+        FrameLayout contentFrame = rootView.findViewById(R.id.content);
         // Inflating with a null root leaves contentView without a parent, so it is added to the
         // frame below.
         View contentView = inflater.inflate(getLayoutId(), null, false);
-        if (contentView.getParent() != container1) {
-            container1.addView(contentView);
+        if (contentView.getParent() != contentFrame) {
+            contentFrame.addView(contentView);
         }
         // The error and loading layouts share the content container. Refresh retries only when
         // online, and otherwise shows a toast.
-        mStateManger = new ViewStateManger(getActivity(), container1, contentView,
+        mStateManger = new ViewStateManger(getActivity(), contentFrame, contentView,
                 R.layout.frame_error_layout, R.layout.frame_loading_content_dialog,
                 new ViewStateManger.BtnRefreshClickListener() {
                     @Override
@@ -92,7 +92,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
         initRequsetMethod();                        //判断进行网络请求
 
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(), "com.quavedex.emcommon.base.mvp.BaseMvpFragment");
-        return getView;
+        return rootView;
     }
 
     @Override
