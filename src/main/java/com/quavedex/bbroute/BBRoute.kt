@@ -37,7 +37,7 @@ object BBRoute {
      * 用户访问的 url 的堆栈
      * push 和 pop操作的是一起的, 同步 path 用户的访问
      */
-    private val mRouteUrlHashMap = arrayListOf<String>()
+    private val mRouteUrlList = arrayListOf<String>()
 
     /**
      * 路由表: 将页面生成路由表
@@ -155,7 +155,7 @@ object BBRoute {
             override fun onActivityDestroyed(activity: Activity) {
                 // 当前 activity 发生了生命周期销毁
                 if (activity is BBRouteCollector) {
-                    // Keys have the form "path+millis". Removing the path from mRouteUrlHashMap
+                    // Keys have the form "path+millis". Removing the path from mRouteUrlList
                     // drops only its last equal entry.
                     val urlKey = getUrlKey(activity)
                     if (urlKey.isNotEmpty()) {
@@ -163,9 +163,9 @@ object BBRoute {
                         mUrlActivity.remove(urlKey)
                         if (urlKey.contains("+")) {
                             val key = urlKey.split("+")[0]
-                            val keyIndex = mRouteUrlHashMap.lastIndexOf(key)
+                            val keyIndex = mRouteUrlList.lastIndexOf(key)
                             if (keyIndex >= 0) {
-                                mRouteUrlHashMap.removeAt(keyIndex)
+                                mRouteUrlList.removeAt(keyIndex)
                             }
                         }
                     }
@@ -191,10 +191,10 @@ object BBRoute {
                 // Only the first BBRouteCollector created after addUrl is bound. Resetting
                 // hasUrlAdded leaves later creations unbound until the next addUrl. For example,
                 // addUrl("a/b") makes the key "a/b+<current millis>" and sets the title to "a/b".
-                if (activity is BBRouteCollector && mRouteUrlHashMap.isNotEmpty() && hasUrlAdded) {
-                    val key = mRouteUrlHashMap.last() + "+" + System.currentTimeMillis()
+                if (activity is BBRouteCollector && mRouteUrlList.isNotEmpty() && hasUrlAdded) {
+                    val key = mRouteUrlList.last() + "+" + System.currentTimeMillis()
                     mUrlActivity[key] = activity
-                    activity.title = mRouteUrlHashMap.last()
+                    activity.title = mRouteUrlList.last()
                     hasUrlAdded = false
                 }
 
@@ -213,7 +213,7 @@ object BBRoute {
      * 添加 url
      */
     fun addUrl(url: String) {
-        mRouteUrlHashMap.add(url)
+        mRouteUrlList.add(url)
         hasUrlAdded = true
     }
 
@@ -251,19 +251,19 @@ object BBRoute {
     }
 
     fun currentUrl(): String {
-        if (mRouteUrlHashMap.isEmpty()) {
+        if (mRouteUrlList.isEmpty()) {
             return ""
         }
-        return mRouteUrlHashMap.last()
+        return mRouteUrlList.last()
     }
 
     fun frontUrl(): String {
-        return if (mRouteUrlHashMap.isEmpty() || mRouteUrlHashMap.size == 1) {
+        return if (mRouteUrlList.isEmpty() || mRouteUrlList.size == 1) {
             ""
         } else {
             // Returns the second-to-last path. With paths [a, b, c] it returns "b". With fewer
             // than two paths it returns "".
-            return mRouteUrlHashMap[mRouteUrlHashMap.size - 2]
+            return mRouteUrlList[mRouteUrlList.size - 2]
         }
     }
 
