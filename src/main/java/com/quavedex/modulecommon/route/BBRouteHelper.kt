@@ -302,10 +302,10 @@ object BBRouteHelper {
         if (canOpen) {
             canOpen = false
             GlobalScope.launch(Dispatchers.Main) {
-                val start = ARouter.getInstance().navigation(UserService::class.java)
+                val userService = ARouter.getInstance().navigation(UserService::class.java)
                 // The callback's argument is forwarded as "isOtherPhone". Navigation happens only
                 // inside this callback, so the login page opens only if UserService calls it back.
-                start.startOnekeyLogin({
+                userService.startOnekeyLogin({
                     val params = HashMap<String, Any>()
                     params["isOtherPhone"] = it
 
