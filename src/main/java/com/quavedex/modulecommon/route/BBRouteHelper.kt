@@ -835,9 +835,9 @@ object BBRouteHelper {
                 // happens only when neither level already has one.
                 if (!params.containsKey("BBContext")) {
                     // "BBContext" 未传
-                    @Suppress("UNCHECKED_CAST") val lasPar = params["params"] as java.util.HashMap<String, Any>
-                    if (!lasPar.containsKey("BBContext")) {
-                        lasPar["BBContext"] = getBBContext()
+                    @Suppress("UNCHECKED_CAST") val nestedParams = params["params"] as java.util.HashMap<String, Any>
+                    if (!nestedParams.containsKey("BBContext")) {
+                        nestedParams["BBContext"] = getBBContext()
                     }
                 }
             }
@@ -868,8 +868,8 @@ object BBRouteHelper {
             context.assets.open(name).use { stream ->
                 JsonReader(stream.reader()).use {
                     // The top level must be a JSON object for this parse to succeed.
-                    val dataStr = Gson().fromJson<Map<String, *>>(it, MapTypeToken().type)
-                    dataStr.entries.forEach { entry ->
+                    val dataMap = Gson().fromJson<Map<String, *>>(it, MapTypeToken().type)
+                    dataMap.entries.forEach { entry ->
                         val value = entry.value
                         if (value is Map<*, *>) {
                             @Suppress("UNCHECKED_CAST")
