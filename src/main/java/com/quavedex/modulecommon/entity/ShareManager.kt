@@ -645,13 +645,13 @@ object ShareManager {
         }
         // A caller-given appId and url win. Otherwise the "library" app id and the default web
         // page are used, as in shareMiniProgram.
-        val path01 = appId ?: MPShareManager.getAppId("library")
-        val path02 = urlString ?: "https://mobile.shareapp.example/wechat"
+        val wxAppId = appId ?: MPShareManager.getAppId("library")
+        val webpageUrl = urlString ?: "https://mobile.shareapp.example/wechat"
         BBShare.shareMiniProgram(
             ShareBean(
-                newTitle, desc, path02,
+                newTitle, desc, webpageUrl,
                 imageUrl = makeNewImageUrl(imageUrl ?: ""), imageData = newImageData,
-                imageBase64 = base64, wxUserName = path01, wxPath = path
+                imageBase64 = base64, wxUserName = wxAppId, wxPath = path
             ), AppUtils.isDev()
         )
         return true
