@@ -421,11 +421,11 @@ object ShareManager {
          */
         when (shareEntity.mediaType) {
             "image" -> {
-                val builder = ShareBean(
+                val shareBean = ShareBean(
                     "", "", imageUrl = shareEntity.imageUrl, imageBase64 = shareEntity.imageData,
                     imagePath  = shareEntity.imagePath
                 )
-                BBShare.shareImage(builder, sence, mDefaultListener)
+                BBShare.shareImage(shareBean, sence, mDefaultListener)
             }
             "webpage" -> {
                 BBShare.shareWeb(
