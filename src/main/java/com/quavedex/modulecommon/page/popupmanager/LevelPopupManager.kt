@@ -41,17 +41,13 @@ object LevelPopupManager {
 
         // Lookup uses the position in this list, not the priority string. Index 0 is the update
         // popup, and so on up to index 3.
-        val build1 = LevelPopupParam.build().setPriority("1").setName("更新应用").setLevelPopupInterface(UpdateApkPopupManager).create()
-        mLevelPopupList.add(build1)
+        mLevelPopupList.add(LevelPopupParam.build().setPriority("1").setName("更新应用").setLevelPopupInterface(UpdateApkPopupManager).create())
 
-        val build2 = LevelPopupParam.build().setPriority("2").setName("复制口令").setLevelPopupInterface(CopyPasswordPopupManager).create()
-        mLevelPopupList.add(build2)
+        mLevelPopupList.add(LevelPopupParam.build().setPriority("2").setName("复制口令").setLevelPopupInterface(CopyPasswordPopupManager).create())
 
-        val build3 = LevelPopupParam.build().setPriority("3").setName("活动弹窗").setLevelPopupInterface(OperateActivityPopupManager).create()
-        mLevelPopupList.add(build3)
+        mLevelPopupList.add(LevelPopupParam.build().setPriority("3").setName("活动弹窗").setLevelPopupInterface(OperateActivityPopupManager).create())
 
-        val build4 = LevelPopupParam.build().setPriority("4").setName("蒙层引导").setLevelPopupInterface(MaskGuideManager).create()
-        mLevelPopupList.add(build4)
+        mLevelPopupList.add(LevelPopupParam.build().setPriority("4").setName("蒙层引导").setLevelPopupInterface(MaskGuideManager).create())
     }
 
     //更新某个路由的优先级
