@@ -1,7 +1,5 @@
 package com.quavedex.modulecommon.net.interceptor
 
-import android.content.Context
-
 import com.quavedex.BaseApp
 import com.quavedex.baseutils.utils.NetworkUtils
 
@@ -19,11 +17,11 @@ class CustomCacheInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        if (!NetworkUtils.isNetworkAvailable(BaseApp.INSTANCE as Context)) {
+        if (!NetworkUtils.isNetworkAvailable(BaseApp.INSTANCE)) {
             request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()
         }
         val response = chain.proceed(request)
-        val cachedResponse = if (!NetworkUtils.isNetworkAvailable(BaseApp.INSTANCE as Context)) {
+        val cachedResponse = if (!NetworkUtils.isNetworkAvailable(BaseApp.INSTANCE)) {
             val maxAge = 60 * 60// 缓存超时时间1个小时
             response.newBuilder()
                 .removeHeader("Pragma")//清除Pragma头信息
