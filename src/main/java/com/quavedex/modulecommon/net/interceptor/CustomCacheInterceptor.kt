@@ -21,7 +21,7 @@ class CustomCacheInterceptor : Interceptor {
             request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()
         }
         val response = chain.proceed(request)
-        val cachedResponse = if (!NetworkUtils.isNetworkAvailable(BaseApp.INSTANCE)) {
+        return if (!NetworkUtils.isNetworkAvailable(BaseApp.INSTANCE)) {
             val maxAge = 60 * 60// 缓存超时时间1个小时
             response.newBuilder()
                 .removeHeader("Pragma")//清除Pragma头信息
@@ -34,6 +34,5 @@ class CustomCacheInterceptor : Interceptor {
                 .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
                 .build()
         }
-        return cachedResponse
     }
 }
