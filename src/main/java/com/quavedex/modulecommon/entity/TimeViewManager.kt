@@ -137,7 +137,7 @@ object TimeViewManager {
         // The key returned here, not taskConfig.taskId, indexes both maps, and the callback's
         // taskId is looked up against it. The second argument is always 1. View updates are posted
         // to the main looper so they run on the UI thread.
-        val gls = mTimer.registerTask(taskConfig.taskId, 1, taskConfig.repeatCount) { taskId, currentTime, totalTime  ->
+        val taskKey = mTimer.registerTask(taskConfig.taskId, 1, taskConfig.repeatCount) { taskId, currentTime, totalTime  ->
             Log.d(TAG, "当前任务id:${taskId}已执行次数:${currentTime}总共执行次数:${totalTime}")
             mMainHandler.post {
                 val timerView = mTaskTimeViewMap[taskId]
@@ -154,8 +154,8 @@ object TimeViewManager {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         timerView.setTotal(taskConfig.repeatCount)
-        mTaskTimeViewMap[gls] = timerView
-        mTaskConfigMap[gls] = taskConfig
+        mTaskTimeViewMap[taskKey] = timerView
+        mTaskConfigMap[taskKey] = taskConfig
         val currentRoute = BBRoute.getUrlByActivity(currentActivity)
         // Views appear at once only when the registering activity's route is in the task's list.
         // Otherwise they are attached on a later resume.
