@@ -37,9 +37,9 @@ class BBFRouteDispatcher : RouteDispatcher {
         }
         // The full url, including any query, is passed to createParams. Only the path part is used
         // as the Flutter route.
-        val apply = createParams(url, params ?: hashMapOf())
+        val routeParams = createParams(url, params ?: hashMapOf())
         AppManager.currentActivity()?.let { activity ->
-            flutterService.openFlutterPage(getFlutterPath(url), apply, activity, nativeFlutterRequestCode)
+            flutterService.openFlutterPage(getFlutterPath(url), routeParams, activity, nativeFlutterRequestCode)
         }
 
         // 上报页面访问
