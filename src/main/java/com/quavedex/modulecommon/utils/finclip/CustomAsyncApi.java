@@ -259,10 +259,10 @@ public class CustomAsyncApi extends BaseApi {
                 break;
             case "fc_toCommunity":
                 //跳转发布文章
-                Intent intent3 = new Intent();
-                intent3.setClassName("com.quavedex.baiping", "com.quavedex.baiping.community.page.publishwineword.PublishWineWordActivity");
-                intent3.setComponent(new ComponentName("com.quavedex.baiping", "com.quavedex.baiping.community.page.publishwineword.PublishWineWordActivity"));
-                callback.startActivityForResult(intent3, SHARE_CODE);
+                Intent publishIntent = new Intent();
+                publishIntent.setClassName("com.quavedex.baiping", "com.quavedex.baiping.community.page.publishwineword.PublishWineWordActivity");
+                publishIntent.setComponent(new ComponentName("com.quavedex.baiping", "com.quavedex.baiping.community.page.publishwineword.PublishWineWordActivity"));
+                callback.startActivityForResult(publishIntent, SHARE_CODE);
                 break;
         }
     }
