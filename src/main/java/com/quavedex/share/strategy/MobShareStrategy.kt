@@ -16,6 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.quavedex.share.MyPlatformActionListener
 import com.quavedex.share.PlatformType
 import com.quavedex.share.ShareBean
+import com.quavedex.share.ShareErrorCode
 import com.quavedex.share.ShareListener
 
 /**
@@ -41,7 +42,7 @@ class MobShareStrategy : IShareStrategy {
      */
     override fun shareWeb(shareBean: ShareBean, platformType: PlatformType, listener: ShareListener?) {
         if (!isPlatformSupported(platformType, WEB)) {
-            listener?.onError(402, "该平台暂不支持分享此种类型")
+            listener?.onError(ShareErrorCode.MOB_PLATFORM_NOT_SUPPORTED, "该平台暂不支持分享此种类型")
             return
         }
         val sp = Platform.ShareParams()
@@ -61,7 +62,7 @@ class MobShareStrategy : IShareStrategy {
      */
     override fun shareMusic(shareBean: ShareBean, platformType: PlatformType, listener: ShareListener?) {
         if (!isPlatformSupported(platformType, MUSIC)) {
-            listener?.onError(402, "该平台暂不支持分享此种类型")
+            listener?.onError(ShareErrorCode.MOB_PLATFORM_NOT_SUPPORTED, "该平台暂不支持分享此种类型")
             return
         }
         val sp = Platform.ShareParams()
@@ -85,7 +86,7 @@ class MobShareStrategy : IShareStrategy {
      */
     override fun shareImage(shareBean: ShareBean, platformType: PlatformType, listener: ShareListener?) {
         if (!isPlatformSupported(platformType, IMAGE)) {
-            listener?.onError(402, "该平台暂不支持分享此种类型")
+            listener?.onError(ShareErrorCode.MOB_PLATFORM_NOT_SUPPORTED, "该平台暂不支持分享此种类型")
             return
         }
         val sp = Platform.ShareParams()
@@ -136,7 +137,7 @@ class MobShareStrategy : IShareStrategy {
 
             override fun onError(platform: Platform, action: Int, e: Throwable) {
                 super.onError(platform, action, e)
-                listener?.onError(401, e.localizedMessage ?: "")
+                listener?.onError(ShareErrorCode.MOB_SHARE_ERROR, e.localizedMessage ?: "")
             }
         }
 
@@ -148,7 +149,7 @@ class MobShareStrategy : IShareStrategy {
      */
     override fun shareVideo(shareBean: ShareBean, platformType: PlatformType, listener: ShareListener?) {
         if (!isPlatformSupported(platformType, VIDEO)) {
-            listener?.onError(402, "该平台暂不支持分享此种类型")
+            listener?.onError(ShareErrorCode.MOB_PLATFORM_NOT_SUPPORTED, "该平台暂不支持分享此种类型")
             return
         }
         val sp = Platform.ShareParams()
@@ -168,7 +169,7 @@ class MobShareStrategy : IShareStrategy {
      */
     override fun shareText(shareBean: ShareBean, platformType: PlatformType, listener: ShareListener?) {
         if (!isPlatformSupported(platformType, TEXT)) {
-            listener?.onError(402, "该平台暂不支持分享此种类型")
+            listener?.onError(ShareErrorCode.MOB_PLATFORM_NOT_SUPPORTED, "该平台暂不支持分享此种类型")
             return
         }
         val sp = Platform.ShareParams()
@@ -253,7 +254,7 @@ class MobShareStrategy : IShareStrategy {
 
             override fun onError(platform: Platform, action: Int, e: Throwable) {
                 super.onError(platform, action, e)
-                listener?.onError(401, e.localizedMessage ?: "")
+                listener?.onError(ShareErrorCode.MOB_SHARE_ERROR, e.localizedMessage ?: "")
             }
         }
         return platform
