@@ -2,7 +2,6 @@ package com.quavedex.baiping.modulemall.page.mallhomeproductlist
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.quavedex.modulecommon.route.BBNativePath
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -48,7 +47,7 @@ class MallListActivity : CommonActivity(){
 
     override fun initActivity(savedInstanceState: Bundle?) {
         StatusBarCompat.setStatusBarColor(
-            this as Activity,
+            this,
             Color.WHITE
         )
         initParams()
