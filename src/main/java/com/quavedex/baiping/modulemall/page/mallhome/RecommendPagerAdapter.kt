@@ -10,11 +10,9 @@ class RecommendPagerAdapter(private val fragment: MallFragment) : FragmentStateA
     }
 
     /**
-     * Returns the instance already held in mFragments at this index. Any other fragment type there
-     * makes the cast throw.
+     * Returns the instance already held in mFragments at this index.
      */
     override fun createFragment(position: Int): MallHomeProductListFragment {
-        val productListFragment =fragment.mFragments[position] as MallHomeProductListFragment
-        return productListFragment
+        return fragment.mFragments[position]
     }
 }

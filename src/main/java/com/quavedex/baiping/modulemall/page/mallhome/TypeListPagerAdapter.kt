@@ -10,11 +10,9 @@ class TypeListPagerAdapter(private val fragment: MallFragment) : FragmentStateAd
     }
 
     /**
-     * Returns the instance already held in mFragments at this index. Any other fragment type there
-     * makes the cast throw.
+     * Returns the instance already held in mFragments at this index.
      */
     override fun createFragment(position: Int): MallHomeProductListFragment {
-        val productListFragment =fragment.mFragments[position] as MallHomeProductListFragment
-        return productListFragment
+        return fragment.mFragments[position]
     }
 }
