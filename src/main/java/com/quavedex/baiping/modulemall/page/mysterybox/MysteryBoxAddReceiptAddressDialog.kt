@@ -24,8 +24,7 @@ class MysteryBoxAddReceiptAddressDialog() : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = inflater.inflate(R.layout.mall_dialog_mystery_box_add_receipt_address, null)
-        return root
+        return inflater.inflate(R.layout.mall_dialog_mystery_box_add_receipt_address, null)
     }
 
     override fun setStyle(
