@@ -604,8 +604,7 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
         }
         vDynamicActivity.visibility = View.VISIBLE
 
-        val activity = activityArea.advertListList
-        vDynamicActivity.setActivityList(activity)
+        vDynamicActivity.setActivityList(activityArea.advertListList)
     }
 
     /**
