@@ -130,7 +130,7 @@ class MallListProductListViewModel : BaseViewModel() {
                                 it.marketPrice?.toInt() ?: 0)
                         )
                     }
-                    val p1 = recommendList.toMutableList()
+                    val recommendProducts = recommendList.toMutableList()
                     val dataList = arrayListOf<MallProductEntity>()
                     it.data.dataList.forEach {
                         dataList.add(
@@ -153,11 +153,10 @@ class MallListProductListViewModel : BaseViewModel() {
                     }
                     // A missing hasWineTalk or lastId becomes 0. Each response replaces the
                     // LiveData value as a whole page; earlier pages are not merged here.
-                    val products = MallProducts(p1,
+                    mallProducts.value = MallProducts(recommendProducts,
                         dataList.toMutableList(),
                         it.data.hasWineTalk?.toInt() ?: 0,
                         it.data.lastId?.toInt() ?: 0)
-                    mallProducts.value = products
                 }
                 is CommonResult.BusinessError -> {
                     toastError(it.message)
