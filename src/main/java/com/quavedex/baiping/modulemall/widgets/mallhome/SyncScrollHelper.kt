@@ -25,18 +25,18 @@ class SyncScrollHelper(mallFragment: MallFragment) {
                                                                                        verticalOffset ->
 
             val translationYMax = 6f - toolbarHeight
-            var a = verticalOffset / 2f / (0f - translationYMax) + 1
+            var logoAlpha = verticalOffset / 2f / (0f - translationYMax) + 1
             var translationY = verticalOffset / 2f + 0f
 
-            a = if (a < 0f) 0f else a
+            logoAlpha = if (logoAlpha < 0f) 0f else logoAlpha
             translationY = if (translationY < translationYMax) translationYMax else translationY
 
-            logoImageView.alpha = a
+            logoImageView.alpha = logoAlpha
             logoImageView.translationY = translationY
 
             // Circle backgrounds show as soon as any scroll has happened. Transparent ones show
             // only when the bar is fully expanded.
-            if(a < 1.0f){
+            if(logoAlpha < 1.0f){
                 ivCart.setBackgroundResource(R.drawable.mall_circle_bg)
                 ivSearch.setBackgroundResource(R.drawable.mall_circle_bg)
             }else{
@@ -44,7 +44,7 @@ class SyncScrollHelper(mallFragment: MallFragment) {
                 ivSearch.setBackgroundResource(R.drawable.mall_transparent_bg)
             }
 
-            topBg.alpha = 1 - a
+            topBg.alpha = 1 - logoAlpha
 
             // 背景图片的效果
             if (verticalOffset < ivBg.layoutParams.height) {
