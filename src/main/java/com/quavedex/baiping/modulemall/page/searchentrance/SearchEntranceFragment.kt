@@ -150,24 +150,24 @@ class SearchEntranceFragment : MVVMFragment<SearchEntranceViewModel>() {
         }
     }
 
-    private var headView: View? = null
+    private var footerView: View? = null
 
     private fun lookMore() {
-        // Type 0 gets no footer. For other types a new footer view replaces headView on every
+        // Type 0 gets no footer. For other types a new footer view replaces footerView on every
         // non-empty result.
         if (mType != 0) {
-            headView = View.inflate(requireActivity(), R.layout.mall_search_entrance_footer_layout, null)
+            footerView = View.inflate(requireActivity(), R.layout.mall_search_entrance_footer_layout, null)
             lookMoreHint()
-            headView!!.clLookMore.throttleFirstClick {
+            footerView!!.clLookMore.throttleFirstClick {
                 // The footer searches the current word with an empty tag.
                 actionSearch(searchWord, "")
             }
-            mAssociationSearchAdapter.addFooterView(headView)
+            mAssociationSearchAdapter.addFooterView(footerView)
         }
     }
 
     fun lookMoreHint() {
-        headView?.run {
+        footerView?.run {
             val str = "查看${searchWord}搜索结果"
             val highLightStr = StringUtils.getEnHighLightStr(str, searchWord, Color.rgb(255, 201, 31))
             tvSearch.text = highLightStr
