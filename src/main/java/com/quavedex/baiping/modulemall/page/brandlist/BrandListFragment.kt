@@ -147,8 +147,8 @@ class BrandListFragment : MVVMFragment<BrandListViewModel>() {
     }
 
     private fun selectSideBar(letter: String?) {
-        val allLetter = letter?.let { requireView().findViewById<QuickSideBarView>(R.id.sideBarView).letters.indexOf(it) }
-        allLetter?.let { requireView().findViewById<QuickSideBarView>(R.id.sideBarView).chooseLetter(it) }
+        val letterIndex = letter?.let { requireView().findViewById<QuickSideBarView>(R.id.sideBarView).letters.indexOf(it) }
+        letterIndex?.let { requireView().findViewById<QuickSideBarView>(R.id.sideBarView).chooseLetter(it) }
     }
 
     private fun showBrandListWithFirstLetter(it: List<MallClassifyBrandEntity>) {
