@@ -38,7 +38,7 @@ class AtFriendViewModel : BaseViewModel() {
     fun loadMore(){
         val requestId = mRequestId
         launchUINoLoadingWithResult(request = {
-            if(mType == 1){
+            if(mType == AtFriendFragment.TYPE_FANS){
                 UserResp.getAtFansList(content = mSearchContent, lastId = mLastId)
             } else {
                 UserResp.getAtFollowList(content = mSearchContent, lastId = mLastId)
@@ -71,7 +71,7 @@ class AtFriendViewModel : BaseViewModel() {
         val requestId = mRequestId
 
         launchUINoLoadingWithResult(request = {
-                if(mType == 1){
+                if(mType == AtFriendFragment.TYPE_FANS){
                     UserResp.getAtFansList(content = mSearchContent, lastId = mLastId)
                 } else {
                     UserResp.getAtFollowList(content = mSearchContent, lastId = mLastId)
