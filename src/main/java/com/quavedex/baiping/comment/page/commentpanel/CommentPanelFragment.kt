@@ -23,6 +23,7 @@ import com.quavedex.baiping.comment.entity.comment.CreateCommentType
 import com.quavedex.baiping.comment.entity.livedata.GetMainCommentLiveDataEntity
 import com.quavedex.baiping.comment.entity.livedata.GetSecondCommentLiveDataEntity
 import com.quavedex.baiping.comment.entity.request.V1CreateFleaCommentRequestCommentRemindUser
+import com.quavedex.baiping.comment.net.FleaResp
 import com.quavedex.baiping.comment.page.createcomment.CreateCommentDialogFragment
 import com.quavedex.baiping.comment.widget.SwitchSortView
 import com.quavedex.baiping.comment.widget.comment.CommentRecyclerView
@@ -140,13 +141,13 @@ class CommentPanelFragment : MVVMFragment<CommentPanelViewModel>() {
                 requireView().findViewById<CommentRecyclerView>(R.id.rvComment).setLoadMoreEnabled(true)
                 // The "new" sort uses sort type 2 with paging on; the "hot" sort below uses 1 with
                 // paging off. Each switch reloads from the first page.
-                mViewModel.setSortType(2)
+                mViewModel.setSortType(FleaResp.SORT_NEW)
                 mViewModel.fetchMainCommentList()
             }
 
             override fun clickHot() {
                 requireView().findViewById<CommentRecyclerView>(R.id.rvComment).setLoadMoreEnabled(false)
-                mViewModel.setSortType(1)
+                mViewModel.setSortType(FleaResp.SORT_HOT)
                 mViewModel.fetchMainCommentList()
             }
         })

@@ -48,7 +48,7 @@ class CommentPanelViewModel : BaseViewModel() {
      * Read only when a main list is fetched, so a setSortType change applies from the next fetch
      * onward.
      */
-    private var mSortType: Int = 1
+    private var mSortType: Int = FleaResp.SORT_HOT
 
     private val _fetchMainCommentListLiveData =
             MutableLiveData<GetMainCommentLiveDataEntity>()
