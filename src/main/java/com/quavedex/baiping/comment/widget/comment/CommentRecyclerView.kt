@@ -273,13 +273,13 @@ class CommentRecyclerView @JvmOverloads constructor(
                 spanny.append(info.content)
                 // 高亮内容中每个被提醒用户的 @昵称，并可点击
                 info.remindList?.forEach {
-                    val url = "@${it.remindNickname}"
+                    val atNickname = "@${it.remindNickname}"
                     // Escaping makes nicknames containing regex metacharacters match literally.
-                    val regex = Regex.escape(url).toRegex()
+                    val regex = Regex.escape(atNickname).toRegex()
                     // The search covers the whole text, including the "回复@name：" prefix. For a
                     // match on "@Tom" in "hi @Tom", range is 3..6 (inclusive), so the span runs
                     // from 3 to 7 (exclusive end).
-                    regex.findAll(spanny, 0).forEach { url ->
+                    regex.findAll(spanny, 0).forEach { match ->
                         spanny.setSpan(
                             object : ClickableSpan() {
                                 override fun onClick(widget: View) {
@@ -291,14 +291,14 @@ class CommentRecyclerView @JvmOverloads constructor(
                                     ds.isUnderlineText = false
                                 }
                             },
-                            url.range.first,
-                            url.range.last + 1,
+                            match.range.first,
+                            match.range.last + 1,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         spanny.setSpan(
                             ForegroundColorSpan(Color.parseColor("#DA9B65")),
-                            url.range.first,
-                            url.range.last + 1,
+                            match.range.first,
+                            match.range.last + 1,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
