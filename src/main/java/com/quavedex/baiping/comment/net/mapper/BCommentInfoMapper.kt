@@ -13,16 +13,16 @@ import com.quavedex.modulecommon.entity.response.Mapper
  **/
 class BCommentInfoMapper : Mapper<BCommentResponse, CommentInfo> {
     override fun map(response: BCommentResponse): CommentInfo {
-        val tempCommentResponse = response.comment
+        val comment = response.comment
 
         val remindUserInfos =
             ArrayList<RemindUserInfo>().also {
                 // Each mention keeps only its ID and nickname. An empty mention list from the
                 // server gives an empty list here.
-                tempCommentResponse.userInfo.remindIdsList.forEach { temp ->
+                comment.userInfo.remindIdsList.forEach { remind ->
                     it.add(
                         RemindUserInfo(
-                            remindId = temp.remindId, remindNickname = temp.remindNickname
+                            remindId = remind.remindId, remindNickname = remind.remindNickname
                         )
                     )
                 }
@@ -30,7 +30,7 @@ class BCommentInfoMapper : Mapper<BCommentResponse, CommentInfo> {
 
         // Any tag value not listed, including one the server adds later, maps to INVALID instead
         // of failing.
-        val tag = when (tempCommentResponse.userInfo.tag) {
+        val tag = when (comment.userInfo.tag) {
             BCommentUserTag.B_COMMENT_USER_TAG_OWNER -> {
                 CommentUserTag.OWNER
             }
@@ -56,24 +56,24 @@ class BCommentInfoMapper : Mapper<BCommentResponse, CommentInfo> {
         // still carries the server's reply total, which callers can use to decide whether to load
         // replies.
         return CommentInfo(
-            postId = tempCommentResponse.postId,
-            commentId = tempCommentResponse.commentId,
-            replyId = tempCommentResponse.replyId,
-            content = tempCommentResponse.content,
-            memberId = tempCommentResponse.userInfo.memberId,
-            toMemberId = tempCommentResponse.userInfo.toMemberId,
-            toNickName = tempCommentResponse.userInfo.toNickname,
+            postId = comment.postId,
+            commentId = comment.commentId,
+            replyId = comment.replyId,
+            content = comment.content,
+            memberId = comment.userInfo.memberId,
+            toMemberId = comment.userInfo.toMemberId,
+            toNickName = comment.userInfo.toNickname,
             remindList = remindUserInfos,
-            avatarUrl = tempCommentResponse.userInfo.avatarUrl,
-            pendant = tempCommentResponse.userInfo.pendant,
-            nickname = tempCommentResponse.userInfo.nickname,
+            avatarUrl = comment.userInfo.avatarUrl,
+            pendant = comment.userInfo.pendant,
+            nickname = comment.userInfo.nickname,
             tag = tag,
-            createTime = tempCommentResponse.timeInfo.createTime,
-            isLike = tempCommentResponse.likeInfo.isLike,
-            likeCount = tempCommentResponse.likeInfo.allLike,
+            createTime = comment.timeInfo.createTime,
+            isLike = comment.likeInfo.isLike,
+            likeCount = comment.likeInfo.allLike,
             secondList = emptyList(),
-            secondCount = tempCommentResponse.secondaryCount,
-            isDelete = tempCommentResponse.isDelete
+            secondCount = comment.secondaryCount,
+            isDelete = comment.isDelete
         )
     }
 
