@@ -28,7 +28,7 @@ class CommentPanelActivity : CommonActivity() {
         StatusBarCompat.setTranslucent(this.window, true)
         // Black at alpha 0x1A out of 0xFF (about 10%), so the screen below shows through with a
         // faint tint behind the panel.
-        window.setBackgroundDrawable(ColorDrawable(0x1A000000.toInt()))
+        window.setBackgroundDrawable(ColorDrawable(0x1A000000))
 
         // Missing ids fall back to "0" and a missing picUrl to an empty string, so the fragment
         // always gets non-null strings.
