@@ -162,7 +162,7 @@ class ChatViewModel : BaseViewModel() {
                     // Every absent field gets a default (empty string, empty list, 0 or false), so
                     // the posted response never carries null for them. An absent order state
                     // becomes empty text, which converts to INVALID.
-                    val getImTopicInfoResponse =
+                    val orderInfo =
                         IMOrderInfoEntity(
                             commonResult.data.imOrderInfo?.orderId ?: "",
                             convertOrderStatus(commonResult.data.imOrderInfo?.orderState ?: "")
@@ -179,7 +179,7 @@ class ChatViewModel : BaseViewModel() {
                         commonResult.data.imTopicInfo?.bottleVolume?.toInt() ?: 0
                     )
                     val response = GetImTopicInfoV2Response(
-                        order = getImTopicInfoResponse,
+                        order = orderInfo,
                         topic = imTopicInfo,
                         isSeller = commonResult.data.isSeller ?: false,
                         isOrder = commonResult.data.isOrder ?: false
@@ -204,7 +204,7 @@ class ChatViewModel : BaseViewModel() {
                 if (commonResult is CommonResult.Success) {
                     // Same defaulting as the flea path. An absent order state converts to INVALID
                     // through convertBusinessOrderStatus.
-                    val getImTopicInfoResponse =
+                    val orderInfo =
                         IMBusinessOrderInfoEntity(
                             commonResult.data.imOrderInfo?.orderId ?: "",
                             convertBusinessOrderStatus(
@@ -226,7 +226,7 @@ class ChatViewModel : BaseViewModel() {
                         commonResult.data.imBusinessInfo?.bottleVolume?.toInt() ?: 0
                     )
                     val response = GetImBusinessTopicInfoResponse(
-                        order = getImTopicInfoResponse,
+                        order = orderInfo,
                         topic = imTopicInfo,
                         isSeller = commonResult.data.isSeller ?: false,
                         isOrder = commonResult.data.isOrder ?: false
