@@ -19,8 +19,7 @@ object IMRemindManager {
             var avatar = ""
             // A missing or unreadable attribute is swallowed and leaves the avatar empty.
             try {
-                val extension = message.getStringAttribute("avatar")
-                avatar = extension
+                avatar = message.getStringAttribute("avatar")
             } catch (e: Exception) {
             }
 
