@@ -195,14 +195,13 @@ class BBNotificationBanner @JvmOverloads constructor(
      * or hide timer is started.
      */
     fun copyView(newContext: Context): BBNotificationBanner {
-        val copyView = BBNotificationBanner(newContext).apply {
+        return BBNotificationBanner(newContext).apply {
             showState = this@BBNotificationBanner.showState
             enterTime = this@BBNotificationBanner.enterTime
             notificationInfo = this@BBNotificationBanner.notificationInfo
             // Goes through the override, so this lands in clickListener.
             setOnClickListener(this@BBNotificationBanner.clickListener)
         }
-        return copyView
     }
 
     /**
