@@ -64,7 +64,7 @@ class BBNotificationBanner @JvmOverloads constructor(
         "alpha",
         1.0f,
         0.0f
-    ).setDuration((300f).toLong())
+    ).setDuration(300)
     var clickListener: OnClickListener? = null
     var notificationInfo: AppNotificationManager.NotificationInfo? = null
     private val mGestureDetector: GestureDetector
