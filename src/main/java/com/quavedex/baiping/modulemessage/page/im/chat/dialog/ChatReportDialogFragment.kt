@@ -97,8 +97,7 @@ class ChatReportDialogFragment: BaseDialogFragment() {
         }
 
         // 2:举报类型
-        val id = mReportId
-        if (id.isEmpty()){
+        if (mReportId.isEmpty()){
             showToast("请选择举报类型")
             return
         }
@@ -120,7 +119,7 @@ class ChatReportDialogFragment: BaseDialogFragment() {
     }
 
     private fun createTextView(index: Int, bean: ReportTagEntity): TextView {
-        val textView = TextView(requireActivity()).apply {
+        return TextView(requireActivity()).apply {
             text = bean.title
             singleLine = true
             ellipsize = TextUtils.TruncateAt.END
@@ -147,7 +146,6 @@ class ChatReportDialogFragment: BaseDialogFragment() {
                 judgeContent()
             }
         }
-        return textView
     }
 
     private fun textClick(index: Int) {
