@@ -31,13 +31,13 @@ object EMChatManagerRepository {
                                     val conversationInfoList =
                                         mutableListOf<EaseConversationInfo>()
                                     if (conversationList.isNotEmpty()) {
-                                        for (i in conversationList) {
+                                        for (conversation in conversationList) {
                                             val info =
                                                 EaseConversationInfo()
-                                            info.info = i
+                                            info.info = conversation
                                             // The conversation's timestamp is the send time of its
                                             // last message.
-                                            i.lastMessage?.let { info.timestamp = it.msgTime }
+                                            conversation.lastMessage?.let { info.timestamp = it.msgTime }
                                             conversationInfoList.add(info)
                                         }
                                     }
