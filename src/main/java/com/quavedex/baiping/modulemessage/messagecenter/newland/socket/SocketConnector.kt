@@ -3,6 +3,7 @@ package com.quavedex.baiping.modulemessage.messagecenter.newland.socket
 import com.orhanobut.logger.Logger
 import com.quavedex.baiping.modulemessage.messagecenter.newland.BBMessageConnectListener
 import com.quavedex.baiping.modulemessage.messagecenter.newland.ConnectStatus
+import com.quavedex.baiping.modulemessage.messagecenter.newland.constants.BBMessageConstants
 import com.quavedex.baiping.modulemessage.messagecenter.newland.pb.PbMessage
 import com.quavedex.baiping.modulemessage.messagecenter.newland.utils.ExecutorServiceFactory
 import com.quavedex.baiping.modulemessage.messagecenter.newland.utils.NetworkHelper
@@ -163,7 +164,7 @@ class SocketConnector(val connectListener: BBMessageConnectListener) {
                             Logger.e(msg)
                             // Linear backoff with no cap: 3 s after the first failure, 6 s after
                             // the second, 9 s after the third.
-                            Thread.sleep(mCurrentConnectCount * 3000L)
+                            Thread.sleep(mCurrentConnectCount * BBMessageConstants.CONNECT_INTERVAL_FOR_ERROR.toLong())
                             // Overwritten with Connecting at the top of the next loop pass.
                             mConnectStatus = ConnectStatus.Error(e)
                             connectListener.onConnectFailed(e)
@@ -172,7 +173,7 @@ class SocketConnector(val connectListener: BBMessageConnectListener) {
                         connectListener.onConnectFailed(IllegalArgumentException("没有网络"))
                         // Without network it polls every 2000 ms and the attempt count does not
                         // grow.
-                        Thread.sleep(2000)
+                        Thread.sleep(BBMessageConstants.CONNECT_INTERVAL_FOR_NO_NETWORK)
                     }
                 }
             } catch (e: Exception) {
