@@ -1,5 +1,6 @@
 package com.quavedex.baiping.modulemessage.messagecenter.newland.socket
 
+import com.quavedex.baiping.modulemessage.messagecenter.newland.constants.BBMessageConstants
 import io.netty.channel.Channel
 import io.netty.channel.ChannelHandler
 import io.netty.channel.ChannelPipeline
@@ -19,7 +20,7 @@ class ChannelInitializer : io.netty.channel.ChannelInitializer<Channel>() {
             addFirstWithoutName(
                 IdleStateHandler(
                     9000,
-                    3000,
+                    BBMessageConstants.HEART_BEAT_INTERVAL,
                     0,
                     TimeUnit.MILLISECONDS
                 )
