@@ -17,7 +17,6 @@ import com.quavedex.baiping.module_flutter.ui.share.SellerHomepageSharePosterAct
 import com.quavedex.baseui.toast.Doge
 import com.quavedex.modulecommon.entity.ShareManager
 
-import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
@@ -31,7 +30,7 @@ class ShareChannel : BaseChannelAction {
     override fun register(context: BaseApp) {
         // The channel name must match the Dart side exactly, or calls from Flutter never arrive
         // here.
-        channel = MethodChannel(FlutterBoost.instance().engine.dartExecutor as BinaryMessenger, "flutter.billionbottle.com/share")
+        channel = MethodChannel(FlutterBoost.instance().engine.dartExecutor, "flutter.billionbottle.com/share")
         channel.setMethodCallHandler { call, result ->
             when {
                 call.method == "poster" -> sharePoster(call, result)

@@ -4,7 +4,6 @@ import com.idlefish.flutterboost.FlutterBoost
 import com.quavedex.BaseApp
 import com.zhuge.analysis.stat.ZhugeSDK
 
-import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
 
 import org.json.JSONObject
@@ -14,7 +13,7 @@ class StatChannel : BaseChannelAction {
 
     override fun register(context: BaseApp) {
         // The channel name must match the Dart side exactly.
-        channel = MethodChannel(FlutterBoost.instance().engine.dartExecutor as BinaryMessenger, "flutter.billionbottle.com/stat")
+        channel = MethodChannel(FlutterBoost.instance().engine.dartExecutor, "flutter.billionbottle.com/stat")
         channel.setMethodCallHandler { methodCall, result ->
             when (methodCall.method) {
             //自定义事件记录时长-开始
