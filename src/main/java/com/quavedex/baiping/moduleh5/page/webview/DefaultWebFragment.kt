@@ -907,7 +907,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
         val windowStr = mEnableWindowLoading
         //native层菊花
         if (windowStr != null && windowStr == "1") {
-            mPageStateManager = PageStateManager(requireView().findViewById<BBRefreshLayout>(R.id.smartRefreshLayout) as ViewGroup)
+            mPageStateManager = PageStateManager(requireView().findViewById<BBRefreshLayout>(R.id.smartRefreshLayout))
         }
     }
 
@@ -947,7 +947,7 @@ class DefaultWebFragment : BaseWebFragment(), ScreenAutoTracker {
     }
 
     override fun getAgentWebParent(): ViewGroup {
-        return requireView().findViewById<FrameLayout>(R.id.flWebViewContainer) as ViewGroup
+        return requireView().findViewById<FrameLayout>(R.id.flWebViewContainer)
     }
 
     @LayoutRes
