@@ -708,8 +708,8 @@ class CropVideoActivity : AppCompatActivity(), Handler.Callback {
 		params.height = height
 		recyclerVideoTailor.layoutParams = params
 
-		val params2 = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
-		findViewById<VideoSliceSeekBar>(R.id.sliceSeekBar).layoutParams = params2
+		val seekBarParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+		findViewById<VideoSliceSeekBar>(R.id.sliceSeekBar).layoutParams = seekBarParams
 	}
 
 	/**
