@@ -32,9 +32,9 @@ class WineModelRouteInterceptor: RouteInterceptor(
         requestCode: Int
     ): Boolean {
         lastActivityRef = WeakReference(activity)
-        params?.let { params1 ->
-            val alcoholId = params1["alcoholId"].toString()
-            val ext = params1["ext"] as HashMap<String, String>
+        params?.let { routeParams ->
+            val alcoholId = routeParams["alcoholId"].toString()
+            val ext = routeParams["ext"] as HashMap<String, String>
 
             LoadWineModelClient.requestLoadModel(alcoholId, object : LoadWineModelListener{
                 override fun onProgress(p: Int) {
