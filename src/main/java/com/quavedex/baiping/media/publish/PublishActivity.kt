@@ -185,15 +185,15 @@ class PublishActivity : AppCompatActivity() {
         mEndTime = time
     }
 
-    // Here maxx is the leftmost x the slider may take, and minx is the rightmost.
+    // Here minx is the leftmost x the slider may take, and maxx is the rightmost.
     private val mSliderListener = object : View.OnTouchListener {
         private var dx = 0f
         private var lastX = 0f
         override fun onTouch(v: View, event: MotionEvent): Boolean {
             val action = event.action
-            val maxx = v.left - v.paddingLeft
+            val minx = v.left - v.paddingLeft
             val sliderWidth = v.width - v.paddingRight - v.paddingLeft
-            val minx = v.left + llThumbLayout.width - sliderWidth - v.paddingLeft
+            val maxx = v.left + llThumbLayout.width - sliderWidth - v.paddingLeft
             when (action) {
                 // dx keeps the finger's offset inside the slider, so the slider does not jump to
                 // the finger on the first move.
@@ -201,20 +201,20 @@ class PublishActivity : AppCompatActivity() {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     //抬起时候定位到时间轴；并seek到时间
                     val time =
-                        (mThumbnailFetcherApi.totalDuration * (v.x - maxx) / llThumbLayout.width).toLong()
+                        (mThumbnailFetcherApi.totalDuration * (v.x - minx) / llThumbLayout.width).toLong()
                     seekTo(time)
                 }
                 MotionEvent.ACTION_MOVE -> {
                     lastX = event.rawX
                     var newX = lastX - dx
-                    if (newX >= minx) {
-                        newX = minx.toFloat()
-                    }
-                    if (newX <= maxx) {
+                    if (newX >= maxx) {
                         newX = maxx.toFloat()
                     }
+                    if (newX <= minx) {
+                        newX = minx.toFloat()
+                    }
                     v.x = newX
-                    val time = (mThumbnailFetcherApi.totalDuration * (newX - maxx) / llThumbLayout.width).toLong()
+                    val time = (mThumbnailFetcherApi.totalDuration * (newX - minx) / llThumbLayout.width).toLong()
                     seekTo(time)
                 }
             }
