@@ -55,9 +55,9 @@ object PathUtils {
      * @return String 文件真实绝对路径
      */
     private fun getRealPathFromUriByFile(uri: Uri): String {
-        val va = uri.toString()
-        val begin = va.indexOf(":") + 3
-        return va.substring(begin)
+        val uriString = uri.toString()
+        val begin = uriString.indexOf(":") + 3
+        return uriString.substring(begin)
     }
 
     /**
@@ -66,14 +66,14 @@ object PathUtils {
      * @return String 文件真实绝对路径
      */
     private fun getRealPathFromUriByContent(context: Context, uri: Uri): String {
-        val pro = arrayOf(MediaStore.Images.Media.DATA)
-        val cursorLoader = CursorLoader(context, uri, pro, null, null, null)
+        val projection = arrayOf(MediaStore.Images.Media.DATA)
+        val cursorLoader = CursorLoader(context, uri, projection, null, null, null)
         // loadInBackground runs the query synchronously on the calling thread.
         val cursor = cursorLoader.loadInBackground()
 
         if (cursor != null) {
             // Only the first row is read; a null cursor yields "".
-            val index = cursor.getColumnIndex(pro[0])
+            val index = cursor.getColumnIndex(projection[0])
             val path: String = if (cursor.moveToFirst() && index >= 0) {
                 cursor.getString(index) ?: ""
             } else ""
