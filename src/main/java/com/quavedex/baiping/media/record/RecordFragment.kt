@@ -399,16 +399,16 @@ class RecordFragment : Fragment() {
         val clipManager = mRecordManager.clipManager
         val maxDuration = clipManager.maxDuration
         val minDuration = clipManager.minDuration
-        val deleteDuration = clipManager.duration
+        val recordedDuration = clipManager.duration
         requireActivity().runOnUiThread {
             timeLineView.setDuration(duration.toInt())
             // Overall length = recorded parts + current clip. Example: 5000 + 1500 = 6500, which
             // enables complete (≥ 2000) and keeps the toggle enabled (< 90000).
-            val l = deleteDuration + duration
-            Log.e(TAG, "onRecordProgressChanged录制时间: {$l}")
-            imgCompleteRecord.isEnabled = l >= minDuration
-            imgToggle.isEnabled = l < maxDuration
-            tvTotalDuration.text = l.toDateString()
+            val totalDuration = recordedDuration + duration
+            Log.e(TAG, "onRecordProgressChanged录制时间: {$totalDuration}")
+            imgCompleteRecord.isEnabled = totalDuration >= minDuration
+            imgToggle.isEnabled = totalDuration < maxDuration
+            tvTotalDuration.text = totalDuration.toDateString()
         }
     }
 
