@@ -257,8 +257,8 @@ class MediaSelectorActivity : AppCompatActivity(), RecordStateChangedListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only successful results for request codes 89 or 90 are passed back unchanged and close
         // the selector; a cancel leaves it open.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 89 ||
-                        requestCode == 90)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == Constants.REQUEST_IMAGE_CODE ||
+                        requestCode == Constants.REQUEST_VIDEO_CODE)) {
             setResult(Activity.RESULT_OK, data)
             finish()
         }
