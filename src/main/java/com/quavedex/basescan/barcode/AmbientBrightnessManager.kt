@@ -40,8 +40,8 @@ class AmbientBrightnessManager {
             var isDarkEnv = true
             // Every slot starts at 255, so at least four samples of 60 or less in a row are needed
             // before this returns true.
-            for (data1 in dataArray) {
-                isDarkEnv = isDarkEnv && data1 <= 60L
+            for (brightness in dataArray) {
+                isDarkEnv = isDarkEnv && brightness <= 60L
                 if (!isDarkEnv) {
                     break
                 }
