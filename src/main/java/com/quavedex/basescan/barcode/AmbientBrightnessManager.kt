@@ -21,8 +21,7 @@ class AmbientBrightnessManager {
             var wholeSum: Long = 0
             var i = 0
             while (i < totalPix) {
-                val index = i
-                wholeSum += (data[index].toLong()) and 0xff
+                wholeSum += (data[i].toLong()) and 0xff
                 // 每隔 10 个像素抽样一次
                 i += 10
             }
