@@ -124,11 +124,7 @@ object BBImageUrlUtils {
         // 优先webp
         params["format"] = "webp"
         sb.append("?x-oss-process=image")
-        var key: String
-        var value: String
-        for ((key1, value1) in params) {
-            key = key1
-            value = value1
+        for ((key, value) in params) {
             sb.append("/")
             sb.append(key)
             sb.append(",")
