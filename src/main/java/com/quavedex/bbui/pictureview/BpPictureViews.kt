@@ -38,7 +38,7 @@ class BpPictureViews @JvmOverloads constructor(context: Context, attrs: Attribut
             helper.getView<TextView>(R.id.tvAdd).text = textValue
             val iv = helper.getView<ImageView>(R.id.ivImage)
             val cv = helper.getView<CardView>(R.id.cvImage)
-            val iv2 = helper.itemView.findViewById<ImageView>(R.id.ivVideoIcon)
+            val videoIcon = helper.itemView.findViewById<ImageView>(R.id.ivVideoIcon)
             val fl = helper.getView<ConstraintLayout>(R.id.clAddPicture)
             if (item.path.isEmpty()) {
                 cv.visibility = View.GONE
@@ -64,9 +64,9 @@ class BpPictureViews @JvmOverloads constructor(context: Context, attrs: Attribut
 
             // 是视频就显示icon
             if (item.mediaType == "video") {
-                iv2.visibility = View.VISIBLE
+                videoIcon.visibility = View.VISIBLE
             } else {
-                iv2.visibility = View.INVISIBLE
+                videoIcon.visibility = View.INVISIBLE
             }
 
             fl.setOnClickListener {
