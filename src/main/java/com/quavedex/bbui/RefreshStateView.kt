@@ -79,13 +79,13 @@ class RefreshStateView @JvmOverloads constructor(
             findViewById<TextView>(R.id.tvRefreshState), "alpha",
             0f, 1f
         )
-        val set1 = AnimatorSet()
-        set1.playTogether(translationY, transAlpha)
-        set1.duration = 500
-        set1.start()
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(translationY, transAlpha)
+        animatorSet.duration = 500
+        animatorSet.start()
         // Kept so closeAnimator can cancel it.
-        enterSet = set1
-        return set1
+        enterSet = animatorSet
+        return animatorSet
     }
 
     //字体位移、渐隐动画
@@ -99,12 +99,12 @@ class RefreshStateView @JvmOverloads constructor(
             findViewById<TextView>(R.id.tvRefreshState), "alpha",
             1f, 0f
         )
-        val set1 = AnimatorSet()
-        set1.playTogether(translationY, transAlpha)
-        set1.duration = 500
-        set1.start()
-        outSet = set1
-        return set1
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(translationY, transAlpha)
+        animatorSet.duration = 500
+        animatorSet.start()
+        outSet = animatorSet
+        return animatorSet
     }
 
     /**
