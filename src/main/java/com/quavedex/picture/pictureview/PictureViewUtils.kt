@@ -90,9 +90,9 @@ object PictureViewUtils {
                 width = substring.split("x")[0].toFloat()
             } else {
                 val substring: String = url.substring(0, url.lastIndexOf("."))
-                val substring2: String =
+                val widthHeightStr: String =
                     url.substring(substring.lastIndexOf("_") + 1, url.lastIndexOf("."))
-                width = substring2.split("x")[0].toFloat()
+                width = widthHeightStr.split("x")[0].toFloat()
             }
         } catch (e: java.lang.Exception) {
 
