@@ -24,16 +24,14 @@ fun String?.isNumber(callback: () -> Unit = {}): Boolean {
 
 fun String?.isNumber(): Boolean {
     if (this == null || TextUtils.isEmpty(this.trim())) return false
-    val isNumber = Pattern.compile("^[0-9]+\$|^[0-9]+\\.?[0-9]+$").matcher(this).matches()
-    return isNumber
+    return Pattern.compile("^[0-9]+\$|^[0-9]+\\.?[0-9]+$").matcher(this).matches()
 }
 
 fun String?.bpName(): String? {
     if (this.isNullOrBlank()) return ""
     // Longer text keeps the first six chars plus "...", so "abcdefgh" becomes "abcdef...".
     if (this.length > 6) {
-        val bpNickName = substring(0, 6) + "..."
-        return bpNickName
+        return substring(0, 6) + "..."
     }
     return this
 }
@@ -67,8 +65,7 @@ fun String?.getFloat():Float = if(this == null || this == "null" || this == "暂
 
 fun String?.maxShowMore(showMax:Int):String = if (this != null) {
     if (this.length > showMax) {
-        val bpNickName = substring(0, showMax) + "..."
-        bpNickName
+        substring(0, showMax) + "..."
     } else
         this
 }else{
