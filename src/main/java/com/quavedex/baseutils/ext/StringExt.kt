@@ -118,7 +118,7 @@ val String?.noAnswer: String? get() {
     return if (this.isNullOrBlank()){
         return "分享图片"
     } else {
-        this!!.replace("<br/>", "\n")
+        this.replace("<br/>", "\n")
     }
 }
 
@@ -126,6 +126,6 @@ fun String?.getQuestionContent(): String? {
     return if (this.isNullOrBlank()){
         return "分享图片"
     } else {
-        this!!
+        this
     }
 }
