@@ -79,7 +79,7 @@ object EncryptUtils {
                 return paddingBytes
             }
             realByts = ByteArray(dataLength)
-            System.arraycopy(paddingBytes, 0, realByts, 0, realByts!!.size)
+            System.arraycopy(paddingBytes, 0, realByts, 0, realByts.size)
             return realByts
         }
         val lastIndex = getLastIndex(paddingBytes)
