@@ -100,8 +100,7 @@ class LruCacheFactory private constructor(val context: Context) {
                 snapshot.use {
                     val inputStream = snapshot.getInputStream(0)
                     val objectInputStream = ObjectInputStream(inputStream)
-                    val value = objectInputStream.readObject() as String
-                    return value
+                    return objectInputStream.readObject() as String
                 }
             }
         } catch (e: Exception) {
