@@ -38,7 +38,7 @@ object Doge {
      */
     @JvmStatic
     @JvmOverloads
-    fun bark(context: Context?, text: String?, duration: Int = 0) {
+    fun bark(context: Context?, text: String?, duration: Int = Toast.LENGTH_SHORT) {
         // A null context throws, while null or empty text is silently ignored.
         if (context == null) throw NullPointerException("context == null")
         if (text.isNullOrEmpty()) return
@@ -66,7 +66,7 @@ object Doge {
                 // The reset timer restarts on every show: 2000 ms for duration 0 (short) and 3500
                 // ms otherwise, matching the platform toast lengths.
                 mMainHandler.removeCallbacks(resetToast)
-                mMainHandler.postDelayed(resetToast, if (duration == 0) 2000L else 3500L)
+                mMainHandler.postDelayed(resetToast, if (duration == Toast.LENGTH_SHORT) 2000L else 3500L)
             } catch (e: Exception) {
             }
         }
