@@ -35,7 +35,7 @@ class TabViewBottom @JvmOverloads constructor(
     private var onPublishClick: ((Int) -> Unit)? = null
     private var onPublishOneClick: ((Int) -> Unit)? = null
     private var onLibraryClick: ((Int) -> Unit)? = null
-    private var onServiceOneClick: ((Int) -> Unit)? = null
+    private var onLibraryOneClick: ((Int) -> Unit)? = null
     private var onMallClick: ((Int) -> Unit)? = null
     private var onMallOneClick: ((Int) -> Unit)? = null
     private var onMineClick: ((Int) -> Boolean)? = null
@@ -212,7 +212,7 @@ class TabViewBottom @JvmOverloads constructor(
             magnifyAnima(view.findViewById(R.id.ivMessage), view.findViewById(R.id.tvLibrary))
             zoomAnima(2)
         } else {
-            if (isShow) onServiceOneClick?.invoke(2)
+            if (isShow) onLibraryOneClick?.invoke(2)
         }
         currentPos = 2
     }
@@ -336,8 +336,8 @@ class TabViewBottom @JvmOverloads constructor(
     /**
      * Fires when the already-selected library tab is tapped again.
      */
-    fun onLibraryOneClick(onServiceOneClick: (Int) -> Unit): TabViewBottom {
-        this.onServiceOneClick = onServiceOneClick
+    fun onLibraryOneClick(onLibraryOneClick: (Int) -> Unit): TabViewBottom {
+        this.onLibraryOneClick = onLibraryOneClick
         return this
     }
 
@@ -351,8 +351,8 @@ class TabViewBottom @JvmOverloads constructor(
         return this
     }
 
-    fun onMallClick(onMessageClick: (Int) -> Unit): TabViewBottom {
-        this.onMallClick = onMessageClick
+    fun onMallClick(onMallClick: (Int) -> Unit): TabViewBottom {
+        this.onMallClick = onMallClick
         return this
     }
 
