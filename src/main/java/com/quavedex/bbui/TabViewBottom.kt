@@ -175,7 +175,7 @@ class TabViewBottom @JvmOverloads constructor(
             // currentPos still holds the previous tab here, so zoomAnima and setCurrentPosText act
             // before it is overwritten below.
             if (currentPos != 3) {
-                animationIsShow(0, 0, 0, 8, 8, 8, 8, 0)
+                animationIsShow(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE)
                 findViewById<LottieAnimationView>(R.id.animationMine).playAnimation()
                 zoomAnima(3)
                 magnifyAnima(view.findViewById(R.id.ivMine), view.findViewById(R.id.tvMine))
@@ -194,7 +194,7 @@ class TabViewBottom @JvmOverloads constructor(
         onMallClick?.invoke(1)
         setActiveBottomImage(1)
         if (currentPos != 1) {
-            animationIsShow(0, 0, 8, 0, 8, 8, 0, 8)
+            animationIsShow(View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE)
             findViewById<LottieAnimationView>(R.id.animationMall).playAnimation()
             zoomAnima(1)
             magnifyAnima(view.findViewById(R.id.ivMall), view.findViewById(R.id.tvMall))
@@ -208,7 +208,7 @@ class TabViewBottom @JvmOverloads constructor(
         onLibraryClick?.invoke(2)
         setActiveBottomImage(2)
         if (currentPos != 2) {
-            animationIsShow(0, 8, 0, 0, 8, 0, 8, 8)
+            animationIsShow(View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.GONE, View.GONE)
             magnifyAnima(view.findViewById(R.id.ivMessage), view.findViewById(R.id.tvLibrary))
             zoomAnima(2)
         } else {
@@ -221,7 +221,7 @@ class TabViewBottom @JvmOverloads constructor(
         onCommunityClick?.invoke(0)
         setActiveBottomImage(0)
         if (currentPos != 0) {
-            animationIsShow(8, 0, 0, 0, 0, 8, 8, 8)
+            animationIsShow(View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.GONE)
             findViewById<LottieAnimationView>(R.id.animationCommunity).playAnimation()
             zoomAnima(0)
             magnifyAnima(view.findViewById(R.id.ivCommunity), view.findViewById(R.id.tvCommunity))
