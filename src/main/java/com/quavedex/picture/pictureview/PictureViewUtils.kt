@@ -29,9 +29,9 @@ object PictureViewUtils {
 
             if (url.contains("?")){
                 val newUrl = url.substring(0,url.indexOf("?"))
-                list.add(newUrl + getWaterMarkSuffixCopy(url,waterMarkSuffix))
+                list.add(newUrl + getWaterMarkSuffix(url,waterMarkSuffix))
             }else{
-                list.add(url + getWaterMarkSuffixCopy(url,waterMarkSuffix))
+                list.add(url + getWaterMarkSuffix(url,waterMarkSuffix))
             }
 
         }
@@ -63,9 +63,9 @@ object PictureViewUtils {
         var target = ""
         if (url.contains("?")){
             val newUrl = url.substring(0,url.indexOf("?"))
-            target = newUrl + getWaterMarkSuffixCopy(url,waterMarkSuffix)
+            target = newUrl + getWaterMarkSuffix(url,waterMarkSuffix)
         }else{
-            target = url + getWaterMarkSuffixCopy(url,waterMarkSuffix)
+            target = url + getWaterMarkSuffix(url,waterMarkSuffix)
         }
         XPopup.Builder(context)
             .asImageViewer(
@@ -78,7 +78,7 @@ object PictureViewUtils {
      * @param url 图片地址
      * @param waterMarkSuffix 水印后缀地址
      */
-    private fun getWaterMarkSuffixCopy(url: String,waterMarkSuffix:String?):String{
+    private fun getWaterMarkSuffix(url: String,waterMarkSuffix:String?):String{
         // Width stays 0 when parsing fails, which selects no watermark.
         var width = 0f
         try {
