@@ -40,9 +40,9 @@ class HeadStackView constructor(context: Context, attributeSet : AttributeSet?) 
         }
         // Uses the height spec: an exact height is kept, otherwise the tallest child sets it. The
         // width is always the sum of the children.
-        val widthMode = MeasureSpec.getMode(heightMeasureSpec)
-        val widthSize = MeasureSpec.getSize(heightMeasureSpec)
-        setMeasuredDimension(width, if (widthMode == MeasureSpec.EXACTLY) widthSize else maxHeight)
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
+        val heightSize = MeasureSpec.getSize(heightMeasureSpec)
+        setMeasuredDimension(width, if (heightMode == MeasureSpec.EXACTLY) heightSize else maxHeight)
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
