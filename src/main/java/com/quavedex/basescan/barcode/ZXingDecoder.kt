@@ -80,8 +80,7 @@ class ZXingDecoder : BaseDecoder() {
         if (rawResult == null) {
             return null
         } else {
-            val scanResult = rawResult.text
-            return ScanResult(scanResult)
+            return ScanResult(rawResult.text)
         }
     }
 
