@@ -40,10 +40,9 @@ class SearchArticleFragment : MVVMFragment<SearchArticleViewModel>() {
         requireView().findViewById<BBRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
             mViewModel.currentPage.value = 1
         }
-        // canLoadMore() is true once the last page is reached, so that branch ends paging.
-        // Otherwise bumping the page triggers the fetch observed below.
+        // The last page ends paging. Otherwise bumping the page triggers the fetch observed below.
         mAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
-            if (mViewModel.canLoadMore()) {
+            if (mViewModel.isLastPage()) {
                 mAdapter.loadMoreEnd()
             }else{
                 mViewModel.currentPage.value = (mViewModel.currentPage.value ?: 1) + 1

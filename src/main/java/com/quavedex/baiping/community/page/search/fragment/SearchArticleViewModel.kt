@@ -19,7 +19,7 @@ class SearchArticleViewModel : BaseViewModel() {
     }
 
     // True once the current page has reached the last available page.
-    public fun canLoadMore():Boolean{
+    public fun isLastPage():Boolean{
         val page = currentPage.value?:1
         // This compares page >= (totalPage ?: 0), so a missing pageBean ends paging. Example: page
         // 3 of 3 gives true. A stored non-Success result is treated like a missing pageBean.

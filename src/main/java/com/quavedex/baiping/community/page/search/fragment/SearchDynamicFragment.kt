@@ -36,9 +36,8 @@ class SearchDynamicFragment () : MVVMFragment<SearchDynamicViewModel>() {
     private fun initListener() {
         view!!.findViewById<BBRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener { mViewModel.currentPage.value = 1 }
         mAdapter.setOnLoadMoreListener({
-            // canLoadMore is true when the current page already reaches totalPage, so loading ends
-            // instead of fetching another page.
-            if (mViewModel.canLoadMore()){
+            // Once the current page reaches totalPage, loading ends instead of fetching another page.
+            if (mViewModel.isLastPage()){
                 mAdapter.loadMoreEnd()
             }else{
                 mViewModel.currentPage.value = (mViewModel.currentPage.value?:1) + 1

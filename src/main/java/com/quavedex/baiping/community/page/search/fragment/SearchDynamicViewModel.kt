@@ -20,5 +20,5 @@ class SearchDynamicViewModel: BaseViewModel() {
      * True when no further page exists, e.g. totalPage 3 and page 3; missing totalPage counts as
      * 0, and so does a latest result that is not a Success.
      */
-    fun canLoadMore(): Boolean = (searchWineTalk.value as? CommonResult.Success<SearchWineWord>)?.data?.pageBean?.totalPage?:0 <= currentPage.value?:1
+    fun isLastPage(): Boolean = (searchWineTalk.value as? CommonResult.Success<SearchWineWord>)?.data?.pageBean?.totalPage?:0 <= currentPage.value?:1
 }

@@ -54,7 +54,7 @@ class SearchUserFragment : MVVMFragment<SearchUserViewModel>() {
                 mViewModel.currentPage.value = 1
             }
         mAdapter.setOnLoadMoreListener({
-            if (mViewModel.canLoadMore()) {
+            if (mViewModel.isLastPage()) {
                 mAdapter.loadMoreEnd()
             } else {
                 mViewModel.currentPage

@@ -37,7 +37,7 @@ class SearchUserViewModel: BaseViewModel() {
     }
 
     // True once the current page has reached the last page of results
-    fun canLoadMore(): Boolean {
+    fun isLastPage(): Boolean {
         // Returns true, like the last page, when searchMember holds no successful result.
         // Example: page 3 with totalPage 3 returns true.
         val page = currentPage.value ?: 1

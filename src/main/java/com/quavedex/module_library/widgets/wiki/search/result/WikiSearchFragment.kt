@@ -55,7 +55,7 @@ class WikiSearchFragment: MVVMFragment<WikiSearchViewModel>() {
             mViewModel.mCurrentPage.value = 1
         }
         mAdapter.setOnLoadMoreListener({
-            if (mViewModel.canLoadMore()) {
+            if (mViewModel.isLastPage()) {
                 mAdapter.loadMoreEnd()
             } else {
                 // A null page counts as 1, so the next request asks for page 2.

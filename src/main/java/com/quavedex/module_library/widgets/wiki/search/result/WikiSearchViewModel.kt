@@ -45,5 +45,5 @@ class WikiSearchViewModel : BaseViewModel() {
      * Requires mEncyclopedia to hold a Success, or the cast throws. An unset page counts as 1 and
      * missing page info as 0.
      */
-    fun canLoadMore(): Boolean = (mCurrentPage.value ?: 1) >= (mEncyclopedia.value as CommonResult.Success<EncyclopediaEntity>).data.pageInfo?.totalPage ?: 0
+    fun isLastPage(): Boolean = (mCurrentPage.value ?: 1) >= (mEncyclopedia.value as CommonResult.Success<EncyclopediaEntity>).data.pageInfo?.totalPage ?: 0
 }
