@@ -558,11 +558,11 @@ abstract class CommentActivity : MVVMActivity<CommentViewModel>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun addReplyEvent(eventDelete: AddReplyEvent) {
+    fun addReplyEvent(event: AddReplyEvent) {
         val list = mCommentAdapter.data
-        val commentEntity = list.firstOrNull { it.id.toString() == eventDelete.comment.commentId }
+        val commentEntity = list.firstOrNull { it.id.toString() == event.comment.commentId }
         if (commentEntity != null) {
-            commentEntity.replyCommentList?.add(0, eventDelete.comment)
+            commentEntity.replyCommentList?.add(0, event.comment)
             commentEntity.replyCommentCount += 1
             mCommentAdapter.notifyItemChanged(mCommentAdapter.data.indexOf(commentEntity) + headCount)
             setCommentAndReplyCount(++mCommentAndReplyCount)

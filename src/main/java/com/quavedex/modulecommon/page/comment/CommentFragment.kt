@@ -505,10 +505,10 @@ abstract class CommentFragment : MVVMFragment<CommentFragmentViewModel>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun addReplyEvent(eventDelete: AddReplyEvent) {
+    fun addReplyEvent(event: AddReplyEvent) {
         // The parent is matched by its id as a string, the same as in commentSuccess.
-        mCommentAdapter.data.firstOrNull { it.id.toString() == eventDelete.comment.commentId }?.let { comment ->
-            comment.replyCommentList?.add(0,eventDelete.comment)
+        mCommentAdapter.data.firstOrNull { it.id.toString() == event.comment.commentId }?.let { comment ->
+            comment.replyCommentList?.add(0,event.comment)
             comment.replyCommentCount += 1
             val index = mCommentAdapter.data.indexOf(comment)
             mCommentAdapter.notifyItemChanged(index + getHeadCount())
