@@ -241,8 +241,7 @@ abstract class CommentActivity : MVVMActivity<CommentViewModel>() {
             if (commentEntity == null) {
                 mLastComment = mEditDialog?.getLastEditContent() ?: ""
             } else {
-                val text = mEditDialog?.getLastEditContent() ?: ""
-                commentEntity.lastReplyContent = text
+                commentEntity.lastReplyContent = mEditDialog?.getLastEditContent() ?: ""
             }
         }
         mEditDialog?.show()
@@ -468,7 +467,7 @@ abstract class CommentActivity : MVVMActivity<CommentViewModel>() {
 
     val dataTypeString: String
         get() {
-            val dataType = when (getDataType()) {
+            return when (getDataType()) {
                 1 -> "文章"
                 2 -> "酒单"
                 3 -> "视频"
@@ -477,7 +476,6 @@ abstract class CommentActivity : MVVMActivity<CommentViewModel>() {
                 6 -> "酒评"
                 else -> ""
             }
-            return dataType
         }
 
     override fun onDestroy() {
