@@ -165,8 +165,7 @@ abstract class CommentFragment : MVVMFragment<CommentFragmentViewModel>() {
                 }
             } else if (text == "举报") {
                 CommonSupport.isCanWriteAction {
-                    val reportActionDialog = BBNativePath.getReportActionDialog(comment.id, 1)
-                    reportActionDialog.show(childFragmentManager, "reportDialog")
+                    BBNativePath.getReportActionDialog(comment.id, 1).show(childFragmentManager, "reportDialog")
                 }
             }
         }
@@ -387,8 +386,7 @@ abstract class CommentFragment : MVVMFragment<CommentFragmentViewModel>() {
             // The empty view is a footer, added only once and removed again as soon as data
             // exists.
             if (mCommentAdapter.footerLayoutCount == 0) {
-                val view = getEmptyView()
-                mCommentAdapter.addFooterView(view)
+                mCommentAdapter.addFooterView(getEmptyView())
             }
         } else {
             mCommentAdapter.removeAllFooterView()
