@@ -164,10 +164,9 @@ public class WeChatShareUtils {
 
 
         //调用api接口发送数据到微信
-        boolean flag = api.sendReq(request);
         // The result only says whether the request was handed to WeChat, not whether the user
         // completed the share.
-        return flag;
+        return api.sendReq(request);
     }
 
     /**
