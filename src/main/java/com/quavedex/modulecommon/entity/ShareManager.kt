@@ -30,6 +30,7 @@ import com.quavedex.modulecommon.utils.CommonSupport
 import com.quavedex.share.BBShare
 import com.quavedex.share.PlatformType
 import com.quavedex.share.ShareBean
+import com.quavedex.share.ShareErrorCode
 import com.quavedex.share.ShareListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -49,7 +50,7 @@ object ShareManager {
 
         override fun onError(code: Int, msg: String) {
             when (code) {
-                403 -> toastWxNotInstalled()
+                ShareErrorCode.PLATFORM_NOT_INSTALLED -> toastWxNotInstalled()
             }
         }
     }
