@@ -169,8 +169,8 @@ object MediaManager {
                     val callBackData = HashMap<String, Any>()
                     callBackData["code"] = 0
                     callBackData["message"] = "上传成功"
-                    val data = files.mapIndexed { index, script ->
-                        hashMapOf("path" to script.filePath, "url" to t[index])
+                    val data = files.mapIndexed { index, file ->
+                        hashMapOf("path" to file.filePath, "url" to t[index])
                     }
                     when (from) {
                         FROM.H5, FROM.FLUTTER -> callBackData["data"] = data
