@@ -33,8 +33,7 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
         if (adapter == null || parent.getChildCount() == 0) {
             return;
         }
-        int first = parent.getChildAdapterPosition(parent.getChildAt(0));
-        int position = first;
+        int position = parent.getChildAdapterPosition(parent.getChildAt(0));
         while (position >= 0 && adapter.getItemViewType(position) != headerType) {
             position--;
         }
