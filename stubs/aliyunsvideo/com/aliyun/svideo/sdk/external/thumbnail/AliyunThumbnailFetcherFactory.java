@@ -55,8 +55,7 @@ public class AliyunThumbnailFetcherFactory {
         }
 
         public int requestThumbnailImage(long[] time, OnThumbnailCompletion callback) {
-            for (long t : time) {
-                final long at = t;
+            for (long at : time) {
                 final Bitmap frame = frameAt(at);
                 main.post(() -> { if (!released) callback.onThumbnailReady(frame, at); });
             }
