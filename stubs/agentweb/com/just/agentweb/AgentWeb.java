@@ -36,7 +36,7 @@ public final class AgentWeb {
         mHeaders = b.mHeaders;
 
         mWebParentLayout = new FrameLayout(b.mActivity);
-        mWebParentLayout.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
+        mWebParentLayout.addView(mWebView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View errorView = null;
         if (b.mErrorLayout != -1) {
             errorView = LayoutInflater.from(b.mActivity).inflate(b.mErrorLayout, mWebParentLayout, false);
