@@ -143,7 +143,7 @@ class CommunityJobsTest {
     private fun host(f: Fragment): FragmentActivity {
         val c = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         opened.add(c)
-        c.get().supportFragmentManager.beginTransaction().add(android.R.id.content, c.get().let { f }).commitNow()
+        c.get().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
         idle()
         return c.get()
     }
