@@ -378,6 +378,9 @@ class StartJobsTest {
             "targetUrls": "$ARTICLE"}]}]}""")
         OperateActivityPopupManager.init(app) // what the start does (LevelPopupManager.init)
         waitFor("getAppPopupInfo") { popupReply.get(OperateActivityPopupManager) != null }
+        // the update check has run in this process (J-START-13 covers it): its reply comes on another thread and,
+        // when it beats the main thread, leaves the community tab's queue short of this popup
+        UpdateApkPopupManager::class.java.getDeclaredField("mHasCheck").apply { isAccessible = true }.setBoolean(UpdateApkPopupManager, true)
         openHome { BBRouteHelper.openCommunity() }
         waitFor("operations popup") { ShadowDialog.getLatestDialog() is OperateActivityPopupDialog }
         val dialog = ShadowDialog.getLatestDialog()
