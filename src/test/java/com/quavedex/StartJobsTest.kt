@@ -117,6 +117,7 @@ class StartJobsTest {
 
     private val app get() = BaseApp.INSTANCE
     private val popupReply = OperateActivityPopupManager::class.java.getDeclaredField("mAppPopupResp").apply { isAccessible = true }
+    private val updateChecked = UpdateApkPopupManager::class.java.getDeclaredField("mHasCheck").apply { isAccessible = true }
     private val opened = ArrayList<ActivityController<*>>()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -154,7 +155,7 @@ class StartJobsTest {
             val f = BBRoute::class.java.getDeclaredField(name).apply { isAccessible = true }
             (f.get(BBRoute) as MutableList<*>).clear()
         }
-        UpdateApkPopupManager::class.java.getDeclaredField("mHasCheck").apply { isAccessible = true }.setBoolean(UpdateApkPopupManager, false)
+        updateChecked.setBoolean(UpdateApkPopupManager, false)
         LevelPopupManager.cleanTabShow()
         (LevelPopupManager::class.java.getDeclaredField("mActivityPriority").apply { isAccessible = true }.get(LevelPopupManager) as MutableMap<*, *>).clear()
         (OperateActivityPopupManager::class.java.getDeclaredField("mUrlOperateActivityTaskPb").apply { isAccessible = true }
@@ -380,7 +381,7 @@ class StartJobsTest {
         waitFor("getAppPopupInfo") { popupReply.get(OperateActivityPopupManager) != null }
         // the update check has run in this process (J-START-13 covers it): its reply comes on another thread and,
         // when it beats the main thread, leaves the community tab's queue short of this popup
-        UpdateApkPopupManager::class.java.getDeclaredField("mHasCheck").apply { isAccessible = true }.setBoolean(UpdateApkPopupManager, true)
+        updateChecked.setBoolean(UpdateApkPopupManager, true)
         openHome { BBRouteHelper.openCommunity() }
         waitFor("operations popup") { ShadowDialog.getLatestDialog() is OperateActivityPopupDialog }
         val dialog = ShadowDialog.getLatestDialog()
