@@ -1,6 +1,7 @@
 package com.quavedex.baiping.community.entity.response
 
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 data class DepotVo(
     @Json(name = "bbScore") var bbScore: Double? = null,
@@ -11,7 +12,7 @@ data class DepotVo(
     @Json(name = "picUrl") var picUrl: String,
     @Json(name = "starLevel") var starLevel: Float,
     @Json(name = "stat") var stat: String
-)
+) : Serializable
 {
     /**
      * Falls back to enName only when cnName is exactly empty; a whitespace-only cnName is still

@@ -9,7 +9,7 @@ data class WineEvaluationWrapper(
 ) {
 
     /**
-     * Java serialization also needs depotVo's type to be Serializable whenever it is non-null.
+     * Java-serializable with its depotVo (DepotVo and its OtherInfo are Serializable too).
      */
     class WineEvaluationEntity(
         @Json(name = "avatarUrl")
