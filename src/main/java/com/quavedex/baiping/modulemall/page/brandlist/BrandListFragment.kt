@@ -31,10 +31,11 @@ class BrandListFragment : MVVMFragment<BrandListViewModel>() {
     override fun getLayoutId() = layoutId
     override fun startObserve() {
         // Only a Success result rebuilds the list; any other result leaves the current rows on
-        // screen.
+        // screen. A reply without data arrives as a bare Any (launchUINoLoading2) and shows as an
+        // empty list.
         mViewModel.brandList.observe(this, Observer {
             when (it) {
-                is CommonResult.Success -> showBrandListWithFirstLetter(it.data!!)
+                is CommonResult.Success -> showBrandListWithFirstLetter((it.data as Any?) as? List<MallClassifyBrandEntity> ?: emptyList())
                 else -> {}
             }
         })
