@@ -252,13 +252,19 @@ class SearchEntranceFragment : MVVMFragment<SearchEntranceViewModel>() {
         // The word is set before the request so the highlight and footer use it when results
         // arrive.
         this.searchWord = content
-        searchMall(content)
+        searchMall(content, type)
     }
 
-    private fun searchMall(content: String) {
-        // Only an empty string skips the request. A string of spaces is still sent.
+    private fun searchMall(content: String, type: Int) {
+        // Only an empty string skips the request. A string of spaces is still sent. Type 1 suggests
+        // wines, type 2 encyclopedia entries (page 1 of 10, as the wiki's suggestions), any other
+        // type mall products.
         if(content.isNotEmpty()){
-            mViewModel.getSearchMall(content)
+            when (type) {
+                1 -> mViewModel.getSearchAlcohol(content)
+                2 -> mViewModel.getSearchEncyclopedia(content, 1, 10)
+                else -> mViewModel.getSearchMall(content)
+            }
         }else{
             rvAssociationSearch.visibility = View.GONE
         }
