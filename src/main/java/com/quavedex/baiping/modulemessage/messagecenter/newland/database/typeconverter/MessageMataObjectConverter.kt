@@ -25,7 +25,8 @@ class MessageMataObjectConverter {
     }
 
     @TypeConverter
-    fun stringToObject(s: String): MessageMataObject {
+    fun stringToObject(s: String?): MessageMataObject? {
+        // The empty string stored for a null object (or a null column) reads back as null.
         return gson.fromJson(s, MessageMataObject::class.java)
     }
 }

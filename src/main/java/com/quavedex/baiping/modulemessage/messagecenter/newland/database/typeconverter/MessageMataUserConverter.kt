@@ -24,7 +24,8 @@ class MessageMataUserConverter {
     }
 
     @TypeConverter
-    fun stringToUser(s: String): MessageMataUser {
+    fun stringToUser(s: String?): MessageMataUser? {
+        // The empty string stored for a null user (or a null column) reads back as null.
         return gson.fromJson(s, MessageMataUser::class.java)
     }
 }
