@@ -1,5 +1,6 @@
 package com.quavedex.baiping.user.entity.response
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.squareup.moshi.Json
 
 data class SpecialColumnWrapper(
@@ -30,5 +31,9 @@ data class SpecialColumnWrapper(
         @Json(name = "likeTimes")
         var likeTimes: String,
         @Json(name = "collectTimes")
-        var collectTimes: String)
+        var collectTimes: String) : MultiItemEntity {
+
+        // The column row of SpecialColumnAdapter
+        override fun getItemType(): Int = 2
+    }
 }

@@ -14,7 +14,7 @@ class SpecialColumnPresenter(override val view: SpecialColumnFragment) : BasePre
         val call = UserResp.getSpecialColumn(mMemberId, mLastId, 10, "")
         enqueue(call, object : ApiSubscriber<SpecialColumnWrapper>(view) {
             override fun onNext(result: SpecialColumnWrapper) {
-                val wrapperSet = ArrayList<MultiItemEntity>()
+                val wrapperSet = ArrayList<MultiItemEntity>(result.dataList)
 
                 // result.lastId becomes the fragment's next cursor, and -1 stops further paging.
                 view.showFootPrintList(wrapperSet, result.lastId)
