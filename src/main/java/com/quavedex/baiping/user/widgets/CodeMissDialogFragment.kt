@@ -9,8 +9,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.quavedex.baiping.user.R
 
+// The default callback gives the no-argument constructor that the framework uses to recreate the
+// sheet (rotation, process restore); a recreated sheet's voice button then only dismisses.
 @NBSInstrumented
-class CodeMissDialogFragment( private val voiceClick: () -> Unit): BottomSheetDialogFragment() {
+class CodeMissDialogFragment( private val voiceClick: () -> Unit = {}): BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

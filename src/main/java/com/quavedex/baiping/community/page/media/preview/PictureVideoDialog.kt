@@ -17,7 +17,9 @@ import com.quavedex.baseui.dialogfragment.BaseDialogFragment
 
 import kotlinx.android.synthetic.main.community_dialog_picture_video.view.*
 
-class PictureVideoDialog(private val block: () -> Unit) : BaseDialogFragment() {
+// The default callback gives the no-argument constructor that the framework uses to recreate the
+// dialog (rotation, process restore); a recreated dialog's delete then only dismisses.
+class PictureVideoDialog(private val block: () -> Unit = {}) : BaseDialogFragment() {
 
     override fun initView(
         inflater: LayoutInflater,
