@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 
 import com.githang.statusbar.StatusBarCompat
 import com.quavedex.basepicture.MediaSelectorConfig
@@ -35,8 +34,8 @@ class PictureSelectorActivity : AppCompatActivity() {
 
     private fun setMediaResult(mediaList: List<MediaEntity>) {
         val intent = Intent().apply{
-            // Callers read the selection under "key_media_result".
-            putExtras(bundleOf("key_media_result" to mediaList))
+            // Callers read the selection under "key_media_result", a list of Parcelable entries.
+            putParcelableArrayListExtra("key_media_result", ArrayList(mediaList))
         }
         setResult(Activity.RESULT_OK, intent)
         // Without autoClose the screen stays open, and a later selection replaces this result.
