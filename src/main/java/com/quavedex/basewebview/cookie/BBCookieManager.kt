@@ -10,22 +10,20 @@ object BBCookieManager {
      */
     fun setCookies(url: String, cookieList: List<Cookie>, callback: () -> Unit) {
 
-        // Domain and Path are added to a copy, so the caller's list is left unchanged.
-        val list = cookieList.toMutableList().apply {
-            add(Cookie("Domain", getDomain(url)))
-            add(Cookie("Path", "/"))
-        }
+        // Each cookie is set with the Domain and Path attributes; the caller's list is left
+        // unchanged.
+        val list = cookieList
 
         val instance = CookieManager.getInstance()
         instance.setAcceptCookie(true)
 
         // The callback fires once, after all setCookie completions have been counted and the store
-        // flushed. The list always holds at least Domain and Path, so an empty cookieList still
-        // ends in the callback.
+        // flushed; at once for an empty cookieList.
+        if (list.isEmpty()) callback()
         var count = 0
         list.forEach {
             CookieManager.getInstance()
-                .setCookie(getDomain(url), it.toCookieString(), ValueCallback<Boolean> {
+                .setCookie(getDomain(url), "${it.toCookieString()}; Domain=${getDomain(url)}; Path=/", ValueCallback<Boolean> {
                     count += 1
                     if (count == list.size) {
                         instance.flush()
