@@ -21,13 +21,8 @@ class ExpItem<T> {
         return false
     }
 
+    // From data alone, as equals, so equal items hash alike.
     override fun hashCode(): Int {
-        var result = itemView?.hashCode() ?: 0
-        result = 31 * result + postion
-        result = 31 * result + (data?.hashCode() ?: 0)
-        result = 31 * result + startTime.hashCode()
-        result = 31 * result + endTime.hashCode()
-        result = 31 * result + lastTrackTime.hashCode()
-        return result
+        return data?.hashCode() ?: 0
     }
 }
