@@ -271,9 +271,9 @@ class CameraEmbeddedClient(
 
     private fun createCamera() {
         FLog.d("CameraEmbeddedClient", "createCamera ")
-        // "front" picks the front id. Any other value, null included, picks back.
+        // A devicePosition of "front" picks the front id. Any other value, null included, picks back.
         val cameraId =
-            if (cameraParams.cameraId == "front") {
+            if (cameraParams.devicePositionCompat == "front") {
                 camera.cameraIds.front
             } else {
                 camera.cameraIds.back
