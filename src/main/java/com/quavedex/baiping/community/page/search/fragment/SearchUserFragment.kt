@@ -158,7 +158,8 @@ class SearchUserFragment : MVVMFragment<SearchUserViewModel>() {
         })
         mViewModel.followRelation.observe(this, Observer {
             // Only the last clicked member and its view are kept, so a reply toggles whichever was
-            // clicked most recently.
+            // clicked most recently. A failed request changes nothing.
+            if (it !is CommonResult.Success) return@Observer
             followMemberItem?.let { array ->
                 bpAttentionView?.let {
                     // Flips the local state (0 becomes 1, anything else 0) to match the request
