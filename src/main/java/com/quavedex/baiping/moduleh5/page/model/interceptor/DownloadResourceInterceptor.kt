@@ -32,6 +32,8 @@ class DownloadResourceInterceptor : BaseModelInterceptor() {
         if (FileUtils.isFileExists(zipDstPath)) {
             FileUtils.delete(zipDstPath)
         }
+        // The folder extracted from an earlier zip goes too, so the new zip is extracted.
+        FileUtils.delete(ModelFileUtils.getModelTempDir(wineId))
         // The object key stays encrypted on the request and in the repository, and is decrypted
         // only for this call.
         OssUploadHelper.download(ModelEncryptUtils.decryptString(modelObjectKey), zipDstPath, object : OssUploadHelper.OnProgressListener {
