@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quavedex.BaseApp
+import com.quavedex.baiping.community.entity.Member
 import com.quavedex.baiping.community.page.article.ArticleDetailActivity
+import com.quavedex.baiping.community.page.atuser.AtFriendActivity
+import com.quavedex.baiping.community.page.atuser.atfollow.AtFollowAdapter
 import com.quavedex.baiping.community.page.community.CommunityFragment
 import com.quavedex.baiping.community.page.communityconsultation.CommunityConsultationActivity
 import com.quavedex.baiping.community.page.communityqa.CommunityQaActivity
@@ -20,12 +25,16 @@ import com.quavedex.baiping.community.page.communityqa.answer.AnswerDetailActivi
 import com.quavedex.baiping.community.page.communityqa.question.QuestionDetailActivity
 import com.quavedex.baiping.community.page.communitywinecomment.CommunityWineCommentFragment
 import com.quavedex.baiping.community.page.recommendattention.RecommendAttentionActivity
+import com.quavedex.baiping.community.page.search.fragment.SearchUserFragment
 import com.quavedex.baiping.community.page.search.result.communtry.CommunitySearchResultActivity
+import com.quavedex.baiping.community.page.search.search.SearchPageFragment
 import com.quavedex.baiping.community.page.video.VideoDetailActivity
 import com.quavedex.baiping.community.page.wineword.WineWordActivity
 import com.quavedex.baiping.community.page.winewordvideodetail.VideoWineWordDetailActivity
 import com.quavedex.baseutils.utils.EncryptUtils
 import com.quavedex.bbroute.BBRoute
+import com.quavedex.bbui.BpAttentionView
+import com.quavedex.bbui.searchbar.BusinessSearchBar
 import com.quavedex.bbutils.BBLocalUtils
 import com.quavedex.modulecommon.CommonModuleInit
 import com.quavedex.modulecommon.ShadowTimeSdk
@@ -363,5 +372,50 @@ class CommunityJobsTest {
         assertTrue(page.isFinishing)
         assertEquals("参数异常", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(calls("server/quora/v1/getAnswerInfo").none { (it["query"] as Map<*, *>)["answer_id"] == "abc" })
+    }
+
+    // J-CMT-03 fault: the @-friends search changed twice before the first reply is in lists only the last search's friends
+    @Test
+    fun atFriendsListsOnlyTheLastSearch() {
+        val path = "server/release/v1/getMemberList"
+        put(path, """{"lastId": -1, "totalCount": 0, "members": []}""")
+        put("$path/search=山崎", """{"lastId": -1, "totalCount": 1, "members": [{"memberId": "11", "nickname": "山崎酒友", "avatar": "", "introduction": "", "memberType": 1}]}""")
+        put("$path/search=麦卡伦", """{"lastId": -1, "totalCount": 1, "members": [{"memberId": "12", "nickname": "麦卡伦酒友", "avatar": "", "introduction": "", "memberType": 1}]}""")
+        ARouter.getInstance().build("/community/at-friends").navigation()
+        val page = started(AtFriendActivity::class.java).get()
+        val follow = page.findViewById<RecyclerView>(R.id.rvFollow).adapter as AtFollowAdapter
+        val box = page.findViewById<EditText>(R.id.etSearch)
+        // both searches go out before the main looper runs again, so neither reply has landed in between
+        for (word in listOf("山崎", "麦卡伦")) { box.setText(word); box.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        waitFor("last search listed") { follow.data.any { it.nickname == "麦卡伦酒友" } }
+        Thread.sleep(300) // room for a later reply of the first search to land
+        idle()
+        assertEquals(listOf("麦卡伦酒友"), follow.data.map { it.nickname })
+    }
+
+    // J-COM-19 fault: a follow of a found member that the server refuses leaves the member's button at 关注
+    @Test
+    fun refusedFollowKeepsTheFoundMemberUnfollowed() {
+        put("server/luceneMember/v1/searchMember", """{"members": [{"id": "5", "nickName": "威士忌老王", "avatar": "", "memberType": 1, "isLook": 0, "isFans": 0}], "pageBean": {"currentPage": 1, "totalPage": 1}}""")
+        put("server/dynamics/v1/addOrDeleteMemberFollowRelation", """{"${'$'}envelope": {"code": 500, "msg": "失败"}}""")
+        BBLocalUtils.putString("new_userInfo", """{"token": "t78", "memberId": "78", "nickName": "小酒", "phone": "13800000078"}""")
+        ARouter.getInstance().build("/community/search").withObject("params", hashMapOf("type" to "0")).navigation()
+        val page = started(CommunitySearchResultActivity::class.java).get()
+        val edit = page.findViewById<BusinessSearchBar>(R.id.searchBar).editText
+        edit.setText("威士忌")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tb).getTabAt(4)!!.select()
+        val users = page.supportFragmentManager.fragments.filterIsInstance<SearchPageFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<SearchUserFragment>().single()
+        waitFor("member listed") { users.mAdapter.data.isNotEmpty() }
+        val list = page.findViewById<RecyclerView>(R.id.rvUser)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val button = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<BpAttentionView>(R.id.bpAv)
+        assertEquals("关注", button.text.toString())
+        button.performClick()
+        waitFor("follow answered") { calls("server/dynamics/v1/addOrDeleteMemberFollowRelation").isNotEmpty() && users.mViewModel.followRelation.value != null }
+        assertEquals("关注", button.text.toString())
+        assertEquals(0, (users.mAdapter.data[0] as Member.MemberItem).isLook)
     }
 }

@@ -20,6 +20,8 @@ import com.quavedex.baiping.community.entity.TopicEntityData
 import com.quavedex.baiping.community.page.communityqa.CommunityQaActivity
 import com.quavedex.baiping.community.page.communityqa.question.QuestionDetailActivity
 import com.quavedex.baiping.community.page.communityqa.question.wait.WaitAnswersActivity
+import com.quavedex.baiping.community.page.media.preview.PictureVideoDialog
+import com.quavedex.baiping.community.page.media.preview.PreviewPictureActivity
 import com.quavedex.baiping.community.page.publishwineword.PublishWineWordActivity
 import com.quavedex.baiping.community.page.search.result.communtry.CommunitySearchResultActivity
 import com.quavedex.baiping.community.page.testin.AppealDetailActivity
@@ -394,5 +396,26 @@ class CommunityPublishJobsTest {
         val page = started(PublishWineWordActivity::class.java).get()
         val picker = started(MediaSelectorActivity::class.java, page).get()
         waitFor("video tab", picker) { shows(picker, "拍视频") }
+    }
+
+    // J-COM-25: a picked picture tapped in the editor opens the preview; its delete sheet is there again when the preview is recreated (a rotation)
+    @Test
+    fun previewDeleteSheetSurvivesRecreation() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        BBRouteHelper.openMomentsEditors(topicId = "12", topicName = "周末小酌")
+        val page = started(PublishWineWordActivity::class.java).get()
+        val picker = shadowOf(page).nextStartedActivityForResult
+        val album = Paths.get("stubs/backend/example-data/album/a-red.png").toAbsolutePath().toString()
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("media_selector_result", OutputBean(24, null, ImageOutputBean(listOf(album)))))
+        val grid = page.findViewById<View>(R.id.psPictureSelect).findViewById<RecyclerView>(R.id.rvImages)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val preview = started(PreviewPictureActivity::class.java, page)
+        preview.get().findViewById<TitleBar>(R.id.titleBar).rightTv.performClick()
+        idle()
+        assertTrue(preview.get().supportFragmentManager.findFragmentByTag("PictureVideoDialog") is PictureVideoDialog)
+        preview.recreate()
+        assertTrue(preview.get().supportFragmentManager.findFragmentByTag("PictureVideoDialog") is PictureVideoDialog)
     }
 }
