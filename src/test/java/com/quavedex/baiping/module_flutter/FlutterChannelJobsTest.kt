@@ -2,8 +2,10 @@ package com.quavedex.baiping.module_flutter
 
 import com.quavedex.modulecommon.ShadowTimeSdk
 import android.app.Activity
+import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -22,7 +24,13 @@ import com.quavedex.baiping.module_flutter.ui.share.AuctionSharePosterActivity
 import com.quavedex.baiping.module_flutter.ui.share.FlutterShareConfig
 import com.quavedex.baiping.module_flutter.ui.share.FlutterSharePosterActivity
 import com.quavedex.baiping.module_flutter.ui.share.SellerHomepageSharePosterActivity
+import com.quavedex.baiping.moduleh5.page.model.ModelEncryptUtils
+import com.quavedex.baiping.moduleh5.page.webview.Web3DModelActivity
 import com.quavedex.modulecommon.net.service.FlutterService
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.EncryptionMethod
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +44,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.nio.file.Files
+import java.nio.file.Path
 import java.time.Duration
 
 /**
@@ -53,6 +64,7 @@ class FlutterChannelJobsTest {
 
     companion object {
         private var server: BackendStandIn? = null
+        private var data: Path? = null
 
         @JvmStatic
         @AfterClass
@@ -69,8 +81,8 @@ class FlutterChannelJobsTest {
     @Before
     fun setUp() {
         if (server == null) {
-            val data = Files.createTempDirectory("flutter-data")
-            server = BackendStandIn.start(data).also { it.trustInThisJvm() }
+            data = Files.createTempDirectory("flutter-data")
+            server = BackendStandIn.start(data!!).also { it.trustInThisJvm() }
         }
         WebTestSupport.start(app)
         // ARouter keeps the context of its first init: start it again on this test's application
@@ -179,6 +191,7 @@ class FlutterChannelJobsTest {
     fun wineModelRouteGoesThroughTheLoader() {
         flutterPage()
         val status = dart.listenFromDart("flutter.billionbottle.com/media/status", null)!!
+        val asked = server!!.received("communityGlue/alcohol/v1/get3dModelInfo").size
         dart.callFromDart("flutter.billionbottle.com/route", "open", hashMapOf(
             "url" to "bbn://mobile.billionbottle.com/h5/alcohol/3d-browser",
             "params" to hashMapOf<Any, Any>("alcoholId" to "2001", "ext" to hashMapOf("from" to "library"))))
@@ -187,9 +200,53 @@ class FlutterChannelJobsTest {
             idle()
             Thread.yield()
         }
-        assertEquals(1, server!!.received("communityGlue/alcohol/v1/get3dModelInfo").size)
+        assertEquals(asked + 1, server!!.received("communityGlue/alcohol/v1/get3dModelInfo").size)
         val event = status.events.single() as Map<*, *>
         assertEquals(-1, event["code"])
         assertEquals("2001", (event["data"] as Map<*, *>)["id"])
+    }
+
+    // J-WEB-11: Dart opens wine 2001's 3D model (the example's models/2001.zip); the backend then answers a new object
+    // key whose zip holds another 2001.html: opened again, the 3D page gets the new zip's folder, not the one from before
+    @Test
+    fun wineModelReloadTakesTheNewZip() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val example = File("stubs/backend/example-data")
+        val answer = data!!.resolve("communityGlue/alcohol/v1/get3dModelInfo.json").toFile()
+        val models = data!!.resolve("bottle-alcohol-3d-model.oss-cn-hangzhou.aliyuncs.com/models").toFile()
+        File(example, "communityGlue/alcohol/v1/get3dModelInfo.json").copyTo(answer, true)
+        File(example, "bottle-alcohol-3d-model.oss-cn-hangzhou.aliyuncs.com/models/2001.zip").copyTo(File(models, "2001.zip"), true)
+        // the new model, made as the example's: an AES zip (password "v2") holding a plain zip of 2001/
+        val made = Files.createTempDirectory("model-v2").toFile()
+        File(made, "2001").mkdirs()
+        File(made, "2001/2001.html").writeText("<html>model v2</html>")
+        ZipFile(File(made, "2001.zip")).addFolder(File(made, "2001"))
+        ZipFile(File(models, "2001-v2.zip"), "v2".toCharArray()).addFile(File(made, "2001.zip"),
+            ZipParameters().apply { isEncryptFiles = true; encryptionMethod = EncryptionMethod.AES })
+        flutterPage()
+        /** Dart opens the model; returns the 2001.html of the folder given to the 3D page that the loader opens. */
+        fun open3d(): String {
+            dart.callFromDart("flutter.billionbottle.com/route", "open", hashMapOf(
+                "url" to "bbn://mobile.billionbottle.com/h5/alcohol/3d-browser",
+                "params" to hashMapOf<Any, Any>("alcoholId" to "2001", "ext" to hashMapOf("from" to "library"))))
+            var page: Intent? = null
+            val end = System.currentTimeMillis() + 30_000
+            while (page == null && System.currentTimeMillis() < end) {
+                idle()
+                Thread.yield()
+                page = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == Web3DModelActivity::class.java.name }
+            }
+            return File(JSONObject(page!!.getStringExtra("params")!!).getString("folderPath"), "2001.html").readText()
+        }
+        // the OSS bucket's host, reached over plain HTTP
+        val bucket = BackendStandIn.start(data!!, 0, 80)
+        try {
+            assertTrue(open3d().isNotEmpty())
+            answer.writeText("""{"objectName": "${ModelEncryptUtils.encryptString("models/2001-v2.zip")}", "password": "${ModelEncryptUtils.encryptString("v2")}"}""")
+            assertEquals("<html>model v2</html>", open3d())
+        } finally {
+            bucket.stop()
+            answer.delete() // the route test above expects no model
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.Vibrator
 import android.view.View
+import android.webkit.CookieManager
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -259,5 +260,16 @@ class WebBridgeJobsTest {
         assertEquals(1, answer(web, "onWxPay").getInt("code"))
         bridge(web).image_upload("{\"imageList\":[],\"files\":[],\"scene\":\"s\",\"compressed\":false}", "onUpload")
         assertEquals(0, answer(web, "onUpload").getInt("code"))
+    }
+
+    // J-WEB-10: a page opened through the app's web route gets the app's cookies for its host before it loads (uuid, not
+    // signed in here), each cookie with its Domain and Path as attributes, so no cookie is named Domain or Path
+    @Test
+    fun pageGetsTheAppCookies() {
+        openWeb("https://m.example/cellar")
+        val cookies = CookieManager.getInstance().getCookie("https://m.example/cellar") ?: ""
+        val names = cookies.split(";").map { it.trim().substringBefore("=") }
+        assertTrue(cookies, "uuid" in names)
+        assertTrue(cookies, "Domain" !in names && "Path" !in names)
     }
 }
