@@ -10,9 +10,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bigkoo.quicksidebar.QuickSideBarView
 import com.quavedex.BaseApp
+import com.quavedex.baiping.modulemall.page.brandlist.BrandListActivity
 import com.quavedex.baiping.modulemall.page.mallhome.MallFragment
 import com.quavedex.baiping.modulemall.page.mallsmain.MallsMainFragment
 import com.quavedex.baiping.modulemall.page.nfc.NfcActivity
@@ -160,6 +163,19 @@ class MallPagesJobsTest {
         assertTrue(fragment is MallsMainFragment)
         val host = hostFragment(fragment)
         assertTrue(texts(host.window.decorView).toString(), texts(host.window.decorView).contains(BBRouteHelper.getMallsMain()))
+    }
+
+    // J-MALL-07: the A-Z brand list whose reply carries no data shows no brands and stays open
+    @Test
+    fun brandListWithoutData() {
+        BBRouteHelper.openMallBrandList(10)
+        idle()
+        val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("nothing started")
+        val page = Robolectric.buildActivity(BrandListActivity::class.java, intent).setup().also { opened.add(it) }.get()
+        val sideBar = page.findViewById<QuickSideBarView>(R.id.sideBarView)
+        waitFor("the reply shown") { sideBar.letters.isEmpty() }
+        assertEquals(0, page.findViewById<RecyclerView>(R.id.recyclerBrand).adapter!!.itemCount)
+        assertFalse(page.isFinishing)
     }
 
     /** An ISO 15693 (NfcV) tag with this id, as the NFC service hands it to reader mode. */

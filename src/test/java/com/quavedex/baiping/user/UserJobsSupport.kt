@@ -60,7 +60,7 @@ abstract class UserJobsSupport {
     }
 
     protected val app get() = RuntimeEnvironment.getApplication() as BaseApp
-    private val controllers = ArrayList<ActivityController<out Activity>>()
+    protected val controllers = ArrayList<ActivityController<out Activity>>()
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -17,6 +17,8 @@ import com.quavedex.baiping.user.page.login.bind.BindPhoneActivity
 import com.quavedex.baiping.user.page.noticepermission.NoticePermissionActivity
 import com.quavedex.baiping.user.page.picturewatermark.PictureWatermarkActivity
 import com.quavedex.baiping.user.page.login.login.LoginActivity
+import com.quavedex.baiping.user.page.login.logoff.LogoffActivity
+import com.quavedex.baiping.user.widgets.CodeMissDialogFragment
 import com.quavedex.baiping.user.page.login.password.SetPwActivity
 import com.quavedex.baiping.wxapi.WXEntryActivity
 import com.quavedex.baseui.segmentitem.SegmentItem
@@ -25,6 +27,7 @@ import com.quavedex.modulecommon.entity.user.NewUserInfo
 import com.quavedex.modulecommon.route.BBRouteHelper
 import com.quavedex.thirdpartylogin.wechat.WeChatUtil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -473,6 +476,21 @@ class UserJobsTest : UserJobsSupport() {
         ShadowDialog.getLatestDialog().findViewById<View>(com.quavedex.baseui.R.id.tvLeft).performClick()
         waitFor("the cancellation") { calls("upmsgo/member/v1/cancelAccount").isNotEmpty() }
         waitFor("the logout") { !UserManager.isLogin() }
+    }
+
+    // J-USR-09: the phone step's "code not received" sheet, open when the system kills and restores the page, is back
+    @Test
+    fun codeMissSheetComesBackOnRestore() {
+        signIn()
+        val page = openLogoffPhoneStep()
+        page.findViewById<View>(R.id.tv_code_miss).performClick()
+        idle()
+        val state = Bundle()
+        controllers.last().pause().stop().saveInstanceState(state)
+        val again = Robolectric.buildActivity(LogoffActivity::class.java, page.intent).setup(state).also { controllers.add(it) }.get()
+        idle()
+        val step = again.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        assertTrue(step.childFragmentManager.fragments.toString(), step.childFragmentManager.fragments.any { it is CodeMissDialogFragment })
     }
 
     // J-USR-10: account security shows the server's bindings; "change password" opens the password page; unbinding

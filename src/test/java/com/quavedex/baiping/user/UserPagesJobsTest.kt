@@ -19,6 +19,7 @@ import com.quavedex.baiping.user.entity.UserManager
 import com.quavedex.baiping.user.page.copypwd.CopyPassWordActivity
 import com.quavedex.baiping.user.page.my.MineFragment
 import com.quavedex.baiping.user.page.setsystempermission.SetSystemPermissionActivity
+import com.quavedex.baiping.user.page.specialcolumn.SpecialColumnFragment
 import com.quavedex.baiping.user.page.updateversion.UpdateService
 import com.quavedex.baiping.user.page.updateversion.UpdateVersionActivity
 import com.quavedex.baiping.user.page.userprofile.UserProfileActivity
@@ -181,6 +182,21 @@ class UserPagesJobsTest : UserJobsSupport() {
         page.findViewById<com.quavedex.bbui.refresh.BBRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
         waitFor("the refreshed profile") { screen(page).contains("老酒仙") }
         assertEquals(5, page.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpFootPrint).adapter!!.itemCount)
+    }
+
+    // J-USR-23: a member's columns (the /users/column list) show the columns the server has for that member
+    @Test
+    fun memberColumns() {
+        write("server/dynamics/v1/getWriterInfoByType.json", """{"lastId": -1, "dataList": [{"typeId": 401, "memberId": "20001",
+            "title": "黄酒的十种喝法", "imgUrl": "", "type": "article", "createTime": "2024-01-01 10:00:00", "openTimes": "12",
+            "likeTimes": "3", "collectTimes": "1"}]}""")
+        val columns = ARouter.getInstance().build(BBNativePath.usersColumn).navigation() as SpecialColumnFragment
+        columns.setMemberId("20001")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, columns).commitNow()
+        val row = rows(host, R.id.rvFootPrint).first()
+        assertTrue(row, row.contains("黄酒的十种喝法") && row.contains("文章"))
+        assertEquals("20001", lastQuery("server/dynamics/v1/getWriterInfoByType")["memberId"])
     }
 
     // J-USR-24: the signed-in user's liked posts
