@@ -17,11 +17,9 @@ import androidx.fragment.app.FragmentManager
 import com.quavedex.baseui.dialogfragment.BaseDialogFragment
 import com.quavedex.module_library.R
 
-// The default callbacks give the no-argument constructor that the framework uses to recreate the
-// dialog (rotation, process restore); a recreated dialog's choices then only dismiss.
 class DislikeDialog(
-    private val dislikeHeart: () -> Unit = {},
-    private val dislikeFabulous: () -> Unit = {}
+    private val dislikeHeart: () -> Unit,
+    private val dislikeFabulous: () -> Unit
 ) : BaseDialogFragment() {
 
     override fun initView(
