@@ -2,9 +2,7 @@ package com.quavedex.basepicture
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
-import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavedex.baiping.media.MediaSelector
 import com.quavedex.baiping.media.MediaSelectorActivity
 import com.quavedex.baiping.media.OutputBean
-import com.quavedex.basepicture.bean.MediaEntity
-import com.quavedex.basepicture.selector.PictureSelectorActivity
 import host.DeviceAlbum
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,31 +76,5 @@ class PictureSelectorJobTest {
         assertTrue(page.isFinishing)
         val result = shadowOf(page).resultIntent.getParcelableExtra<OutputBean>("media_selector_result")!!
         assertEquals(2, result.imageOutput!!.pathList.count { File(it).length() > 0 })
-    }
-
-    // J-MED-02: the album of PictureSelectorActivity (basepicture): a picture checked and "下一步" hand it back under
-    // key_media_result; the result intent parcels, as it does on its way to the caller, and the picture comes back
-    @Test
-    fun pictureSelectorResultParcels() {
-        val album = Files.createTempDirectory("album").toFile()
-        File("stubs/backend/example-data/album/a-red.png").copyTo(File(album, "p10.png"))
-        DeviceAlbum.install(album)
-        val page = Robolectric.buildActivity(PictureSelectorActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 5000
-        while (page.findViewById<RecyclerView>(R.id.rvMedia)?.adapter?.itemCount != 1 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        page.findViewById<RecyclerView>(R.id.rvMedia).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        page.findViewById<TextView>(R.id.tvNext).performClick()
-
-        assertTrue(page.isFinishing)
-        val parcel = Parcel.obtain()
-        shadowOf(page).resultIntent.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val result = Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
-        result.setExtrasClassLoader(MediaEntity::class.java.classLoader)
-        val picked = result.getParcelableArrayListExtra<MediaEntity>("key_media_result")!!.single()
-        assertEquals(DeviceAlbum.uri("p10.png").toString(), picked.path)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 
 import com.githang.statusbar.StatusBarCompat
 import com.quavedex.basepicture.MediaSelectorConfig
@@ -34,8 +35,8 @@ class PictureSelectorActivity : AppCompatActivity() {
 
     private fun setMediaResult(mediaList: List<MediaEntity>) {
         val intent = Intent().apply{
-            // Callers read the selection under "key_media_result", a list of Parcelable entries.
-            putParcelableArrayListExtra("key_media_result", ArrayList(mediaList))
+            // Callers read the selection under "key_media_result".
+            putExtras(bundleOf("key_media_result" to mediaList))
         }
         setResult(Activity.RESULT_OK, intent)
         // Without autoClose the screen stays open, and a later selection replaces this result.
