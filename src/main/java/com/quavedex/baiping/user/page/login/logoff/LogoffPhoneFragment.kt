@@ -161,7 +161,8 @@ class LogoffPhoneFragment : MVVMFragment<LogoffViewModel>() {
      */
     override fun onDestroyView() {
         timer?.cancel()
-        missDialogFragment?.dismiss()
+        // Allowing state loss: on a rotation the page's state is saved before its view goes.
+        missDialogFragment?.dismissAllowingStateLoss()
         BBLocalUtils.putLong(CODE_QUIT_TIME, System.currentTimeMillis())
         BBLocalUtils.putLong(CODE_TIME, codeTime)
         activity?.let { KeyboardUtils.hide(it) }
