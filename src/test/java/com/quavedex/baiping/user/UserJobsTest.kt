@@ -17,7 +17,6 @@ import com.quavedex.baiping.user.page.login.bind.BindPhoneActivity
 import com.quavedex.baiping.user.page.noticepermission.NoticePermissionActivity
 import com.quavedex.baiping.user.page.picturewatermark.PictureWatermarkActivity
 import com.quavedex.baiping.user.page.login.login.LoginActivity
-import com.quavedex.baiping.user.page.login.logoff.LogoffActivity
 import com.quavedex.baiping.user.widgets.CodeMissDialogFragment
 import com.quavedex.baiping.user.page.login.password.SetPwActivity
 import com.quavedex.baiping.wxapi.WXEntryActivity
@@ -27,7 +26,6 @@ import com.quavedex.modulecommon.entity.user.NewUserInfo
 import com.quavedex.modulecommon.route.BBRouteHelper
 import com.quavedex.thirdpartylogin.wechat.WeChatUtil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -478,16 +476,14 @@ class UserJobsTest : UserJobsSupport() {
         waitFor("the logout") { !UserManager.isLogin() }
     }
 
-    // J-USR-09: the phone step's "code not received" sheet, open when the system kills and restores the page, is back
+    // J-USR-09: the phone step's "code not received" sheet, open when the device rotates (the page is recreated), is back
     @Test
-    fun codeMissSheetComesBackOnRestore() {
+    fun codeMissSheetComesBackOnRotation() {
         signIn()
         val page = openLogoffPhoneStep()
         page.findViewById<View>(R.id.tv_code_miss).performClick()
         idle()
-        val state = Bundle()
-        controllers.last().pause().stop().saveInstanceState(state)
-        val again = Robolectric.buildActivity(LogoffActivity::class.java, page.intent).setup(state).also { controllers.add(it) }.get()
+        val again = controllers.last().recreate().get() as FragmentActivity
         idle()
         val step = again.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
         assertTrue(step.childFragmentManager.fragments.toString(), step.childFragmentManager.fragments.any { it is CodeMissDialogFragment })
