@@ -10,22 +10,20 @@ object BBCookieManager {
      */
     fun setCookies(url: String, cookieList: List<Cookie>, callback: () -> Unit) {
 
-        // Each cookie is set with the Domain and Path attributes; the caller's list is left
-        // unchanged.
-        val list = cookieList
-
         val instance = CookieManager.getInstance()
         instance.setAcceptCookie(true)
 
         // The callback fires once, after all setCookie completions have been counted and the store
         // flushed; at once for an empty cookieList.
-        if (list.isEmpty()) callback()
+        if (cookieList.isEmpty()) callback()
         var count = 0
-        list.forEach {
+        cookieList.forEach {
+            // Each cookie carries the Domain and Path attributes.
+            val domain = getDomain(url)
             CookieManager.getInstance()
-                .setCookie(getDomain(url), "${it.toCookieString()}; Domain=${getDomain(url)}; Path=/", ValueCallback<Boolean> {
+                .setCookie(domain, "${it.toCookieString()}; Domain=$domain; Path=/", ValueCallback<Boolean> {
                     count += 1
-                    if (count == list.size) {
+                    if (count == cookieList.size) {
                         instance.flush()
                         callback()
                     }
