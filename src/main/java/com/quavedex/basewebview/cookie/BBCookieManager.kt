@@ -13,13 +13,14 @@ object BBCookieManager {
         val instance = CookieManager.getInstance()
         instance.setAcceptCookie(true)
 
+        // Each cookie carries the Domain and Path attributes.
+        val domain = getDomain(url)
+
         // The callback fires once, after all setCookie completions have been counted and the store
         // flushed; at once for an empty cookieList.
         if (cookieList.isEmpty()) callback()
         var count = 0
         cookieList.forEach {
-            // Each cookie carries the Domain and Path attributes.
-            val domain = getDomain(url)
             CookieManager.getInstance()
                 .setCookie(domain, "${it.toCookieString()}; Domain=$domain; Path=/", ValueCallback<Boolean> {
                     count += 1
