@@ -197,13 +197,21 @@ class UserJobsTest : UserJobsSupport() {
     fun fansList() {
         write("server/dynamics/v1/getFanList.json", """{"lastId": -1, "fansList": [{"avatarUrl": "", "avatarFrameUrl": "",
             "brief": "酱香爱好者", "fansCount": "3", "followId": "1", "eachFollow": 0, "id": 1, "isFollow": 0, "isFans": 1,
-            "memberId": "20002", "nickName": "老酒鬼", "memberType": 1, "createTime": "2024-01-01 10:00:00"}]}""")
+            "memberId": "20002", "nickName": "老酒鬼", "memberType": 1, "createTime": "2024-01-01 10:00:00"}, {"avatarUrl": "",
+            "avatarFrameUrl": "", "brief": "", "fansCount": "1", "followId": "2", "eachFollow": 0, "id": 2, "isFollow": 0, "isFans": 1,
+            "memberId": "20003", "nickName": "小酌", "memberType": 1, "createTime": "2024-01-01 10:00:00"}]}""")
         val page = open<Activity>("/users/fans", mapOf("memberId" to "20001"))
         val rv = page.findViewById<RecyclerView>(R.id.rvFans)
         waitFor("the fans list") { rv.adapter!!.itemCount > 0 }
         val row = rows(rv).first()
         assertTrue(row, row.contains("老酒鬼") && row.contains("粉丝 3"))
         assertEquals("20001", ((backend!!.received("server/dynamics/v1/getFanList").last() as Map<*, *>)["query"] as Map<*, *>)["memberId"])
+        // follow back tapped on both fans before the first answer: each answer turns its own row
+        write("server/dynamics/v1/addOrDeleteMemberFollowRelation.json", "{}")
+        fun button(i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.bpAttentionView)
+        button(0).performClick()
+        button(1).performClick()
+        waitFor("each fan turned by its own answer") { listOf(button(0).text, button(1).text).map { it.toString() } == listOf("互相关注", "互相关注") }
     }
 
     // J-USR-22: whom a user follows: the count decides the tabs, the people tab lists that user's follows
@@ -212,7 +220,8 @@ class UserJobsTest : UserJobsSupport() {
         write("server/brandCircle/getFollowNum.json", """{"num": 0}""")
         write("server/dynamics/v1/getMyFollowList.json", """{"lastId": -1, "followList": [{"avatarUrl": "", "avatarFrameUrl": "",
             "brief": "只喝清香", "fansCount": "12", "followId": "5", "id": 5, "isFollow": 1, "isFans": 0, "memberId": "30003",
-            "nickName": "汾酒党", "memberType": 1}]}""")
+            "nickName": "汾酒党", "memberType": 1}, {"avatarUrl": "", "avatarFrameUrl": "", "brief": "", "fansCount": "1",
+            "followId": "6", "id": 6, "isFollow": 0, "isFans": 0, "memberId": "30004", "nickName": "杏花村", "memberType": 1}]}""")
         val page = open<Activity>("/users/follows", mapOf("memberId" to "20001"))
         waitFor("the follow list") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -223,6 +232,43 @@ class UserJobsTest : UserJobsSupport() {
         val row = rows(page.findViewById(R.id.recyclerFollow)).first()
         assertTrue(row, row.contains("汾酒党") && row.contains("粉丝 12"))
         assertEquals("20001", ((backend!!.received("server/dynamics/v1/getMyFollowList").last() as Map<*, *>)["query"] as Map<*, *>)["memberId"])
+        // follow tapped on both rows before the first answer: each answer turns its own row
+        write("server/dynamics/v1/addOrDeleteMemberFollowRelation.json", "{}")
+        val list = page.findViewById<RecyclerView>(R.id.recyclerFollow)
+        fun button(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.bpAttentionView)
+        button(0).performClick()
+        button(1).performClick()
+        waitFor("each row turned by its own answer") { listOf(button(0).text, button(1).text).map { it.toString() } == listOf("关注", "已关注") }
+        assertEquals(2, calls("server/dynamics/v1/addOrDeleteMemberFollowRelation").size)
+        // a refresh the server refuses: its message shows and the spinner stops
+        write("server/dynamics/v1/getMyFollowList.json", """{"${'$'}envelope": {"code": 500, "msg": "关注列表维护中"}}""")
+        val refresh = generateSequence(list.parent) { it.parent }.filterIsInstance<com.scwang.smart.refresh.layout.SmartRefreshLayout>().first()
+        refresh.autoRefresh()
+        waitFor("the refusal shown") { toast() == "关注列表维护中" }
+        waitFor("the spinner stopped") { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+    }
+
+    // J-USR-22 fault: on the followed brand circles tab, unfollow tapped on two circles before the first answer turns each row
+    @Test
+    fun followedCirclesEachAnswerTurnsItsRow() {
+        write("server/brandCircle/getFollowNum.json", """{"num": 2}""")
+        write("server/dynamics/v1/getMyFollowList.json", """{"lastId": -1, "followList": []}""")
+        write("server/brandCircle/getBrandCircleFollowList.json", """{"lastId": -1, "followList": [{"id": 71, "brandName": "茅台",
+            "brandEnName": "", "activeDegree": "10", "fansNum": 9, "followState": 1}, {"id": 72, "brandName": "汾酒", "brandEnName": "",
+            "activeDegree": "8", "fansNum": 5, "followState": 1}]}""")
+        write("server/brandCircle/followBrandCircle.json", "{}")
+        val page = open<FragmentActivity>("/users/follows", mapOf("memberId" to "20001"))
+        val circles = { page.supportFragmentManager.fragments.filterIsInstance<com.quavedex.baiping.user.page.follow.BigCircleFragment>().firstOrNull() }
+        waitFor("the circles listed") { circles()?.view?.findViewById<RecyclerView>(R.id.recyclerBigCircle)?.adapter?.itemCount ?: 0 >= 2 }
+        val list = circles()!!.requireView().findViewById<RecyclerView>(R.id.recyclerBigCircle)
+        rows(list)
+        fun button(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.bpAttentionView)
+        button(0).performClick()
+        button(1).performClick()
+        waitFor("each circle turned by its own answer") {
+            rows(list)
+            listOf(button(0).text, button(1).text).map { it.toString() } == listOf("关注", "关注")
+        }
     }
 
     // Rules the code login rests on (J-USR-01, J-USR-05): "+86" needs 11 digits before a code can be asked for; nothing is
@@ -401,6 +447,33 @@ class UserJobsTest : UserJobsSupport() {
             val centre = (avatar.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } ?: 0
             Color.red(centre) > 200 && Color.green(centre) < 60
         }
+    }
+
+    // J-USR-21 fault: the own profile, resumed with a pendant in the stored avatar JSON, shows the user's avatar in the
+    // avatar view (the pendant has its own view)
+    @Test
+    fun ownProfileResumedKeepsTheAvatar() {
+        for ((name, colour) in listOf("avatar" to Color.RED, "pendant" to Color.BLUE)) {
+            val f = data.resolve("image-bucket.oss.example/$name.png")
+            java.nio.file.Files.createDirectories(f.parent)
+            f.toFile().outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val avatarUrl = "https://image-bucket.oss.example/avatar.png"
+        write("server/dynamics/v1/getMyInfo.json", """{"myInfo": {"memberId": "10001", "avatarUrl": "$avatarUrl", "nickName": "品酒小白", "sex": 1}}""")
+        signIn()
+        val user = Gson().fromJson(BBLocalUtils.getString("new_userInfo"), NewUserInfo::class.java)
+        user.avatarUrl = avatarUrl
+        user.avatarUrlJson = """{"headHanger": "https://image-bucket.oss.example/pendant.png"}"""
+        BBLocalUtils.putString("new_userInfo", Gson().toJson(user))
+        val page = open<Activity>("/users/userInfo", mapOf("memberId" to "10001"))
+        waitFor("the profile") { screen(page).contains("品酒小白") }
+        val avatar = page.findViewById<ImageView>(R.id.bpAvatarView)
+        avatar.setImageDrawable(null)
+        controllers.last().pause().resume()
+        // the placeholder first, then a picture: red is the avatar, blue the pendant
+        val centre = { (avatar.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } ?: 0 }
+        waitFor("a picture after the resume") { Color.green(centre()) < 60 && (Color.red(centre()) > 200 || Color.blue(centre()) > 200) }
+        assertTrue(Integer.toHexString(centre()), Color.red(centre()) > 200)
     }
 
     // J-USR-07: "forgot password" from the password form: a wrong code is refused, the number's code passes, a new password

@@ -180,7 +180,11 @@ class FansFragment : MVVMFragment<FansViewModel>() {
         fansEntity: FansListWrapper.FansEntity,
         integralMsgEntity: IntegralMsgEntity
     ) {
-        bpAttentionView.setAttention(
+        // The answered fan's own button: a later tap may have been on another row. A row scrolled
+        // away shows the new state from the entity when it is bound again.
+        rvFans.findViewHolderForAdapterPosition(mFansAdapter.data.indexOf(fansEntity))
+            ?.itemView?.findViewById<BpAttentionView>(R.id.bpAttentionView)
+            ?.setAttention(
             fansEntity.isFollow,
             fansEntity.isFans,
             BpAttentionView.Style.TWO,

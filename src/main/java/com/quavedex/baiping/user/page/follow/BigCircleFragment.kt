@@ -104,6 +104,8 @@ class BigCircleFragment : MVVMFragment<BigCircleViewModel>() {
             mViewModel.getBrandCircleFollowList(mUserId)
         }
         mViewModel.attention.observe(this) {
+            // The answered circle's row: a later tap may have moved mCurrentPos.
+            mCurrentPos = adapter.data.indexOf(it as BigCircleEntity.Follow)
             // The view model has already flipped followState on this item when this fires, so the
             // state read here is the new one.
             sensorsData(adapter.data[mCurrentPos].followState ?: 0)

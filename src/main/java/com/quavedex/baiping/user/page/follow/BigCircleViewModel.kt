@@ -35,7 +35,8 @@ class BigCircleViewModel : BaseViewModel() {
                 // follow is the same object held in the adapter's list, so the rebound row shows
                 // this change.
                 follow.followState = isFollow
-                attention.value = it.data
+                // The answered circle, so that the page updates its row and not the last tapped.
+                attention.value = follow
             }
         })
     }

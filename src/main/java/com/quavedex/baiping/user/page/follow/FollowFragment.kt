@@ -118,6 +118,7 @@ class FollowFragment : MVVMFragment<FollowViewModel>() {
 
     override fun showNetWorkError(e: Throwable) {
         super.showNetWorkError(e)
+        smartRefreshLayout.finishRefresh()
         mFollowAdapter.loadMoreFail()
         mPageStateManager.handlerError(e)
     }
@@ -171,7 +172,11 @@ class FollowFragment : MVVMFragment<FollowViewModel>() {
                     else -> 1
                 }
                 entity.isFollow = isFollow
-                bpAttentionView.setAttention(isFollow, entity.isFans,
+                // The answered row's own button: a later tap may have been on another row. A row
+                // scrolled away shows the new state from the entity when it is bound again.
+                recyclerFollow.findViewHolderForAdapterPosition(mViewModel.mCurrentPos)
+                    ?.itemView?.findViewById<BpAttentionView>(R.id.bpAttentionView)
+                    ?.setAttention(isFollow, entity.isFans,
                     BpAttentionView.Style.ONE, entity.followId) {
                     // Keeps the row in step when the view changes the state itself.
                     entity.isFollow = it

@@ -105,8 +105,9 @@ class UserInformationActivity : MVPActivity<UserInformationPresenter>(), UserInf
     }
 
     /**
-     * For the current user, the pendant is re-read from UserManager on every resume, so changes
-     * made elsewhere show when returning. An empty avatar JSON leaves the pendant as it was.
+     * For the current user, the pendant (and with it the avatar under it) is re-read from
+     * UserManager on every resume, so changes made elsewhere show when returning. An empty avatar
+     * JSON leaves the pendant as it was.
      * getString throws if "headHanger" is absent.
      */
     override fun onResume() {
@@ -118,7 +119,7 @@ class UserInformationActivity : MVPActivity<UserInformationPresenter>(), UserInf
                 if (url.isNotEmpty()) {
                     ivHeadPendant.visibility = View.VISIBLE
                     PictureLoadUtils.load(mContext, BBImageUrlUtils.formatImageUrl(url), ivHeadPendant)
-                    Glide.with(this).load(BBImageUrlUtils.formatImageUrl(url))
+                    Glide.with(this).load(UserManager.getUserAvatarUrl())
                         .apply(
                             RequestOptions
                                 .bitmapTransform(CircleCrop())
