@@ -207,9 +207,17 @@ class UserPagesJobsTest : UserJobsSupport() {
             "imgUrl": "", "content": "", "title": "黄酒怎么温", "status": 1, "memberType": 1, "commentTimes": "3", "likeTimes": "8",
             "activityFlag": 0, "exInfo": "", "h5Url": ""}]}""")
         signIn()
-        val row = rows(open("/users/likes"), R.id.rvLike).first()
+        val page = open<Activity>("/users/likes")
+        val row = rows(page, R.id.rvLike).first()
         assertTrue(row, row.contains("黄酒怎么温") && row.contains("8 喜欢"))
         assertEquals("10001", lastQuery("server/dynamics/v1/getMyLikeList")["memberId"])
+        // the last page came; a refresh whose reply has more pages brings paging back
+        write("server/dynamics/v1/getMyLikeList.json", String(java.nio.file.Files.readAllBytes(data.resolve("server/dynamics/v1/getMyLikeList.json"))).replace("\"lastId\": -1", "\"lastId\": 7"))
+        val refresh = page.findViewById<com.quavedex.bbui.refresh.BBRefreshLayout>(R.id.smartRefreshLayout)
+        refresh.autoRefresh()
+        waitFor("the refreshed list") { calls("server/dynamics/v1/getMyLikeList").size == 2 && !screen(page).contains(page.getString(R.string.bb_load_more_end)) }
+        val loadMore = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mEnableLoadMore").apply { isAccessible = true }
+        assertTrue("load-more back on", loadMore.getBoolean(refresh))
     }
 
     // J-USR-25: likes the signed-in user received

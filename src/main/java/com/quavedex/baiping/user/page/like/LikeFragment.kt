@@ -100,6 +100,9 @@ class LikeFragment : MVVMFragment<LikeViewModel>() {
         if (mLastId == 0) {
             smartRefreshLayout.finishRefresh()
             mLikeList.clear()
+            // A refresh after the last page turns paging back on; the replies below decide again.
+            smartRefreshLayout.setEnableLoadMore(true)
+            mLikeAdapter.removeAllFooterView()
         }
         if (result.likeList.isEmpty()) {
             smartRefreshLayout.finishLoadMore()
@@ -111,8 +114,8 @@ class LikeFragment : MVVMFragment<LikeViewModel>() {
         } else {
             mPageStateManager.showContent()
             mLastId = result.lastId
-            // Load-more is switched off here, so only a refresh, which resets mLastId, fetches
-            // again.
+            // Load-more is switched off here, so only a refresh, which resets mLastId and turns it
+            // back on, fetches again.
             if (mLastId == -1) {
                 smartRefreshLayout.finishLoadMore()
                 smartRefreshLayout.setEnableLoadMore(false)
