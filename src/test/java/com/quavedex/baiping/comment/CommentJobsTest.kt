@@ -215,6 +215,35 @@ class CommentJobsTest {
         assertEquals("阿杰", shadowOf(page).resultIntent.getStringExtra("name"))
     }
 
+    // J-CMT fault: in the comment box's @ panel a next page that fails ends the list in its failed state (a tap retries)
+    // instead of loading for ever
+    @Test
+    fun atPanelNextPageFailureShows() {
+        val members = (1..12).joinToString(", ") { """{"memberId": "8$it", "nickname": "酒友$it", "avatar": "", "introduction": "", "memberType": 1}""" }
+        put("server/release/v1/getMemberList/lastId=0", """{"lastId": 5, "totalCount": 20, "members": [$members]}""")
+        put("server/release/v1/getMemberList/lastId=5", """{"${'$'}envelope": {"code": 500, "msg": "名单维护中"}}""")
+        val page = Robolectric.buildActivity(com.quavedex.baiping.comment.page.atuser.AtUserPanelActivity::class.java).setup().also { opened.add(it) }.get()
+        val fans = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.quavedex.baiping.comment.page.atuser.AtFriendFragment>().single { it.requireArguments().getInt("type") == 1 }
+        val list = fans.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("fans listed", page) { list.adapter!!.itemCount > 12 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 800)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        list.layout(0, 0, 1080, 800)
+        waitFor("the next page asked") { calls("server/release/v1/getMemberList").any { (it["query"] as Map<*, *>)["lastId"].toString() == "5" } }
+        waitFor("the failure shown", page) {
+            list.layout(0, 0, 1080, 800)
+            list.findViewById<View>(com.quavedex.bbui.R.id.load_more_load_fail_view)?.visibility == View.VISIBLE
+        }
+        // a search the server refuses shows its message
+        put("server/release/v1/getMemberList/search=茅台", """{"${'$'}envelope": {"code": 500, "msg": "搜索维护中"}}""")
+        page.findViewById<android.widget.EditText>(R.id.etSearch).setText("茅台")
+        waitFor("the refusal shown", page) {
+            org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.quavedex.baseui.R.id.tvTips)?.text?.toString() == "搜索维护中"
+        }
+    }
+
     private fun panel(): Activity {
         put("c2cGlue/v1/comment/getFleaMainReleaseList", """{"commentCount": 1, "lastCommentId": "-1", "pageInfo": {"hasMore": false},
             "commentList": [{"commentId": "c1", "postId": "G7", "content": "还能便宜点吗", "likeInfo": {"allLike": "2", "isLike": false},

@@ -114,6 +114,12 @@ class AtFriendFragment : MVVMFragment<AtFriendViewModel>() {
         mViewModel.refresh(content, true)
     }
 
+    // Only a failed load-more is handed on here (AtFriendViewModel.loadMore).
+    override fun showNetWorkError(e: Throwable) {
+        super.showNetWorkError(e)
+        mAtFriendAdapter.loadMoreFail()
+    }
+
     override fun startObserve() {
         mViewModel.atFriendLiveData.observe(this) {
             // Positional destructuring that depends on the component order of the emitted value.

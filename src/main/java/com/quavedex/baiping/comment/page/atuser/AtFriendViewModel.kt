@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.quavedex.baiping.comment.entity.AtFriendWrapper
 import com.quavedex.baiping.comment.net.UserResp
 import com.quavedex.modulecommon.net.CommonResult
+import com.quavedex.modulecommon.net.CustomException
 import com.quavedex.modulecommon.page.BaseViewModel
 
 class AtFriendViewModel : BaseViewModel() {
@@ -59,6 +60,13 @@ class AtFriendViewModel : BaseViewModel() {
             } else if(it is CommonResult.BusinessError || it is CommonResult.NetWorkError){
                 //加载更多，业务或网络出错
                 Log.d("Test","123")
+                // The page marks its load-more as failed, so a tap retries.
+                if (it is CommonResult.BusinessError) {
+                    toastError(it.message)
+                    showNetWorkError(CustomException.BusinessException(it.code, it.message))
+                } else if (it is CommonResult.NetWorkError) {
+                    showNetWorkError(it.exception)
+                }
             }
         }
     }
@@ -91,9 +99,11 @@ class AtFriendViewModel : BaseViewModel() {
                 }
             } else if (it is CommonResult.BusinessError){
                 //业务出错
-
+                // The list keeps its rows, and the server's message shows.
+                toastError(it.message)
             } else if (it is CommonResult.NetWorkError){
                 //网络出错
+                // The list keeps its rows; the common network failures are toasted already.
 
             }
         }
