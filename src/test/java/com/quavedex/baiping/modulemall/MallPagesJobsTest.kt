@@ -143,9 +143,15 @@ class MallPagesJobsTest {
         put("shop/v1/index/getMallProductGroup", """{"advertGroupMsg": {"advertList": [{"advertId": "G1", "advertName": "为你推荐"}]}}""")
         put("shop/v1/index/getMallProductList", """{"dataList": [{"productFrameInfo": {"productInfo": {"productId": "P1001",
             "productName": "赤水河谷酱香", "productPrice": 29900}}}], "lastId": {"lastId": "-1"}}""")
+        // the first banner picture's name gives no size: the banner still takes room, square as the background would
+        put("shop/v1/index/getMallIndexArea", """{"banner": {"advertGroupType": "B_ADVERT_GROUP_TYPE_BANNER", "advertList": [{"advertId": "B1",
+            "advertName": "新品上架", "advertImage": "https://img.shop.example/banner/b1.jpg", "advertLink": ""}]}}""")
         val fragment = ARouter.getInstance().build(RouterFragmentPath.Mall.PAGER_MALL).navigation() as Fragment
         assertTrue(fragment is MallFragment)
         val host = hostFragment(fragment)
+        val banner = host.findViewById<com.youth.banner.Banner<*, *>>(R.id.vpBanner)
+        waitFor("the banner filled") { banner.adapter != null }
+        assertTrue("${banner.layoutParams.height}", banner.visibility == View.VISIBLE && banner.layoutParams.height > 0)
         val pager = host.findViewById<View>(R.id.vpMall)
         waitFor("group's products listed") { shown(pager).contains("赤水河谷酱香") }
         assertEquals("G1", (calls("shop/v1/index/getMallProductList").last()["query"] as Map<*, *>)["advert_id"])

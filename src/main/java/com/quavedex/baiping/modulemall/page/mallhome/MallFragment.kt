@@ -507,9 +507,10 @@ class MallFragment : LazyMVVMFragment<MallViewModel>() {
             banner.visibility = View.GONE
         } else {
             val layoutParams = banner.layoutParams
-            // Banner height is the first image's factor times the screen width minus 24dp. Every
-            // page shares this height, so later images are fitted to the first one's shape.
-            layoutParams.height = ((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(24f)).toFloat() * BBImageUrlUtils.getWithAndHeight(bannerData.advertListList[0].advertImage)).toInt()
+            // Banner height is the first image's factor times the screen width minus 24dp, and a
+            // factor of 0 (no size in the name) falls back to a square, as the background does.
+            // Every page shares this height, so later images are fitted to the first one's shape.
+            layoutParams.height = ((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(24f)).toFloat() * BBImageUrlUtils.getWithAndHeight(bannerData.advertListList[0].advertImage).let { if (it == 0f) 1f else it }).toInt()
 
             banner.visibility = View.VISIBLE
             banner.setIntercept(false)
