@@ -184,6 +184,15 @@ class WebDebugJobsTest {
         page.findViewById<android.view.View>(R.id.clProduct).performClick()
         page.findViewById<Button>(R.id.btnSure).performClick()
         assertEquals("production", saved)
+        // the production addresses' dialog comes back with them when the page is recreated (a rotation)
+        val controller = Robolectric.buildActivity(EnvSwitchActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.tvProduct).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("env") as com.quavedex.bbkit.dokit.ui.EditEnvDialog
+        assertEquals("https://japi.shop.example", dialog.requireView().findViewById<EditText>(R.id.etIP).text.toString())
+        controller.pause().stop().destroy()
     }
 
     // J-DBG-03: the proxy list (Room debug_tools_database, table clutch_info) stores, replaces and lists rows

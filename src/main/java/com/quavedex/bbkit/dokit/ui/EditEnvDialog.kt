@@ -14,12 +14,19 @@ import com.quavedex.bbkit.R
 
 /**
  * env picks the preset addresses shown, matched exactly and case-sensitively against the four
- * names below.
+ * names below. It is kept in the arguments, and the defaults give the no-argument constructor,
+ * so the framework can recreate the dialog (rotation, process restore) with the same env; a
+ * recreated dialog's confirm then only dismisses.
  */
 class EditEnvDialog(
-    private val env: String,
-    private val sureBlock: () -> Unit
+    private val env: String = "",
+    private val sureBlock: () -> Unit = {}
 ) : BaseDialogFragment() {
+
+    init {
+        // Replaced by the saved arguments when the framework recreates the dialog.
+        arguments = Bundle().apply { putString("env", env) }
+    }
 
     override fun initView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -28,7 +35,7 @@ class EditEnvDialog(
 
         // An env outside these four leaves every field as inflated: editable and not filled in
         // here.
-        when (env) {
+        when (requireArguments().getString("env")) {
             "production" -> {
                 // Preset environments show fixed addresses that can only be viewed, so every field
                 // is disabled.
