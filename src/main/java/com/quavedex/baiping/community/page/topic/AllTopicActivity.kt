@@ -100,6 +100,11 @@ class AllTopicActivity : MVVMActivity<AllTopicViewModel>() {
             when (it) {
                 is CommonResult.Success -> showTopicList(it.data)
                 is CommonResult.NetWorkError -> {
+                    // Both spinners stop, and a network failure shows the retry placeholder in
+                    // place of the skeleton or the list.
+                    smartRefreshLayout.finishRefresh()
+                    smartRefreshLayout.finishLoadMore()
+                    mPageStateManager.handlerError(it.exception)
                 }
                 is CommonResult.BusinessError -> when (it.code) {
                     else -> {
