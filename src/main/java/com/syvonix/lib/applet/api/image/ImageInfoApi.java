@@ -186,6 +186,10 @@ public class ImageInfoApi extends BaseApi {
                     File file = new File(cacheDir, String.valueOf(System.currentTimeMillis()));
                     absoluteFilePath = file.getAbsolutePath();
 
+                    // An HTTP error status is a failed download, not an image.
+                    if (!httpResponse.isSuccessful()) {
+                        throw new IOException("HTTP " + httpResponse.code());
+                    }
                     inputStream = httpResponse.body().byteStream();
                     fileOutputStream = new FileOutputStream(absoluteFilePath);
                     byte[] buf = new byte[4096];

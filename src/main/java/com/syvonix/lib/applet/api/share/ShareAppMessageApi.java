@@ -180,7 +180,10 @@ public class ShareAppMessageApi extends BaseApi {
                 }
             });
         } else if (imageUrl.startsWith("finfile://")) {
-            String path = appletHost.getAppConfig().getFinFileAbsolutePath(activity, imageUrl);
+            // A user-data file ("finfile://usr/") has its own resolver, as in the image info api.
+            String path = imageUrl.startsWith("finfile://usr/")
+                    ? appletHost.getAppConfig().getUserDataFileAbsolutePath(activity, imageUrl)
+                    : appletHost.getAppConfig().getFinFileAbsolutePath(activity, imageUrl);
             Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeFile(path);
             if (bitmap == null) {
                 if (cachedBitmap == null) {

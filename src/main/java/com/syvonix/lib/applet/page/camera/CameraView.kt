@@ -25,8 +25,8 @@ import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
- * Hosts one native camera preview for a page; openCamera must run before updateCamera, since
- * updateCamera relies on the frame and camera created by insertCamera.
+ * Hosts one native camera preview for a page; updateCamera relies on the frame and camera created
+ * by insertCamera, and fails while openCamera has not inserted them.
  */
 class CameraView(context: Context) : BaseFrameLayout(context) {
 
@@ -137,6 +137,13 @@ class CameraView(context: Context) : BaseFrameLayout(context) {
         val cname = jsonObj.optString("cname")
         when (cname) {
             "updateCamera" -> {
+                // Before insertCamera has run (openCamera's permission still pending) there is no
+                // camera to update.
+                if (!::camera1.isInitialized) {
+                    cameraCommander.sendCallback(callbackId, "$callbackStr:fail")
+                    this.callbackId = null
+                    return
+                }
                 val hide: Boolean = jsonObj.optBoolean("hide")
                 val position: JSONObject? = jsonObj.optJSONObject("position")
                 // The manager records the hidden state per webview so the flash mode can be
