@@ -63,9 +63,10 @@ public class DownloadFileUtil {
     private OnSingleFileDownloadListener singleListener = new OnSingleFileDownloadListener() {
         @Override
         public void onCompleted(String path) {
-            // fileCount is both the number finished and the index of the next URL.
+            // fileCount is both the number finished and the index of the next URL. A failed file
+            // comes as null and is left out of the paths.
             fileCount++;
-            pathList.add(path);
+            if (path != null) pathList.add(path);
             if (fileCount == netUrlList.size()) {
                 if (listener != null) listener.onCompleted(pathList);
             } else {
@@ -127,9 +128,10 @@ public class DownloadFileUtil {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-                        // An error ends the chain: no path is reported and the batch listener
-                        // never fires.
+                        // The failed file is skipped: the chain goes on, and the batch listener
+                        // gets the paths that were saved.
                         Log.e("backinfo", "error " + e.getLocalizedMessage());
+                        listener.onCompleted(null);
                     }
 
                     @Override
