@@ -44,6 +44,8 @@ class CornerFrameLayout @JvmOverloads constructor(
         radii[2] = topRight; radii[3] = topRight
         radii[4] = bottomRight; radii[5] = bottomRight
         radii[6] = bottomLeft; radii[7] = bottomLeft
+        // Without a background a FrameLayout skips draw(), and with it the clip below.
+        if (hasCorners()) setWillNotDraw(false)
         updatePath(width, height)
         invalidate()
     }
