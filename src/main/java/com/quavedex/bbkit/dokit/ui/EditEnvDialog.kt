@@ -19,7 +19,7 @@ import com.quavedex.bbkit.R
  * recreated dialog's confirm then only dismisses.
  */
 class EditEnvDialog(
-    private val env: String = "",
+    env: String = "",
     private val sureBlock: () -> Unit = {}
 ) : BaseDialogFragment() {
 

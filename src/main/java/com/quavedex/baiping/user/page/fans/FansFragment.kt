@@ -48,27 +48,21 @@ class FansFragment : MVVMFragment<FansViewModel>() {
         mViewModel.getUserFans(mUserId, mLastId)
     }
 
-    lateinit var bpAttentionView: BpAttentionView
-
     private fun initRecyclerView() {
         rvFans.layoutManager = LinearLayoutManager(requireContext())
         mFansAdapter = FansAdapter()
         // Starts loading more when five items remain before the end of the list.
         mFansAdapter.setPreLoadNumber(5)
-        mFansAdapter.setOnItemChildClickListener { _, view, position ->
+        mFansAdapter.setOnItemChildClickListener { _, _, position ->
             val data = mFansAdapter.data
             // An isFollow of 1 means this fan is already followed, so a confirmation comes before
             // unfollowing. Otherwise the follow is sent at once.
             if (data[position].isFollow == 1) {
                 SampleActionDialog.create(requireContext(), "不再关注?", "取消", {},
                     "确定", {
-                        // Stored before the request so that handleAttentionResult updates the view
-                        // that was clicked.
-                        bpAttentionView = view as BpAttentionView
                         mViewModel.attentionUser(data[position])
                     }).show()
             } else {
-                bpAttentionView = view as BpAttentionView
                 mViewModel.attentionUser(data[position])
             }
         }

@@ -20,8 +20,6 @@ import kotlinx.android.synthetic.main.user_fragment_follow.*
 class FollowFragment : MVVMFragment<FollowViewModel>() {
     private var mUserId = ""
 
-    private lateinit var bpAttentionView: BpAttentionView
-
     lateinit var mFollowAdapter: FollowAdapter
 
     private lateinit var mPageStateManager: PageStateManager
@@ -101,7 +99,6 @@ class FollowFragment : MVVMFragment<FollowViewModel>() {
 
         //关注操作
         mFollowAdapter.setOnItemChildClickListener { adapter, view, position ->
-            bpAttentionView = view as BpAttentionView
             val data = mFollowAdapter.data as ArrayList<FollowListWrapper.FollowEntity>
             // Stored so the attentionUser observer, which fires after the request, knows which row
             // to toggle.
